@@ -1,0 +1,4 @@
+package com.pelranix.Api;
+
+public interface ApiManagerService {
+}

@@ -1,0 +1,4 @@
+package com.pelranix.db;
+
+public class LiteOrmInstance {
+}

@@ -1,0 +1,96 @@
+package com.pelranix.ui.animalHospital.supervise.handleDetail;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pelranix.R;
+
+/**
+ * Finds each required view once and throws if a view is missing or has the wrong type, so the
+ * layout must keep all of these ids.
+ */
+public class AnimalHospitalSuperviseHandleDetailFragment_ViewBinding<T extends AnimalHospitalSuperviseHandleDetailFragment>
+        implements Unbinder {
+    protected T target;
+
+    private View view2131296353;
+    private View view2131296356;
+
+    public AnimalHospitalSuperviseHandleDetailFragment_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.id_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRVchecker = Utils.findRequiredViewAsType(source, R.id.recyclerview_checker, "field 'mRVchecker'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvCorporationName = Utils.findRequiredViewAsType(source, R.id.tv_corporation_name, "field 'tvCorporationName'", TextView.class);
+        target.tvTel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+        target.tvEscort = Utils.findRequiredViewAsType(source, R.id.tv_escort, "field 'tvEscort'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'tvContent'", TextView.class);
+        target.tvCheckCode = Utils.findRequiredViewAsType(source, R.id.tv_check_code, "field 'tvCheckCode'", TextView.class);
+        target.tvOrganizationCode = Utils.findRequiredViewAsType(source, R.id.tv_organization_code, "field 'tvOrganizationCode'", TextView.class);
+        target.layout_date = Utils.findRequiredViewAsType(source, R.id.layout_date, "field 'layout_date'", LinearLayout.class);
+        target.ll_action = Utils.findRequiredViewAsType(source, R.id.ll_action, "field 'll_action'", LinearLayout.class);
+        target.ivEscort = Utils.findRequiredViewAsType(source, R.id.iv_escort, "field 'ivEscort'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
+        this.view2131296353 = view;
+        // The debouncing listener drops rapid repeat taps, so one quick double tap on submit sends
+        // a single request.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+
+        view = Utils.findRequiredView(source, R.id.btn_update, "method 'onClick'");
+        this.view2131296356 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View clicked) {
+                target.onClick(clicked);
+            }
+        });
+    }
+
+    /**
+     * Calling unbind twice throws, because target is cleared on the first call.
+     */
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mRecyclerView = null;
+        target.mRVchecker = null;
+        target.tvTitle = null;
+        target.tvCorporationName = null;
+        target.tvTel = null;
+        target.tvAddress = null;
+        target.tv_date = null;
+        target.tvEscort = null;
+        target.tvContent = null;
+        target.tvCheckCode = null;
+        target.tvOrganizationCode = null;
+        target.layout_date = null;
+        target.ll_action = null;
+        target.ivEscort = null;
+
+        // Listeners are removed before the references are dropped so the views no longer hold on
+        // to the fragment.
+        view2131296353.setOnClickListener(null);
+        view2131296353 = null;
+        view2131296356.setOnClickListener(null);
+        view2131296356 = null;
+    }
+}

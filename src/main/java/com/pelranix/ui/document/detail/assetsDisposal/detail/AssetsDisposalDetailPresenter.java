@@ -1,0 +1,74 @@
+package com.pelranix.ui.document.detail.assetsDisposal.detail;
+
+import com.pelranix.Api.ApiManager;
+import com.pelranix.AppContext;
+import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
+
+/**
+ * 固定资产处置详情 presenter
+ */
+public class AssetsDisposalDetailPresenter extends BaseDetailPresenter implements AssetsDisposalDetailContract.Presenter {
+
+    /**
+     * Set from the step info on each successful load. Only "1" counts as true.
+     */
+    private boolean isMustEdit = false;
+
+    AssetsDisposalDetailPresenter(AssetsDisposalDetailContract.View mView, AssetsDisposalDetailContract.EmptyView mEmptyView) {
+        super(mView, mEmptyView);
+        // The fields are assigned again after super, and the view is then given this presenter
+        // through setPresenter.
+        this.mView = mView;
+        this.mEmptyView = mEmptyView;
+        mView.setPresenter(this);
+    }
+
+    @Override
+    public void getAssetsDisposalDetail(String guid) {
+        // Both the user id and the token are read from the current login user, so a user must be
+        // logged in before this runs.
+        mRxManager.add(ApiManager.getInstance().getAssetsDisposalDetail(guid,
+                String.valueOf(AppContext.getInstance().getLoginUser().getId()),
+                AppContext.getInstance().getLoginUser().getToken())
+                .subscribe(resultBean -> {
+                    if (resultBean != null) {
+                        // An exception raised while handling the result is only printed, so no
+                        // error layout is shown in that case.
+                        try {
+                            if (resultBean.getRet() == 0) {
+                                if (resultBean.getResult().getStepInfo() != null) {
+                                    // This throws if isMustEdit is null, and the catch below then
+                                    // skips both showData and the hiding of the empty layout.
+                                    this.isMustEdit = resultBean.getResult().getStepInfo().getIsMustEdit().equals("1");
+                                    this.stepId = String.valueOf(resultBean.getResult().getStepInfo().getId());
+                                }
+                                mView.showData(resultBean.getResult());
+                                mEmptyView.hideEmptyLayout();
+                            } else {
+                                // A non-zero ret shows error type 3, while a null result or a
+                                // network failure shows type 1.
+                                mEmptyView.showErrorLayout(3);
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                    } else {
+                        mEmptyView.showErrorLayout(1);
+                    }
+                }, throwable -> {
+                    // A failure clears every subscription held by mRxManager, not just this one.
+                    mRxManager.clear();
+                    mEmptyView.showErrorLayout(1);
+                    throwable.printStackTrace();
+                }));
+    }
+
+    @Override
+    public void onDetached() {
+        super.onDetached();
+    }
+
+    boolean isHideCommentBar() {
+        return false;
+    }
+}

@@ -1,0 +1,71 @@
+package com.pelranix.ui.document.detail.base;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.pelranix.R;
+import com.pelranix.base.fragments.BaseFragment;
+import com.pelranix.bean.FlowStep;
+import com.pelranix.bean.GroupEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Same as CommentsFragment, but shows the groups through DocumentNoFooterAdapter.
+ */
+public class DocumentCommentsFragment extends BaseFragment {
+
+
+    RecyclerView rvContent;
+
+    protected DocumentNoFooterAdapter adapter;
+
+    protected ArrayList<GroupEntity> groupEntities = new ArrayList<>();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_comments;
+    }
+
+    @Override
+    protected void initBundle(final Bundle bundle) {
+        super.initBundle(bundle);
+
+    }
+
+
+
+
+    @Override
+    protected void initWidget(View root) {
+        super.initWidget(root);
+        rvContent.setLayoutManager(new LinearLayoutManager(getContext()));
+
+        // The adapter holds groupEntities by reference; changes to it show after the adapter is
+        // notified.
+        adapter = new DocumentNoFooterAdapter(getContext(), groupEntities);
+        rvContent.setAdapter(adapter);
+    }
+
+    /**
+     * Keeps steps whose approval type equals receiveState; null or empty input returns an empty
+     * list, and a null approval type throws.
+     */
+    protected ArrayList<FlowStep> flowStepFilter(List<FlowStep> flowSteps, String receiveState) {
+
+        ArrayList<FlowStep> strings = new ArrayList<>();
+        if (flowSteps != null && flowSteps.size() > 0) {
+            for (int i = 0; i < flowSteps.size(); i++) {
+                if (flowSteps.get(i).getApprovalType().equals(receiveState))
+                    strings.add(flowSteps.get(i));
+            }
+        }
+        return strings;
+    }
+
+
+
+}

@@ -1,0 +1,77 @@
+package com.pelranix.ui.document.detail.carRental.detail;
+
+import com.pelranix.Api.ApiManager;
+import com.pelranix.AppContext;
+import com.pelranix.bean.CarRentalDeatil;
+import com.pelranix.bean.ResultBean;
+import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
+
+import rx.functions.Action1;
+
+public class CarRentalDetailPresenter extends BaseDetailPresenter implements CarRentalDetailContract.Presenter {
+
+    private boolean isMustEdit = false;
+
+    /**
+     * The constructor registers itself with the view. The activity's setPresenter is empty, so the
+     * activity keeps its own reference instead.
+     */
+    CarRentalDetailPresenter(CarRentalDetailContract.View mView, CarRentalDetailContract.EmptyView mEmptyView) {
+        super(mView, mEmptyView);
+        this.mView = mView;
+        this.mEmptyView = mEmptyView;
+        this.mView.setPresenter(this);
+    }
+
+    @Override
+    public void onDetached() {
+        super.onDetached();
+    }
+
+    boolean isHideCommentBar() {
+        return false;
+    }
+
+    @Override
+    public void getCarRentalDeatil(String guid) {
+        mRxManager.add(ApiManager.getInstance().getCarRentalDetail(guid, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(new Action1<ResultBean<CarRentalDeatil>>() {
+            @Override
+            public void call(ResultBean<CarRentalDeatil> mResultBean) {
+                if (mResultBean != null) {
+                    try {
+                        // A ret value of 0 means success. Any other value shows error layout 3.
+                        if (mResultBean.getRet() == 0) {
+                            if(mResultBean.getResult().getStepInfo()!=null) {
+                                // Only the exact string "1" marks the step as must-edit. This
+                                // throws if getIsMustEdit returns null, and the catch below then
+                                // swallows it, so showData is skipped and the empty layout stays.
+                                isMustEdit = mResultBean.getResult().getStepInfo().getIsMustEdit().equals("1") ? true : false;
+                                // stepId is stored here, taken from the step info, for use by
+                                // later actions on this step.
+                                stepId = String.valueOf(mResultBean.getResult().getStepInfo().getId());
+                            }
+                            mView.showData(mResultBean.getResult());
+                            mEmptyView.hideEmptyLayout();
+
+                        } else {
+                            mEmptyView.showErrorLayout(3);
+                        }
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                } else {
+                    mEmptyView.showErrorLayout(1);
+                }
+
+            }
+        }, new Action1<Throwable>() {
+            @Override
+            public void call(Throwable e) {
+                // This clears every subscription the manager holds, not just this request.
+                mRxManager.clear();
+                mEmptyView.showErrorLayout(1);
+                e.printStackTrace();
+            }
+        }));
+    }
+}

@@ -1,0 +1,73 @@
+package com.pelranix.ui.drug.drugEnterprise.detail;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.pelranix.R;
+import com.pelranix.base.RxManager;
+import com.pelranix.base.activities.BaseBackActivity;
+import com.pelranix.ui.empty.EmptyLayout;
+
+/**
+ * Hosts the detail fragment and acts as the presenter's EmptyView; the presenter is built here,
+ * not in the fragment, so both views get wired to it.
+ */
+public class DrugEnterpriseDetailActivity extends BaseBackActivity implements View.OnClickListener,DrugEnterpriseDetailContract.EmptyView {
+    EmptyLayout mEmptyLayout;
+    private DrugEnterpriseDetailContract.Presenter mPresenter;
+    private String id;
+
+    @Override
+    protected void initWidget() {
+        super.initWidget();
+        // With no extras, id stays null and that null is what gets requested; a present bundle
+        // without "id" yields "".
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            id = bundle.getString("id", "");
+        }
+        DrugEnterpriseDetailFragment mFragment = DrugEnterpriseDetailFragment.newInstance();
+        mPresenter = new DrugEnterpriseDetailPresenter(mFragment,this);
+        // The fetch starts before the fragment is added, so showData may only run once the
+        // fragment's views are bound.
+        mPresenter.getVeterinaryDrugEnterpriseDetail(id);
+        addFragment(R.id.fl_content, mFragment);
+        // Any "refresh" event reloads with the same id this activity was opened with.
+        RxManager.getDefault().on("refresh", o -> mPresenter.getVeterinaryDrugEnterpriseDetail(id));
+    }
+
+    @Override
+    public void showError(String msg) {
+
+    }
+
+    @Override
+    public void showSuccess() {
+        // mEmptyLayout is never assigned in this class, so this relies on it being set elsewhere
+        // before a successful load.
+        mEmptyLayout.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void showSearchError(String msg) {
+
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Null check covers onDestroy running when initWidget never reached the presenter setup.
+        if (mPresenter != null)
+            mPresenter.onDetached();
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_comm_detail;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.pelranix.ui.drug.penaltyDecision.detail;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.pelranix.R;
+import com.pelranix.adapter.BaseGeneralRecyclerAdapter;
+import com.pelranix.bean.Checker;
+
+/**
+ * Lists the checkers of one penalty decision, one lay_checker_detail row per Checker.
+ */
+class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
+
+    CheckerListAdapter(Callback callback) {
+        super(callback, 0);
+    }
+
+    @Override
+    protected RecyclerView.ViewHolder onCreateDefaultViewHolder(ViewGroup parent, int viewType) {
+        return new CheckerViewHolder(mInflater.inflate(R.layout.lay_checker_detail, parent, false));
+    }
+
+    @Override
+    protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, Checker item, int position) {
+        CheckerViewHolder vh = (CheckerViewHolder) holder;
+        vh.mName.setText(item.getName());
+        vh.mNo.setText(item.getLawNo());
+        // Only status "1" fills in the confirmation time. A null status throws here.
+        if (item.getStatus().equals("1")) {
+            vh.mDesc.setText("确认时间:" + item.getSignTime());
+        }
+    }
+
+    private static class CheckerViewHolder extends RecyclerView.ViewHolder {
+        TextView mName;
+        TextView mNo;
+        TextView mDesc;
+
+        CheckerViewHolder(View view) {
+            super(view);
+            mName = (TextView) view.findViewById(R.id.tv_name);
+            mNo = (TextView) view.findViewById(R.id.tv_law_no);
+            mDesc = (TextView) view.findViewById(R.id.tv_desc);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package com.pelranix.ui.highWayCheckPoint.list;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelranix.R;
+import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
+import com.pelranix.ui.empty.EmptyLayout;
+
+/**
+ * Looks up each bound view by id and fails if any required view is absent from the layout.
+ */
+public class HighWayCheckPointListActivity_ViewBinding<T extends HighWayCheckPointListActivity> implements Unbinder {
+  protected T target;
+
+  public HighWayCheckPointListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'mEmptyLayout'", EmptyLayout.class);
+    target.menu1 = Utils.findRequiredViewAsType(source, R.id.dm_dropdown, "field 'menu1'", DropdownMenu.class);
+    target.menu2 = Utils.findRequiredViewAsType(source, R.id.dm_dropdown2, "field 'menu2'", DropdownMenu.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.ll_count = Utils.findRequiredViewAsType(source, R.id.ll_count, "field 'll_count'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, because the target reference is cleared on the first call.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulling the fields drops the activity's references to its views.
+    target.mEmptyLayout = null;
+    target.menu1 = null;
+    target.menu2 = null;
+    target.tvCount = null;
+    target.ll_count = null;
+  }
+}

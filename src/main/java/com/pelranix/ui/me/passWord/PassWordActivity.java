@@ -1,0 +1,25 @@
+package com.pelranix.ui.me.passWord;
+
+import com.pelranix.R;
+import com.pelranix.base.activities.BaseBackActivity;
+import com.pelranix.ui.empty.EmptyLayout;
+
+public class PassWordActivity extends BaseBackActivity {
+    EmptyLayout mEmptyLayout;
+    private PassWordPresenter mPresenter;
+
+    @Override
+    protected void initWidget() {
+        super.initWidget();
+        PassWordFragment fragment = PassWordFragment.newInstance();
+        mPresenter = new PassWordPresenter(fragment);
+        addFragment(R.id.fl_content, fragment);
+        mEmptyLayout.setErrorType(4);
+
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_comm_detail;
+    }
+}

@@ -1,0 +1,41 @@
+package com.pelranix.ui.note.detail;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelranix.R;
+import com.pelranix.comm.widget.OWebView;
+
+/**
+ * Binds the four detail views by id; each lookup is required, so a layout missing one of these ids
+ * fails at bind time.
+ */
+public class NoteDetailFragment_ViewBinding<T extends NoteDetailFragment> implements Unbinder {
+  protected T target;
+
+  public NoteDetailFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mWebView = Utils.findRequiredViewAsType(source, R.id.web_content, "field 'mWebView'", OWebView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvEditor = Utils.findRequiredViewAsType(source, R.id.tv_editor, "field 'tvEditor'", TextView.class);
+    target.tvEditTime = Utils.findRequiredViewAsType(source, R.id.tv_edit_time, "field 'tvEditTime'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws, so callers must unbind once per binding.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mWebView = null;
+    target.tvTitle = null;
+    target.tvEditor = null;
+    target.tvEditTime = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.pelranix.ui.population;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelranix.R;
+import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
+import com.pelranix.ui.empty.EmptyLayout;
+
+/**
+ * ButterKnife binding for the activity's views; each view is required and must have the expected
+ * type.
+ */
+public class PopulationListActivity_ViewBinding<T extends PopulationListActivity> implements Unbinder {
+  protected T target;
+
+  public PopulationListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'mEmptyLayout'", EmptyLayout.class);
+    target.menu1 = Utils.findRequiredViewAsType(source, R.id.dm_dropdown, "field 'menu1'", DropdownMenu.class);
+    target.menu2 = Utils.findRequiredViewAsType(source, R.id.dm_dropdown2, "field 'menu2'", DropdownMenu.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.ll_count = Utils.findRequiredViewAsType(source, R.id.ll_count, "field 'll_count'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of clearing the fields again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    // Clearing these fields drops the references to the views so they are not held after unbind.
+    target.mEmptyLayout = null;
+    target.menu1 = null;
+    target.menu2 = null;
+    target.tvCount = null;
+    target.ll_count = null;
+
+    this.target = null;
+  }
+}

@@ -1,0 +1,46 @@
+package com.pelranix.ui.practiceVet.list;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelranix.R;
+import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
+import com.pelranix.ui.empty.EmptyLayout;
+
+/**
+ * Binds the list activity's empty layout, dropdowns and count views.
+ */
+public class PracticeVetListActivity_ViewBinding<T extends PracticeVetListActivity> implements Unbinder {
+  protected T target;
+
+  public PracticeVetListActivity_ViewBinding(T target, View source) {
+    this.target = target;
+
+    // All five views are required; a missing id or wrong type throws at bind time.
+    target.mEmptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'mEmptyLayout'", EmptyLayout.class);
+    target.menu1 = Utils.findRequiredViewAsType(source, R.id.dm_dropdown, "field 'menu1'", DropdownMenu.class);
+    target.menu2 = Utils.findRequiredViewAsType(source, R.id.dm_dropdown2, "field 'menu2'", DropdownMenu.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.ll_count = Utils.findRequiredViewAsType(source, R.id.ll_count, "field 'll_count'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Bindings can be cleared once only.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mEmptyLayout = null;
+    target.menu1 = null;
+    target.menu2 = null;
+    target.tvCount = null;
+    target.ll_count = null;
+
+    // Clearing the target releases the activity and blocks a second unbind.
+    this.target = null;
+  }
+}

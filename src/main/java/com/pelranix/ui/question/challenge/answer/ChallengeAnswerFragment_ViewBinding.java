@@ -1,0 +1,109 @@
+package com.pelranix.ui.question.challenge.answer;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pelranix.R;
+
+/**
+ * Binds the fragment's fields to views in the layout and routes clicks to target.onClick; unbind
+ * must run before the view hierarchy is dropped so the fragment stops holding views.
+ */
+public class ChallengeAnswerFragment_ViewBinding<T extends ChallengeAnswerFragment> implements Unbinder {
+  protected T target;
+
+  private View view2131296353;
+
+  private View view2131296698;
+
+  public ChallengeAnswerFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvType = Utils.findRequiredViewAsType(source, R.id.tv_type, "field 'tvType'", TextView.class);
+    target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
+    target.tvCount = Utils.findRequiredViewAsType(source, R.id.tv_count, "field 'tvCount'", TextView.class);
+    target.tvYou = Utils.findRequiredViewAsType(source, R.id.tv_you, "field 'tvYou'", TextView.class);
+    target.tvSource = Utils.findRequiredViewAsType(source, R.id.tv_source, "field 'tvSource'", TextView.class);
+    target.tvAnswer = Utils.findRequiredViewAsType(source, R.id.tv_answer, "field 'tvAnswer'", TextView.class);
+    target.tvDetail = Utils.findRequiredViewAsType(source, R.id.tv_detail, "field 'tvDetail'", TextView.class);
+    // The submit button is both a bound field and a click source, so the found view is cast once
+    // and its reference is kept for clearing the listener in unbind.
+    view = Utils.findRequiredView(source, R.id.btn_submit, "field 'btnSubmit' and method 'onClick'");
+    target.btnSubmit = Utils.castView(view, R.id.btn_submit, "field 'btnSubmit'", Button.class);
+    view2131296353 = view;
+    // DebouncingOnClickListener drops clicks that arrive before the previous one has been handled,
+    // so a fast double tap on submit reaches onClick once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    // Every lookup here is required: a layout missing any of these ids makes construction throw
+    // instead of leaving a null field.
+    target.cb_choice1 = Utils.findRequiredViewAsType(source, R.id.cb_choice1, "field 'cb_choice1'", CheckBox.class);
+    target.cb_choice2 = Utils.findRequiredViewAsType(source, R.id.cb_choice2, "field 'cb_choice2'", CheckBox.class);
+    target.cb_choice3 = Utils.findRequiredViewAsType(source, R.id.cb_choice3, "field 'cb_choice3'", CheckBox.class);
+    target.cb_choice4 = Utils.findRequiredViewAsType(source, R.id.cb_choice4, "field 'cb_choice4'", CheckBox.class);
+    target.rb_a = Utils.findRequiredViewAsType(source, R.id.rb_a, "field 'rb_a'", RadioButton.class);
+    target.rb_b = Utils.findRequiredViewAsType(source, R.id.rb_b, "field 'rb_b'", RadioButton.class);
+    target.rb_c = Utils.findRequiredViewAsType(source, R.id.rb_c, "field 'rb_c'", RadioButton.class);
+    target.rb_d = Utils.findRequiredViewAsType(source, R.id.rb_d, "field 'rb_d'", RadioButton.class);
+    target.rgSingle = Utils.findRequiredViewAsType(source, R.id.rg_single, "field 'rgSingle'", RadioGroup.class);
+    // The back icon has no field on the target; only its listener is kept, through the stored view
+    // reference.
+    view = Utils.findRequiredView(source, R.id.icon_back, "method 'onClick'");
+    view2131296698 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // A second unbind is an error rather than a no-op, because target is cleared at the end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.tvTitle = null;
+    target.tvType = null;
+    target.tvIndex = null;
+    target.tvCount = null;
+    target.tvYou = null;
+    target.tvSource = null;
+    target.tvAnswer = null;
+    target.tvDetail = null;
+    target.btnSubmit = null;
+    target.cb_choice1 = null;
+    target.cb_choice2 = null;
+    target.cb_choice3 = null;
+    target.cb_choice4 = null;
+    target.rb_a = null;
+    target.rb_b = null;
+    target.rb_c = null;
+    target.rb_d = null;
+    target.rgSingle = null;
+
+    // Listeners are removed before the references are dropped so the detached views no longer
+    // point back at the fragment.
+    view2131296353.setOnClickListener(null);
+    view2131296353 = null;
+    view2131296698.setOnClickListener(null);
+    view2131296698 = null;
+
+    this.target = null;
+  }
+}

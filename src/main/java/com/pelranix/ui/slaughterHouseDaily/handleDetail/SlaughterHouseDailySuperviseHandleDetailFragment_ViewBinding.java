@@ -1,0 +1,97 @@
+package com.pelranix.ui.slaughterHouseDaily.handleDetail;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pelranix.R;
+
+/**
+ * Binds the fragment's view fields and the submit and update click handlers from the inflated
+ * layout. Each lookup throws if its view id is missing from the layout.
+ */
+public class SlaughterHouseDailySuperviseHandleDetailFragment_ViewBinding<T extends SlaughterHouseDailySuperviseHandleDetailFragment> implements Unbinder {
+  protected T target;
+
+  private View btnSubmitView;
+
+  private View btnUpdateView;
+
+  public SlaughterHouseDailySuperviseHandleDetailFragment_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.id_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+    target.mRVchecker = Utils.findRequiredViewAsType(source, R.id.recyclerview_checker, "field 'mRVchecker'", RecyclerView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvCorporationName = Utils.findRequiredViewAsType(source, R.id.tv_corporation_name, "field 'tvCorporationName'", TextView.class);
+    target.tvTel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tv_date = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tv_date'", TextView.class);
+    target.tvEscort = Utils.findRequiredViewAsType(source, R.id.tv_escort, "field 'tvEscort'", TextView.class);
+    target.tvOtherContent = Utils.findRequiredViewAsType(source, R.id.tv_other_content, "field 'tvOtherContent'", TextView.class);
+    target.tvHandleOpinion = Utils.findRequiredViewAsType(source, R.id.tv_handle_opinion, "field 'tvHandleOpinion'", TextView.class);
+    target.tvCheckCode = Utils.findRequiredViewAsType(source, R.id.tv_check_code, "field 'tvCheckCode'", TextView.class);
+    target.tvOrganizationCode = Utils.findRequiredViewAsType(source, R.id.tv_organization_code, "field 'tvOrganizationCode'", TextView.class);
+    target.layout_date = Utils.findRequiredViewAsType(source, R.id.layout_date, "field 'layout_date'", LinearLayout.class);
+    target.ll_action = Utils.findRequiredViewAsType(source, R.id.ll_action, "field 'll_action'", LinearLayout.class);
+    target.ivEscort = Utils.findRequiredViewAsType(source, R.id.iv_escort, "field 'ivEscort'", ImageView.class);
+    View view;
+    view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
+    btnSubmitView = view;
+    // The debouncing listener drops clicks that come while another click is being handled. That
+    // keeps a double tap from submitting twice.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.btn_update, "method 'onClick'");
+    btnUpdateView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+  }
+
+  /**
+   * May run only once. A second call throws because target has already been cleared.
+   */
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target.mRecyclerView = null;
+    target.mRVchecker = null;
+    target.tvTitle = null;
+    target.tvCorporationName = null;
+    target.tvTel = null;
+    target.tvAddress = null;
+    target.tv_date = null;
+    target.tvEscort = null;
+    target.tvOtherContent = null;
+    target.tvHandleOpinion = null;
+    target.tvCheckCode = null;
+    target.tvOrganizationCode = null;
+    target.layout_date = null;
+    target.ll_action = null;
+    target.ivEscort = null;
+
+    // Listeners are detached before the view references are dropped, so the views no longer hold
+    // the fragment through them.
+    btnSubmitView.setOnClickListener(null);
+    btnSubmitView = null;
+    btnUpdateView.setOnClickListener(null);
+    btnUpdateView = null;
+
+    this.target = null;
+  }
+}

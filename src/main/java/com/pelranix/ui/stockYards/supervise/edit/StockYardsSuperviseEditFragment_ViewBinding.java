@@ -1,0 +1,150 @@
+package com.pelranix.ui.stockYards.supervise.edit;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.pelranix.R;
+
+/**
+ * Binds the fragment's views and routes every click listed here to the fragment's single onClick,
+ * which has to tell the views apart by id. A missing view fails at construction, not at first use.
+ */
+public class StockYardsSuperviseEditFragment_ViewBinding<T extends StockYardsSuperviseEditFragment> implements Unbinder {
+    protected T target;
+    /**
+     * Each clicked view is kept so unbind can detach its listener. The fields are named after the
+     * numeric resource ids, so they change whenever the ids are regenerated.
+     */
+    private View view2131296349;
+    private View view2131296353;
+    private View view2131296332;
+    private View view2131297046;
+    private View view2131296338;
+    private View view2131296787;
+    private View view2131296781;
+
+    public StockYardsSuperviseEditFragment_ViewBinding(final T target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequiredViewAsType throws if the id is absent from the inflated layout or the view
+        // has another type; the quoted text names the field in that error.
+        target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.id_recyclerview, "field 'mRecyclerView'", RecyclerView.class);
+        target.mRVchecker = Utils.findRequiredViewAsType(source, R.id.recyclerview_checker, "field 'mRVchecker'", RecyclerView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+        target.tvCorporationName = Utils.findRequiredViewAsType(source, R.id.tv_corporation_name, "field 'tvCorporationName'", TextView.class);
+        target.tvTel = Utils.findRequiredViewAsType(source, R.id.tv_tel, "field 'tvTel'", TextView.class);
+        target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+        target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        target.tvCheckCode = Utils.findRequiredViewAsType(source, R.id.tv_check_code, "field 'tvCheckCode'", TextView.class);
+        target.tvOrganizationCode = Utils.findRequiredViewAsType(source, R.id.tv_organization_code, "field 'tvOrganizationCode'", TextView.class);
+        target.etEscort = Utils.findRequiredViewAsType(source, R.id.et_escort, "field 'etEscort'", EditText.class);
+        target.etContent = Utils.findRequiredViewAsType(source, R.id.et_content, "field 'etContent'", EditText.class);
+        target.ivEscort = Utils.findRequiredViewAsType(source, R.id.iv_escort, "field 'ivEscort'", ImageView.class);
+        target.layoutSign = Utils.findRequiredViewAsType(source, R.id.layout_sign, "field 'layoutSign'", RelativeLayout.class);
+        view = Utils.findRequiredView(source, R.id.btn_save, "method 'onClick'");
+        view2131296349 = view;
+        // DebouncingOnClickListener drops a second click that arrives before the first one has
+        // finished dispatching, which guards save and submit against double taps.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_submit, "method 'onClick'");
+        view2131296353 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_add, "method 'onClick'");
+        view2131296332 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.rl_date, "method 'onClick'");
+        view2131297046 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_del, "method 'onClick'");
+        view2131296338 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_sign, "method 'onClick'");
+        view2131296787 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.iv_s_del, "method 'onClick'");
+        view2131296781 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onClick(p0);
+            }
+        });
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // unbind may run only once; a second call throws because target is already cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        target.mRecyclerView = null;
+        target.mRVchecker = null;
+        target.tvTitle = null;
+        target.tvCorporationName = null;
+        target.tvTel = null;
+        target.tvAddress = null;
+        target.tvDate = null;
+        target.tvCheckCode = null;
+        target.tvOrganizationCode = null;
+        target.etEscort = null;
+        target.etContent = null;
+        target.ivEscort = null;
+        target.layoutSign = null;
+        // Listeners are removed so the views no longer hold callbacks into the fragment after it
+        // is released.
+        view2131296349.setOnClickListener(null);
+        view2131296349 = null;
+        view2131296353.setOnClickListener(null);
+        view2131296353 = null;
+        view2131296332.setOnClickListener(null);
+        view2131296332 = null;
+        view2131297046.setOnClickListener(null);
+        view2131297046 = null;
+        view2131296338.setOnClickListener(null);
+        view2131296338 = null;
+        view2131296787.setOnClickListener(null);
+        view2131296787 = null;
+        view2131296781.setOnClickListener(null);
+        view2131296781 = null;
+        // Clearing target last is what makes the next unbind call throw.
+        this.target = null;
+    }
+}

@@ -1,0 +1,37 @@
+package com.pelranix.ui.user.selectUser;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.pelranix.R;
+
+/**
+ * Binds the three row TextViews of the holder and clears them on unbind.
+ */
+public class SelectUserListAdapter$ViewHolder_ViewBinding<T extends SelectUserListAdapter.ViewHolder> implements Unbinder {
+    protected T target;
+
+    public SelectUserListAdapter$ViewHolder_ViewBinding(T target, View source) {
+        this.target = target;
+
+        target.mTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTitle'", TextView.class);
+        target.mAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'mAddress'", TextView.class);
+        target.mNumber = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'mNumber'", TextView.class);
+    }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        // A second unbind throws, because target has already been cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.mTitle = null;
+        target.mAddress = null;
+        target.mNumber = null;
+
+        this.target = null;
+    }
+}
