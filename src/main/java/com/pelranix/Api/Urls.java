@@ -1,8 +1,13 @@
 package com.pelranix.Api;
 
+import com.pelranix.AppContext;
+
 public class Urls {
-    public static final String URL = "http://203.0.113.10:9082/";
+    /** The server address: the "server_url" setting, else the address below. */
+    public static final String URL = serverUrl();
     public static final String SERVER = URL + "api/";
+    /** The scanner app, served on port 8045 of the same host. */
+    public static final String SCAN_APK = URL.replaceFirst(":\\d+/$", ":8045/") + "app/scan.apk";
 
 
     public static final String SHAREPAN = SERVER + "SharePan/";
@@ -69,5 +74,8 @@ public class Urls {
     public static final String EMAIL = SERVER + "Email/";
     public static final String URL_ORGANIZATION = SERVER + "Organization/";
 
-
+    private static String serverUrl() {
+        String url = AppContext.getInstance().getProperty("server_url");
+        return url == null || url.isEmpty() ? "http://203.0.113.10:9082/" : url;
+    }
 }

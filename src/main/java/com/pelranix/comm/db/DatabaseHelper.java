@@ -31,6 +31,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
   public void onCreate(SQLiteDatabase db) {
     // Runs once, only when the database file is first created.
     db.execSQL(CREATE_AREA_TABLE);
+    db.execSQL(CREATE_CITY_TABLE);
   }
 
   @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 /**
  * Hosts the enterprise list fragment and wires it to a presenter, passing along the search text
@@ -14,10 +15,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 public class SuperviseEnterpriseActivity extends BaseBackActivity implements View.OnClickListener
         , SuperviseEnterpriseContract.EmptyView {
 
-    /**
-     * Never assigned in the shown code, so showSuccess dereferences it only if a subclass or
-     * binding sets it.
-     */
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private SuperviseEnterpriseContract.PresenterImpl mPresenter;
     private String search;

@@ -20,7 +20,7 @@ public class JobNoteDetailActivity extends BaseBackActivity implements View.OnCl
     /**
      * 显示网络错误
      */
-    @BindView(R.id.error_layout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

@@ -8,13 +8,14 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 /**
  * Hosts JobNoteEditFragment in R.id.fl_content and drives the EmptyLayout overlay for the detail
  * load; the presenter reports load state back here through EmptyView.
  */
 public class JobNoteEditActivity extends BaseBackActivity implements View.OnClickListener, JobNoteEditContract.EmptyView {
-
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private String guid;

@@ -15,7 +15,7 @@ public class JobNoteEditPresenter extends BasePresenter implements JobNoteEditCo
     private final JobNoteEditContract.View mView;
     private final JobNoteEditContract.EmptyView mEmptyView;
     /**
-     * This field is never assigned in the class, so submitJobLog always passes null as guid.
+     * Set when an existing log is loaded, so submitJobLog updates it; null for a new log.
      */
     private String guid;
 
@@ -33,6 +33,7 @@ public class JobNoteEditPresenter extends BasePresenter implements JobNoteEditCo
 
     @Override
     public void getJobLogDetail(String guid) {
+        this.guid = guid;
         // getLoginUser() is read twice, so a user must be logged in or this call fails before any
         // request is sent.
         mRxManager.add(mModel.getJobLogDetail(guid, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().

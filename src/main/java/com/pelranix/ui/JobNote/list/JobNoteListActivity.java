@@ -19,7 +19,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 public class JobNoteListActivity extends BaseBackActivity implements View.OnClickListener, JobNoteListContract.EmptyView {
 
 
-    @BindView(R.id.fl_empty_layout)
+    @BindView(R.id.empty_layout_news)
     EmptyLayout mEmptyLayout;
     private JobNoteListContract.PresenterImpl mPresenter;
     private String search;

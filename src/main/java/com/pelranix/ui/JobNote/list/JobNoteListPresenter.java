@@ -32,10 +32,11 @@ public class JobNoteListPresenter extends BasePresenter implements JobNoteListCo
     }
 
     /**
-     * The incoming text is not stored, so searchKey stays null for every request.
+     * Stores the key used by the next refresh or load-more.
      */
     @Override
     public void setSearch(String search) {
+        searchKey = search;
     }
 
     @Override

@@ -7,7 +7,10 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 public class AnimalStorageYardDetailActivity extends BaseBackActivity implements View.OnClickListener, AnimalStorageYardDetailContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private AnimalStorageYardDetailContract.Presenter mPresenter;
@@ -56,7 +59,6 @@ public class AnimalStorageYardDetailActivity extends BaseBackActivity implements
 
     @Override
     public void showSuccess() {
-        // mEmptyLayout is never assigned here, so this call needs it set elsewhere first.
         mEmptyLayout.setVisibility(View.GONE);
     }
 

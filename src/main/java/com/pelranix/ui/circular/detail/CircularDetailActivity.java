@@ -3,6 +3,8 @@ package com.pelranix.ui.circular.detail;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -14,6 +16,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 public class CircularDetailActivity extends BaseBackActivity implements View.OnClickListener,
         CircularDetailContract.EmptyView {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private String guid;

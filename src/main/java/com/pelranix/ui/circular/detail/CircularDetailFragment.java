@@ -1,5 +1,6 @@
 package com.pelranix.ui.circular.detail;
 
+import com.pelranix.Api.Urls;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebSettings;
@@ -61,7 +62,7 @@ public class CircularDetailFragment extends BaseMvpFragment<CircularDetailContra
                 ApkModel apkModel = new ApkModel();
                 apkModel.name = noticeFile.getFileTitle();
                 apkModel.fileName = noticeFile.getFileName();
-                apkModel.url = "http://203.0.113.10:9082/api/" + noticeFile.getFileUrl();
+                apkModel.url = Urls.SERVER + noticeFile.getFileUrl();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("apk", apkModel);
                 UIHelper.showDownload(getContext(), bundle);

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -15,6 +17,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 public class CircularListActivity extends BaseBackActivity implements View.OnClickListener,
         CircularListContract.EmptyView {
 
+    @BindView(R.id.empty_layout_news)
     EmptyLayout mEmptyLayout;
     private String search;
     private CircularListContract.PresenterImpl mPresenter;

@@ -16,7 +16,7 @@ import butterknife.BindView;
  */
 public class CustomerActivity extends BaseBackActivity implements View.OnClickListener, CustomerContract.EmptyView {
 
-    @BindView(R.id.emptylayout)
+    @BindView(R.id.emptyLayout)
     EmptyLayout mEmptyLayout;
 
     private CustomerContract.PresenterImpl mPresenter;

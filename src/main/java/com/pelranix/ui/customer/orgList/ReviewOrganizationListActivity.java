@@ -19,7 +19,7 @@ public class ReviewOrganizationListActivity extends BaseBackActivity
     private String search;
     private ReviewOrganizationListContract.PresenterImpl mPresenter;
 
-    @BindView(R.id.emptyLayout_main) EmptyLayout mEmptyLayout;
+    @BindView(R.id.emptyLayout) EmptyLayout mEmptyLayout;
 
     @Override protected int getContentView() {
         return R.layout.activity_quarantine_station;

@@ -103,7 +103,6 @@ public class DocumentUploadFragment extends BaseMvpFragment<DocumentUploadContra
         getActivity().finish();
     }
 
-    @Override
     public void showWaitDialog(int strRes) {
         String title = getResources().getString(strRes);
         // The dialog is created once; later calls reuse it with the first title, ignoring a new
@@ -113,7 +112,6 @@ public class DocumentUploadFragment extends BaseMvpFragment<DocumentUploadContra
         mDialog.show();
     }
 
-    @Override
     public void hideWaitDialog() {
         if (mDialog != null && mDialog.isShowing())
             mDialog.dismiss();
@@ -133,6 +131,7 @@ public class DocumentUploadFragment extends BaseMvpFragment<DocumentUploadContra
         // File id and step id are read from app properties set by the caller and cleared again in
         // onDestroy.
         mPresenter.uploadDocumentFile2(AppContext.getInstance().getProperty("documentFileId")
+                , AppContext.getInstance().getProperty("documentFileId")
                 , AppContext.getInstance().getProperty("stepId")
                 , file, new JsonCallback<ResultBean<Void>>() {
                     @Override

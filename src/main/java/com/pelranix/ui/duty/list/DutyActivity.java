@@ -7,12 +7,14 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 /**
  * Hosts the duty screen: the fragment shows the data, and this activity acts as the empty/loading
  * overlay for the shared presenter.
  */
 public class DutyActivity extends BaseBackActivity implements View.OnClickListener , DutyContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private DutyContract.Presenter mPresenter;
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.github.clans.fab.FloatingActionMenu;
 import com.pelranix.R;
@@ -175,6 +176,7 @@ public class DutyFragment extends BaseMvpFragment<DutyContract.Presenter> implem
     }
 
 
+    @OnClick({R.id.fab_duty, R.id.fab_meet, R.id.fab_out, R.id.fab_business, R.id.fab_leave, R.id.fab_other, R.id.tv_follow})
     @Override
     public void onClick(View v) {
         // "0" means no status was picked, so the follow link and unknown ids submit nothing.

@@ -7,8 +7,10 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 public class OrgDutyListActivity extends BaseBackActivity implements View.OnClickListener, OrgDutyListContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private OrgDutyListContract.Presenter mPresenter;

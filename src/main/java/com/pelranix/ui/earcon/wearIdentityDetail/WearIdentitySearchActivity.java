@@ -1,5 +1,6 @@
 package com.pelranix.ui.earcon.wearIdentityDetail;
 
+import com.pelranix.Api.Urls;
 import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -69,7 +70,7 @@ public class WearIdentitySearchActivity extends BaseBackActivity implements View
 
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri uri = Uri.parse("http://203.0.113.10:8045/app/scan.apk");
+                    Uri uri = Uri.parse(Urls.SCAN_APK);
                     intent.setData(uri);
                     startActivity(intent);
                 }

@@ -1,5 +1,6 @@
 package com.pelranix.ui.email.detail;
 
+import com.pelranix.Api.Urls;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -81,7 +82,7 @@ public class EmailDetailFragment extends BaseMvpFragment<EmailDetailContract.Pre
         ApkModel apk = new ApkModel();
         apk.name = emailFile.getFileName();
         apk.fileName = emailFile.getFileName();
-        apk.url = "http://203.0.113.10:9082/api/" + emailFile.getFileUrl();
+        apk.url = Urls.SERVER + emailFile.getFileUrl();
         Bundle bundle = new Bundle();
         bundle.putSerializable("apk", apk);
         UIHelper.showDownload(getContext(), bundle);

@@ -1,5 +1,6 @@
 package com.pelranix.ui.exma.resultList;
 
+import com.pelranix.Api.Urls;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.AdapterView;
@@ -65,7 +66,7 @@ public class ExamResultListFragment extends BaseListFragment<ExamResultListContr
         apk.fileName = certificate.getTitle();
         // The file path from the server is appended to a fixed host; the title is used as both
         // display name and file name.
-        apk.url = "http://203.0.113.10:9082/" + certificate.getPath();
+        apk.url = Urls.URL + certificate.getPath();
         Bundle b = new Bundle();
         b.putSerializable("apk", apk);
         UIHelper.showDownload(getContext(), b);

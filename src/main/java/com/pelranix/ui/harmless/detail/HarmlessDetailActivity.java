@@ -10,11 +10,14 @@ import com.pelranix.base.RxManager;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and acts as the presenter's empty view; the record id arrives as the
  * "id" extra.
  */
 public class HarmlessDetailActivity extends BaseBackActivity implements View.OnClickListener, HarmlessDetailContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private HarmlessDetailContract.Presenter mPresenter;
     private String id;
@@ -57,7 +60,7 @@ public class HarmlessDetailActivity extends BaseBackActivity implements View.OnC
 
     @Override
     public void showSuccess() {
-        // mEmptyLayout is not bound in this class; this runs after each successful load.
+        // Runs after each successful load.
         mEmptyLayout.setVisibility(View.GONE);
     }
 

@@ -10,12 +10,15 @@ import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.StringUtils;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the edit form fragment and an empty-state overlay; the overlay is hidden only after a
  * detail load succeeds.
  */
 public class HarmlessEditActivity extends BaseBackActivity implements View.OnClickListener, HarmlessEditContract.EmptyView {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private HarmlessEditContract.Presenter mPresenter;

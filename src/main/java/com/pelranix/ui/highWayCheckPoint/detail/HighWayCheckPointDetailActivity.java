@@ -7,7 +7,10 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 public class HighWayCheckPointDetailActivity extends BaseBackActivity implements View.OnClickListener, HighWayCheckPointDetailContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private HighWayCheckPointDetailContract.Presenter mPresenter;

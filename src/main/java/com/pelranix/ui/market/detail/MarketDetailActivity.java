@@ -7,16 +7,15 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * 描述：活畜交易市场明细页
  *
  */
 public class MarketDetailActivity extends BaseBackActivity implements View.OnClickListener, MarketDetailContract.EmptyView {
 
-    /**
-     * Nothing in the shown code assigns this field, so showSuccess would throw unless it is set
-     * somewhere else.
-     */
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private MarketDetailContract.Presenter mPresenter;

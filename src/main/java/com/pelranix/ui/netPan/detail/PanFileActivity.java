@@ -9,7 +9,7 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 /**
  * Screen listing the files inside one net disk directory; the directory id and an optional search
@@ -22,7 +22,7 @@ public class PanFileActivity extends BaseBackActivity
     private String search;
     private String id;
 
-    @Bind(R.id.empty)
+    @BindView(R.id.empty_layout_news)
     EmptyLayout mEmptyLayout;
 
 

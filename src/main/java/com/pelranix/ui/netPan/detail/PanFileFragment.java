@@ -1,5 +1,6 @@
 package com.pelranix.ui.netPan.detail;
 
+import com.pelranix.Api.Urls;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -44,7 +45,7 @@ public class PanFileFragment extends BaseRecyclerFragment<PanFileContract.Presen
             fileItem.fileName=((NoticeFile) item.getFileList().get(0)).getFileName();
             // The download address is the fixed server prefix followed by the attachment's
             // relative path.
-            fileItem.url= "http://203.0.113.10:9082/api/" + ((NoticeFile) item.getFileList().get(0)).getFileUrl();
+            fileItem.url= Urls.SERVER + ((NoticeFile) item.getFileList().get(0)).getFileUrl();
             Bundle run = new Bundle();
             // The download screen reads the model under the key "apk".
             run.putSerializable("apk", fileItem);

@@ -7,7 +7,7 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 /**
  * Screen listing the net disk directories; a search key may arrive as an intent extra.
@@ -18,7 +18,7 @@ public class PanDirectoryActivity extends BaseBackActivity
     private PanDirectoryContract.PresenterImpl mPresenter;
     private String search;
 
-    @Bind(R.id.empty)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

@@ -137,6 +137,6 @@ public class PanDirectoryPresenter extends BasePresenter implements PanDirectory
 
     @Override
     public void setSearch(String searchKey) {
-
+        this.searchKey = searchKey;
     }
 }

@@ -6,12 +6,14 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 /**
  * Hosts a NewsDetailFragment in fl_content and drives the EmptyLayout overlay for the detail
  * request through the EmptyView callbacks.
  */
 public class NewsDetailActivity extends BaseBackActivity implements View.OnClickListener ,NewsDetailContract.EmptyView{
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String id;
     private NewsDetailContract.Presenter mPresenter;

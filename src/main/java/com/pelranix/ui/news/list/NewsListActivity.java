@@ -6,11 +6,13 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 /**
  * Hosts NewsListFragment in fl_content and shows its load state through the EmptyLayout overlay.
  */
 public class NewsListActivity extends BaseBackActivity implements View.OnClickListener ,NewsListContract.EmptyView{
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String search;
     private NewsListContract.Presenter mPresenter;

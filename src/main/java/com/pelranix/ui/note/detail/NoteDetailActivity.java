@@ -8,9 +8,11 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 public class NoteDetailActivity extends BaseBackActivity implements View.OnClickListener , NoteDetailContract.EmptyView {
     private NoteDetailContract.Presenter mPresenter;
+    @BindView(R.id.empty_layout)
 EmptyLayout mEmptyLayout;
     private String id;
     private String guid;

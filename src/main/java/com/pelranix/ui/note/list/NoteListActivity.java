@@ -8,12 +8,14 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 /**
  * Hosts NoteListFragment and reflects list load state on its EmptyLayout.
  */
 public class NoteListActivity extends BaseBackActivity implements View.OnClickListener , NoteListContract.EmptyView {
     private NoteListContract.Presenter mPresenter;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     /**
      * type stays "" because nothing here changes it; only search comes from the extras.

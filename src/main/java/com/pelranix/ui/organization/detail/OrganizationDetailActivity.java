@@ -6,9 +6,11 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 public class OrganizationDetailActivity extends BaseBackActivity implements View.OnClickListener, OrganizationDetailContract.EmptyView {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private OrganizationDetailContract.Presenter mPresenter;

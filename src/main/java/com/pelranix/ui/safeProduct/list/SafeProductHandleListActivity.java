@@ -11,6 +11,7 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.UIHelper;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 /**
  * Host screen for the safe-production handling list. It builds the fragment and presenter, and
@@ -20,6 +21,7 @@ public class SafeProductHandleListActivity extends BaseBackActivity implements V
         SafeProductHandleListContract.EmptyView {
     private SafeProductHandleListContract.Presenter mPresenter;
     private String search;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

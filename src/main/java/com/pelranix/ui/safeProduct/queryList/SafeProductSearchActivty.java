@@ -145,13 +145,13 @@ public class SafeProductSearchActivty extends BaseBackActivity implements View.O
     @Override
     protected void initData() {
         super.initData();
-        types = getResources().getStringArray(R.array.supervise_arrays);
+        types = getResources().getStringArray(R.array.safe_product_arrays);
     }
 
     public void showPopFormBottom() {
         SelectSafeProductQueryCityPopWin pop = new SelectSafeProductQueryCityPopWin(this, this, AppContext.getInstance().getLoginUser().getAreaCode());
         // 显示窗口
-        pop.showAtLocation(findViewById(R.id.rl_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
+        pop.showAtLocation((View) findViewById(R.id.rl_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); // 设置layout在PopupWindow中显示的位置
         // Dims the window to alpha 0.7 while the popup is open. The dismiss listener restores it
         // to 1.
         params = getWindow().getAttributes();

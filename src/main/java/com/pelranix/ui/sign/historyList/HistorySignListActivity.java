@@ -20,7 +20,7 @@ public class HistorySignListActivity extends BaseBackActivity implements
 
     private HistorySignListContract.PresenterImpl mPresenter;
 
-    @BindView(R.id.emptylayout)
+    @BindView(R.id.empty_layout_news)
     EmptyLayout mEmptyLayout;
 
     private String search;

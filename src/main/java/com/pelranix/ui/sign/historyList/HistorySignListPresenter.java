@@ -129,9 +129,10 @@ public class HistorySignListPresenter extends BasePresenter implements HistorySi
     }
 
     /**
-     * The value is ignored here, so searchKey stays null for every request.
+     * Stores the key used by the next refresh or load-more.
      */
     @Override
     public void setSearch(String search) {
+        searchKey = search;
     }
 }

@@ -8,11 +8,14 @@ import com.pelranix.base.RxManager;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and wires it to its presenter. It also serves as the presenter's
  * EmptyView, but only showSuccess does anything here.
  */
 public class SlaughterHouseDetailActivity extends BaseBackActivity implements View.OnClickListener, SlaughterHouseDetailContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private String id;
@@ -61,8 +64,6 @@ public class SlaughterHouseDetailActivity extends BaseBackActivity implements Vi
 
     @Override
     public void showSuccess() {
-        // mEmptyLayout is never assigned in this class, so this relies on it being set elsewhere
-        // before showSuccess is called.
         mEmptyLayout.setVisibility(View.GONE);
     }
 

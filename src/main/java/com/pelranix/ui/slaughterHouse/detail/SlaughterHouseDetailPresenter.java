@@ -24,7 +24,7 @@ public class SlaughterHouseDetailPresenter extends BasePresenter implements Slau
 
         // Reloads with the last id passed to getSlaughterHouseDetail; if this event fires before
         // any load, id is still null and that null goes to the model.
-        mRxManager.on("refresh_animal_hospital_update", new Consumer<Object>() {
+        mRxManager.on("refresh_slaughter_house_update", new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 getSlaughterHouseDetail(id);

@@ -17,7 +17,7 @@ import butterknife.BindView;
  */
 public class SlaughterHouseEditActivity extends BaseBackActivity implements View.OnClickListener, SlaughterHouseEditContract.EmptyView {
 
-    @BindView(R.id.mEmptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     /**
      * 数据Id

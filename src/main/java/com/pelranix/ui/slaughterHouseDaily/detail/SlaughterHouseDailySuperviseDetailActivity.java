@@ -9,6 +9,8 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and the empty layout; reads "sid" and "guid" from the extras and
  * starts the first load.
@@ -16,6 +18,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 public class SlaughterHouseDailySuperviseDetailActivity extends BaseBackActivity
         implements View.OnClickListener, SlaughterHouseDailySuperviseDetailContract.EmptyView {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private SlaughterHouseDailySuperviseDetailContract.Presenter mPresenter;
     private String sid, guid;

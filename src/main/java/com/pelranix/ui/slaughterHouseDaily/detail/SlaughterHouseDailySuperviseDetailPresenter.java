@@ -51,7 +51,7 @@ public class SlaughterHouseDailySuperviseDetailPresenter extends BasePresenter i
         this.guid = guid;
         // The login user's id and token are read fresh on every call, so a null login user makes
         // the call throw before anything is sent.
-        mRxManager.add(mModel.getSuperviseForm("2", "", guid, sid, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(new Consumer<ResultBean<Supervise>>() {
+        mRxManager.add(mModel.getSuperviseForm("10", "", guid, sid, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(new Consumer<ResultBean<Supervise>>() {
             @Override
             public void accept(ResultBean<Supervise> bean) throws Exception {
                 if (bean != null) {

@@ -20,7 +20,7 @@ public class SlaughterHouseDailySuperviseEditActivity extends BaseBackActivity i
 
     private SlaughterHouseDailySuperviseEditContract.Presenter mPresenter;
 
-    @BindView(R.id.layout_empty)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String sid;
     private String guid;

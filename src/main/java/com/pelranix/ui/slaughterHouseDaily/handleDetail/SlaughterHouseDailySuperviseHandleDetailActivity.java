@@ -9,12 +9,15 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and owns the empty/error layout. It reads "sid" and "guid" from the
  * extras and starts the first load.
  */
 public class SlaughterHouseDailySuperviseHandleDetailActivity extends BaseBackActivity implements View.OnClickListener, SlaughterHouseDailySuperviseHandleDetailContract.EmptyView {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private SlaughterHouseDailySuperviseHandleDetailContract.Presenter mPresenter;
     private String sid;

@@ -55,7 +55,7 @@ public class SlaughterHouseDailySuperviseHandleDetailPresenter extends BasePrese
         // The arguments are stored so that a later "refresh" event can repeat this exact request.
         this.guid = guid;
         this.sid = sid;
-        mRxManager.add(mModel.getSuperviseForm("2", "", guid, sid, String.valueOf(AppContext.getInstance().getLoginUser().getId()),
+        mRxManager.add(mModel.getSuperviseForm("10", "", guid, sid, String.valueOf(AppContext.getInstance().getLoginUser().getId()),
                 AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(resultBean -> {
                     if (resultBean != null) {

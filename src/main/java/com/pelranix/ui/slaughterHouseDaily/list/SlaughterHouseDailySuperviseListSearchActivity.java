@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelranix.R;
 import com.pelranix.adapter.BaseRecyclerAdapter;
@@ -279,6 +280,7 @@ public class SlaughterHouseDailySuperviseListSearchActivity extends BaseActivity
         return true;
     }
 
+    @OnClick(R.id.tv_cancel)
     void onClickCancel() {
         onBackPressed();
     }

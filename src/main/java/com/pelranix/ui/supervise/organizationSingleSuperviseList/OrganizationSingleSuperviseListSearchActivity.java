@@ -271,7 +271,7 @@ public class OrganizationSingleSuperviseListSearchActivity extends BaseActivity 
      */
     private void requestData() {
         mEmptyLayout.setErrorType(2);
-        mPresenter.setSearch("",mSearchText,"","","");
+        mPresenter.setSearch("", "", mSearchText, "", "");
         mPresenter.onRefreshing();
     }
 

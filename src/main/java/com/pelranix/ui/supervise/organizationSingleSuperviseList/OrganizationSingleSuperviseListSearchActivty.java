@@ -179,7 +179,7 @@ public class OrganizationSingleSuperviseListSearchActivty extends BaseBackActivi
     public void showPopFormBottom() {
         // The popup is seeded with the full, unstripped login area code.
         SelectSuperviseQueryCityPopWin menuWindow = new SelectSuperviseQueryCityPopWin(OrganizationSingleSuperviseListSearchActivty.this, this, AppContext.getInstance().getLoginUser().getAreaCode());
-        menuWindow.showAtLocation(this.findViewById(R.id.rl_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        menuWindow.showAtLocation((View) this.findViewById(R.id.rl_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         params = getWindow().getAttributes();
         // Dims the window while the popup is shown; the dismiss listener restores full alpha.

@@ -21,6 +21,7 @@ import com.pelranix.comm.utils.DialogHelper;
 import java.util.Calendar;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * 监督执法查询条件输入页
@@ -92,6 +93,7 @@ public class SuperviseSearchActivty extends BaseBackActivity implements View.OnC
     }
 
 
+    @OnClick({R.id.btn_search, R.id.rl_type, R.id.rl_area, R.id.ll_year})
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
@@ -200,7 +202,7 @@ public class SuperviseSearchActivty extends BaseBackActivity implements View.OnC
     public void showPopFormBottom() {
         SelectSuperviseQueryCityPopWin takePhotoPopWin = new SelectSuperviseQueryCityPopWin(this, this, AppContext.getInstance().getLoginUser().getAreaCode());
         //显示窗口
-        takePhotoPopWin.showAtLocation(findViewById(R.id.rl_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
+        takePhotoPopWin.showAtLocation((View) findViewById(R.id.rl_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
         params = getWindow().getAttributes();
         // The window is dimmed while the popup is open, and poponDismissListener restores the
         // alpha to 1.

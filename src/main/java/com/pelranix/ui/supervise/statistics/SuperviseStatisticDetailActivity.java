@@ -6,6 +6,7 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 /**
  * Hosts a SuperviseStatisticDetailFragment and drives the shared empty layout. It reads its query
@@ -13,6 +14,7 @@ import com.pelranix.ui.empty.EmptyLayout;
  */
 public class SuperviseStatisticDetailActivity extends BaseBackActivity implements View.OnClickListener, superviseStatisticDetailContract.EmptyView {
     private superviseStatisticDetailContract.Presenter mPresenter;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private String city;

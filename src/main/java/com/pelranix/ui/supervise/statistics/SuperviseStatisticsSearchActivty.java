@@ -90,7 +90,7 @@ public class SuperviseStatisticsSearchActivty extends BaseBackActivity implement
     public void showPopFormBottom() {
         SelectCityPopWin selectAreaWin = new SelectCityPopWin(this, this);
         //显示窗口
-        selectAreaWin.showAtLocation(this.findViewById(R.id.rl_area),
+        selectAreaWin.showAtLocation((View) this.findViewById(R.id.rl_area),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0); //设置layout在PopupWindow中显示的位置
         // The window is dimmed to 0.7 alpha while the popup is open. The dismiss listener restores
         // 1, so every exit path must dismiss the popup.

@@ -15,7 +15,7 @@ public class SupervisionOpinionDetailActivity extends BaseBackActivity implement
 
     private SupervisionOpinionDetailContract.Presenter mPresenter;
     private String sid, guid;
-    @BindView(R.id.layout_content)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

@@ -15,7 +15,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 public class SupervisionOpinionEditActivity extends BaseBackActivity implements View.OnClickListener,
         SupervisionOpinionEditContract.EmptyView{
 
-    @BindView(R.id.loading_layout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private SupervisionOpinionEditContract.Presenter mPresenter;

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.pelranix.AppConfig;
@@ -259,6 +260,7 @@ public class SupervisionOpinionEditFragment extends BaseMvpFragment<SupervisionO
     }
 
 
+    @OnClick({R.id.btn_save, R.id.btn_submit, R.id.btn_add, R.id.rl_date, R.id.btn_del, R.id.iv_sign, R.id.iv_s_del})
     @Override
     public void onClick(View view) {
         // The empty strings fill the imgs, checkDept and checkUser slots of the presenter call.

@@ -8,10 +8,12 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 public class SupervisionOpinionHandleDetailActivity extends BaseBackActivity implements View.OnClickListener, SupervisionOpinionHandleDetailContract.EmptyView {
 
     private SupervisionOpinionHandleDetailContract.Presenter mPresenter;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String sid, guid;
 

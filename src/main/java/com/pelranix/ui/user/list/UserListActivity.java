@@ -6,9 +6,10 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 public class UserListActivity extends BaseBackActivity implements View.OnClickListener, UserListContract.EmptyView {
-
+    @BindView(R.id.emptyLayout)
     EmptyLayout mEmptyLayout;
 
     private String search;

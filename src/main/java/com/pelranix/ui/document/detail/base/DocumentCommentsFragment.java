@@ -5,6 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.bean.FlowStep;
@@ -19,6 +21,7 @@ import java.util.List;
 public class DocumentCommentsFragment extends BaseFragment {
 
 
+    @BindView(R.id.rv_content)
     RecyclerView rvContent;
 
     protected DocumentNoFooterAdapter adapter;

@@ -5,6 +5,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -18,6 +20,7 @@ public class CirculateDocListActivity extends BaseBackActivity implements View.O
      * onDestroy checks it.
      */
     private CirculateDocListContract.PresenterImpl mPresenter;
+    @BindView(R.id.emptyLayout)
     EmptyLayout mEmptyLayout;
 
     private String search;

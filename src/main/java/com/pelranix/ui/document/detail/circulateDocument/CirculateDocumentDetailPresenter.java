@@ -6,7 +6,6 @@ import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
 
 public class CirculateDocumentDetailPresenter extends BaseDetailPresenter implements CirculateDocumentDetailContract.Presenter {
 
-    private boolean isMustEdit = false;
 
     CirculateDocumentDetailPresenter(CirculateDocumentDetailContract.View mView, CirculateDocumentDetailContract.EmptyView mEmptyView) {
         super(mView, mEmptyView);

@@ -1,5 +1,6 @@
 package com.pelranix.ui.document.detail.circulateDocument;
 
+import com.pelranix.Api.Urls;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -79,7 +80,7 @@ public class CirculateDocumentInfoFragment extends BaseFragment {
                 apk.name = ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getDocumentName();
                 apk.fileName = ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileName();
                 // The download URL is a fixed server prefix plus the file's relative URL.
-                apk.url = "http://203.0.113.10:9082/api/" + ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileUrl();
+                apk.url = Urls.SERVER + ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileUrl();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("apk", apk);
                 UIHelper.showDownload(getContext(), bundle);

@@ -3,6 +3,8 @@ package com.pelranix.ui.document.detail.next;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -14,6 +16,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 public class NextActivity extends BaseBackActivity implements View.OnClickListener, NextContract.EmptyView {
     private NextContract.Presenter mPresenter;
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String id;
     private String guid;

@@ -15,8 +15,6 @@ import com.pelranix.ui.document.detail.circulate.CirculateDocumentActivity;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import butterknife.BindView;
-
 /**
  * Implements both view contracts so one instance can be handed to the presenter as view and empty
  * view.
@@ -25,10 +23,8 @@ public class UrgentDetailActivity extends BaseDetailActivity<DocumentDetail> imp
     protected UrgentDetailPresenter mPresenter;
     private String guid;
 
-    @BindView(R.id.tv_title)
     TextView tv_title;
 
-    @BindView(R.id.tv_time)
     TextView tv_time;
 
 

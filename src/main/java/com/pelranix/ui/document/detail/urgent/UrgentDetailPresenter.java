@@ -7,7 +7,6 @@ import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
 public class UrgentDetailPresenter extends BaseDetailPresenter implements UrgentDetailContract.Presenter {
 
 
-    private boolean isMustEdit = false;
 
     /**
      * Registers itself on the view at construction, so the view must accept setPresenter calls

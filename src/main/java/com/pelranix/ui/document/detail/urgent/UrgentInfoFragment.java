@@ -1,5 +1,6 @@
 package com.pelranix.ui.document.detail.urgent;
 
+import com.pelranix.Api.Urls;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -84,7 +85,7 @@ public class UrgentInfoFragment extends BaseFragment {
                 model.fileName=groupEntities.get(groupPosition).getChildren().get(childPosition).getFileName();
                 // The download URL is the fixed server prefix followed by the file's relative
                 // path.
-                model.url = "http://203.0.113.10:9082/api/"
+                model.url = Urls.SERVER
                         + groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("apk", model);

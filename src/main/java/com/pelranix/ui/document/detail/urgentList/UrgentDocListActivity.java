@@ -5,6 +5,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -17,6 +19,7 @@ public class UrgentDocListActivity extends BaseBackActivity implements View.OnCl
 
 	private String search;
 	private UrgentDocListContract.PresenterImpl mPresenter;
+	@BindView(R.id.emptyLayout)
 	EmptyLayout mEmptyLayout;
 	@Override
 	protected void initWidget() {

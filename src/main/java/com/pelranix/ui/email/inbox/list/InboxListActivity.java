@@ -10,6 +10,7 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 /**
  * Hosts the inbox list fragment and reacts to the presenter's load results through the EmptyView
@@ -54,7 +55,7 @@ public class InboxListActivity extends BaseBackActivity implements View.OnClickL
 
     @Override
     public void onClick(View v) { }
-
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

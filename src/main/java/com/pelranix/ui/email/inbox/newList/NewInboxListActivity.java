@@ -11,6 +11,7 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.email.sent.edit.EditEmailActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 /**
  * Hosts the inbox list fragment and reports load state through its own empty layout; the presenter
@@ -25,7 +26,7 @@ public class NewInboxListActivity extends BaseBackActivity implements View.OnCli
     protected int getContentView() {
         return R.layout.activity_comm_list;
     }
-
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
 

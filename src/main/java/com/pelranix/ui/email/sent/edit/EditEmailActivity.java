@@ -8,6 +8,7 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 /**
  * Hosts one EditEmailFragment in R.id.fl_content; the fragment does the editing and sending, and
@@ -16,6 +17,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 public class EditEmailActivity extends BaseBackActivity implements View.OnClickListener{
 
     private EditEmailContract.Presenter mPresenter;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

@@ -19,7 +19,7 @@ import com.pelranix.ui.empty.EmptyLayout;
  * EmptyLayout; the fragment itself renders the list.
  */
 public class SentListActivity extends BaseBackActivity implements  View.OnClickListener,SentListContract.EmptyView {
-    @BindView(R.id.emptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private Context mContext;
     private SentListContract.Presenter mPresenter;

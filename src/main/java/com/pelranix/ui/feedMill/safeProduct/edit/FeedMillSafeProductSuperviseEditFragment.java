@@ -60,7 +60,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import butterknife.InjectView;
+import butterknife.BindView;
 import net.bither.util.NativeUtil;
 
 /**
@@ -74,29 +74,29 @@ public class FeedMillSafeProductSuperviseEditFragment extends BaseMvpFragment<Fe
      */
     EditText etEscort;
     ImageView ivEscort;
-    @InjectView(R.id.tv_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
-    @InjectView(R.id.tv_check_code)
+    @BindView(R.id.tv_check_code)
     TextView tvCheckCode;
-    @InjectView(R.id.et_person)
+    @BindView(R.id.et_person)
     EditText etPerson;
-    @InjectView(R.id.et_tel)
+    @BindView(R.id.et_tel)
     EditText etTel;
-    @InjectView(R.id.et_address)
+    @BindView(R.id.et_address)
     EditText etAddress;
-    @InjectView(R.id.et_license)
+    @BindView(R.id.et_license)
     EditText etLicense;
-    @InjectView(R.id.r_checker)
+    @BindView(R.id.r_checker)
     RecyclerView mRVchecker;
-    @InjectView(R.id.tv_date)
+    @BindView(R.id.tv_date)
     TextView tvDate;
-    @InjectView(R.id.recyclerView)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @InjectView(R.id.et_content)
+    @BindView(R.id.et_content)
     EditText etContent;
-    @InjectView(R.id.et_deadline)
+    @BindView(R.id.et_deadline)
     EditText etDeadline;
-    @InjectView(R.id.layout_sign)
+    @BindView(R.id.layout_sign)
     RelativeLayout layoutSign;
 
     private CheckerListAdapter checkerListAdapter;
@@ -118,7 +118,7 @@ public class FeedMillSafeProductSuperviseEditFragment extends BaseMvpFragment<Fe
     private ArrayList<SafeCheckGroupEntity> checkGroups = new ArrayList<>();
     private CustomDatePicker customDatePicker;
     private CheckOperateAdapter operateAdapter;
-    @InjectView(R.id.rv_operate)
+    @BindView(R.id.rv_operate)
     RecyclerView rvOperate;
     private String userName;
 

@@ -9,11 +9,14 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and the empty/loading layout, and passes the "sid" and "guid" extras
  * to the presenter.
  */
 public class HarmlessSuperviseDetailActivity extends BaseBackActivity implements View.OnClickListener, HarmlessSuperviseDetailContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String sid;
     private String guid;

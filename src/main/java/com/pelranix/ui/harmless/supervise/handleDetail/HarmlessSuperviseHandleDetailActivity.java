@@ -19,7 +19,7 @@ public class HarmlessSuperviseHandleDetailActivity extends BaseBackActivity impl
 
     private HarmlessSuperviseHandleDetailContract.Presenter mPresenter;
 
-    @BindView(R.id.layout_empty)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private String guid, sid;

@@ -9,6 +9,8 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and owns the empty/error layout; the record is chosen by the "sid" and
  * "guid" extras.
@@ -17,6 +19,7 @@ public class HighWaySuperviseDetailActivity extends BaseBackActivity implements 
 
     private String sid;
     private String guid;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private HighWaySuperviseDetailContract.Presenter mPresenter;

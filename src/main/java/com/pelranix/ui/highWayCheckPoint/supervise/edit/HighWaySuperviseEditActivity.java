@@ -10,6 +10,8 @@ import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.StringUtils;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  *  公路检查站督查表单编辑界面
  */
@@ -18,6 +20,7 @@ public class HighWaySuperviseEditActivity extends BaseBackActivity implements Vi
     private String sid;
     private String guid;
     private HighWaySuperviseEditContract.Presenter mPresenter;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.Locale;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 import net.bither.util.NativeUtil;
 
 /***
@@ -328,6 +329,7 @@ public class HighWaySuperviseEditFragment extends BaseMvpFragment<HighWaySupervi
 
     }
 
+    @OnClick({R.id.btn_save, R.id.btn_submit, R.id.btn_add, R.id.rl_date, R.id.iv_sign, R.id.btn_del, R.id.iv_s_del})
     @Override
     public void onClick(View v) {
 

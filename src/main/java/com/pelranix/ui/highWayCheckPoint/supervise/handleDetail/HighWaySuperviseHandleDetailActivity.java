@@ -13,7 +13,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 
 public class HighWaySuperviseHandleDetailActivity extends BaseBackActivity implements  HighWaySuperviseHandleDetailContract.EmptyView,View.OnClickListener {
 
-    @BindView(R.id.mEmptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private HighWaySuperviseHandleDetailContract.Presenter mPresenter;

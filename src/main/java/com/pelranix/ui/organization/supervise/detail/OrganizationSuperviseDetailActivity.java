@@ -6,8 +6,10 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import butterknife.BindView;
 
 public class OrganizationSuperviseDetailActivity extends BaseBackActivity implements View.OnClickListener,OrganizationSuperviseDetailContract.EmptyView{
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private OrganizationSuperviseDetailContract.Presenter mPresenter;
     private String guid;

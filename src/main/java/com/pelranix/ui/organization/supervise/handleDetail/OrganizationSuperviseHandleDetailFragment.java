@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.pelranix.AppContext;
@@ -164,6 +165,7 @@ public class OrganizationSuperviseHandleDetailFragment extends BaseMvpFragment<O
         checkerListAdapter.addItems(checkers);
     }
 
+    @OnClick({R.id.btn_submit, R.id.btn_update})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

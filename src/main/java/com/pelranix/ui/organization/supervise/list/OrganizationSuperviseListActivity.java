@@ -20,7 +20,7 @@ public class OrganizationSuperviseListActivity extends BaseBackActivity implemen
 
     private OrganizationSuperviseListContract.Presenter mPresenter;
 
-    @BindView(R.id.mEmptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private String search;

@@ -7,6 +7,8 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and serves as the presenter's EmptyView, so the presenter can hide the
  * empty layout once the declaration detail has loaded.
@@ -15,6 +17,7 @@ public class ButcherQuarantineDeclareDetailActivity extends BaseBackActivity imp
 
     private String id;
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private ButcherQuarantineDeclareDetailContract.PresenterImpl mPresenter;

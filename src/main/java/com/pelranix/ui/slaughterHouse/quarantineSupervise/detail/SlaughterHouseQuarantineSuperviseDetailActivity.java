@@ -19,7 +19,7 @@ public class SlaughterHouseQuarantineSuperviseDetailActivity extends BaseBackAct
     private SlaughterHouseQuarantineSuperviseDetailContract.Presenter mPresenter;
     private String guid;
     private String sid;
-@BindView(R.id.mEmptyLayout)
+@BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

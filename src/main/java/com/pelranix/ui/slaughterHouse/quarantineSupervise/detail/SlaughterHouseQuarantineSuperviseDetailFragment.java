@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.pelranix.AppContext;
@@ -159,6 +160,7 @@ public class SlaughterHouseQuarantineSuperviseDetailFragment extends BaseMvpFrag
     }
 
     @Override
+    @OnClick({R.id.btn_download, R.id.btn_del})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_download:

@@ -12,8 +12,7 @@ import butterknife.BindView;
 
 public class SlaughterHouseQuarantineSuperviseEditActivity extends BaseBackActivity implements View.OnClickListener, SlaughterHouseQuarantineSuperviseEditContract.EmptyView {
 
-
-    @BindView(R.id.el_data)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private SlaughterHouseQuarantineSuperviseEditContract.Presenter mPresenter;

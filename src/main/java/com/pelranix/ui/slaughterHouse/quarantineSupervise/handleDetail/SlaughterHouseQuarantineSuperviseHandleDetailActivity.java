@@ -16,7 +16,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 public class SlaughterHouseQuarantineSuperviseHandleDetailActivity extends BaseBackActivity implements View.OnClickListener,
         SlaughterHouseQuarantineSuperviseHandleDetailContract.EmptyView {
 
-    @BindView(R.id.mEmptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private SlaughterHouseQuarantineSuperviseHandleDetailContract.Presenter mPresenter;
     private String sid;

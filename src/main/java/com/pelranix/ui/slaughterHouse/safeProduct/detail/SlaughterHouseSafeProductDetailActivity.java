@@ -9,12 +9,15 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and owns the empty/error layout, which the presenter drives through
  * EmptyView.
  */
 public class SlaughterHouseSafeProductDetailActivity extends BaseBackActivity implements View.OnClickListener, SlaughterHouseSafeProductDetailContract.EmptyView {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private SlaughterHouseSafeProductDetailContract.Presenter mPresenter;
     private String sid;

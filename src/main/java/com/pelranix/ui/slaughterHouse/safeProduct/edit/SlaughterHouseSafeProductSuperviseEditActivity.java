@@ -10,11 +10,14 @@ import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.StringUtils;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * @description 屠宰场-安全生产监督表单
  */
 public class SlaughterHouseSafeProductSuperviseEditActivity extends BaseBackActivity implements View.OnClickListener, SlaughterHouseSafeProductSuperviseEditContract.EmptyView {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private String sid;

@@ -7,6 +7,8 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and owns the empty layout that covers it while loading, on error or
  * when there is no data.
@@ -14,6 +16,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 public class SlaughterHouseSuperviseDetailActivity extends BaseBackActivity implements View.OnClickListener, SlaughterHouseSuperviseDetailContract.EmptyView {
     private String sid;
     private String guid;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private SlaughterHouseSuperviseDetailContract.Presenter mPresenter;
     @Override

@@ -8,12 +8,15 @@ import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.StringUtils;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the edit fragment and owns the loading, empty and error overlay shown while the form is
  * fetched.
  */
 public class SlaughterHouseSuperviseEditActivity extends BaseBackActivity implements SlaughterHouseSuperviseEditContract.EmptyView, View.OnClickListener {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private SlaughterHouseSuperviseEditContract.Presenter mPresenter;
     private String sid;

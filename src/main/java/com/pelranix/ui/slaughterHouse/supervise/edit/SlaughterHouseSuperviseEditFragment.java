@@ -62,6 +62,7 @@ import java.util.List;
 import java.util.Locale;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 import net.bither.util.NativeUtil;
 
 /**
@@ -71,7 +72,7 @@ import net.bither.util.NativeUtil;
 public class SlaughterHouseSuperviseEditFragment extends BaseMvpFragment<SlaughterHouseSuperviseEditContract.Presenter> implements
         SlaughterHouseSuperviseEditContract.View, View.OnClickListener, BaseGeneralRecyclerAdapter.Callback {
     private List<SuperviseContent> mDatas = new ArrayList<>();
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.id_recyclerview)
     RecyclerView mRecyclerView;
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -85,7 +86,7 @@ public class SlaughterHouseSuperviseEditFragment extends BaseMvpFragment<Slaught
     TextView tvTel;
     @BindView(R.id.tv_address)
     TextView tvAddress;
-    @BindView(R.id.rv_checker)
+    @BindView(R.id.recyclerview_checker)
     RecyclerView mRVchecker;
     @BindView(R.id.tv_date)
     TextView tvDate;
@@ -94,7 +95,7 @@ public class SlaughterHouseSuperviseEditFragment extends BaseMvpFragment<Slaught
     @BindView(R.id.et_content)
     EditText etContent;
 
-    @BindView(R.id.iv_sign)
+    @BindView(R.id.iv_escort)
     ImageView ivEscort;
     private ProgressDialog mDialog;
     private SuperviseContentAdapter mAdapter;
@@ -450,6 +451,7 @@ public class SlaughterHouseSuperviseEditFragment extends BaseMvpFragment<Slaught
     }
 
     @Override
+    @OnClick({R.id.btn_save, R.id.btn_submit, R.id.btn_add, R.id.rl_date, R.id.iv_sign, R.id.btn_del, R.id.iv_s_del})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_add:

@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Shows one slaughterhouse supervise record, its checklist and its checkers, and offers confirm
@@ -156,6 +157,7 @@ public class SlaughterHouseSuperviseHandleDetailFragment extends BaseMvpFragment
     }
 
     @Override
+    @OnClick({R.id.btn_submit, R.id.btn_update})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_submit:

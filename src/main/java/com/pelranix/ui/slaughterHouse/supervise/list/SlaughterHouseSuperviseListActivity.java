@@ -21,7 +21,7 @@ public class SlaughterHouseSuperviseListActivity extends BaseBackActivity implem
 
     private String search;
     private SlaughterHouseSuperviseListContract.Presenter mPresenter;
-    @BindView(R.id.error_layout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     @Override
     protected int getContentView() {

@@ -10,7 +10,7 @@ import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.StringUtils;
 import com.pelranix.ui.empty.EmptyLayout;
 
-import butterknife.Bind;
+import butterknife.BindView;
 
 /**
  * Hosts the edit fragment and drives the shared empty/loading layout through the EmptyView
@@ -18,7 +18,7 @@ import butterknife.Bind;
  */
 public class StockYardsSafeProductSuperviseEditActivity extends BaseBackActivity implements View.OnClickListener, StockYardsSafeProductSuperviseEditContract.EmptyView {
 
-    @Bind(R.id.mEmptyLayout)
+    @BindView(R.id.mEmptyLayout)
     EmptyLayout mEmptyLayout;
 
     private StockYardsSafeProductSuperviseEditContract.Presenter mPresenter;

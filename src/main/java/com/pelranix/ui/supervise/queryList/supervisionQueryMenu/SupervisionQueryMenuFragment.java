@@ -8,6 +8,7 @@ import android.view.View;
 import butterknife.BindView;
 
 import com.pelranix.R;
+import com.pelranix.adapter.DividerItemDecoration;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.ui.supervise.queryList.SuperviseQueryListActivity;
 

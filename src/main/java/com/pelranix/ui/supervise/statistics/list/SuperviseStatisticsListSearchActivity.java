@@ -146,7 +146,7 @@ public class SuperviseStatisticsListSearchActivity extends BaseBackActivity impl
 
         menuWindow = new SelectStatisticsCityPopWin(this, SuperviseStatisticsListSearchActivity.this, areaCode);
 
-        menuWindow.showAtLocation(findViewById(R.id.rl_area),
+        menuWindow.showAtLocation((View) findViewById(R.id.rl_area),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
         // The window is dimmed to 0.7 while the popup shows; onDismiss sets it back to 1, whether

@@ -10,8 +10,6 @@ import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
  */
 public class AskDetailPresenter extends BaseDetailPresenter implements AskDetailContract.Presenter {
 
-    private boolean isMustEdit=false;
-
     AskDetailPresenter(AskDetailContract.View view,
                        AskDetailContract.EmptyView emptyView) {
         super(view, emptyView);

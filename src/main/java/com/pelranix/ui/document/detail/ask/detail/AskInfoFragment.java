@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.pelranix.Api.Urls;
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.bean.ApkModel;
@@ -102,8 +103,8 @@ public class AskInfoFragment extends BaseFragment {
                 ApkModel model = new ApkModel();
                 model.name = groupEntities.get(groupPosition).getChildren().get(childPosition).getDocumentName();
                 model.fileName = groupEntities.get(groupPosition).getChildren().get(childPosition).getFileName();
-                // The download URL is this fixed prefix followed by the file's relative URL.
-                model.url = "http://203.0.113.10:9082/api/" +groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl();
+                // The download URL is this server's API base from Urls followed by the file's relative URL.
+                model.url = Urls.SERVER +groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("apk", model);
 

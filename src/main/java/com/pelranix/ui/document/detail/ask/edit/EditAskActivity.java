@@ -18,7 +18,7 @@ import butterknife.BindView;
  */
 public class EditAskActivity extends BaseBackActivity implements View.OnClickListener {
 
-    @BindView(R.id.mEmptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private EditAskContract.Presenter mPresenter;
     @Override

@@ -34,6 +34,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Form for creating or editing an ask. The presenter owns the attachment list; this view only
@@ -264,6 +265,7 @@ public class EditAskFragment extends BaseMvpFragment<EditAskContract.Presenter> 
     }
 
     @Override
+    @OnClick({R.id.btn_del, R.id.btn_submit})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_add:

@@ -8,7 +8,6 @@ import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
  * Loads a record's detail and records its current step for later comment submission.
  */
 public class AssetAcquisitionDetailPresenter extends BaseDetailPresenter implements AssetAcquisitionDetailContract.Presenter {
-    private boolean isMustEdit = false;
 
     AssetAcquisitionDetailPresenter(AssetAcquisitionDetailContract.View view, AssetAcquisitionDetailContract.EmptyView emptyView) {
         super(view, emptyView);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.pelranix.Api.Urls;
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.bean.ApkModel;
@@ -116,8 +117,8 @@ public class AssetAcquisitionInfoFragment extends BaseFragment {
                 // displays directly.
                 apkModel.name = groupEntities.get(groupPosition).getChildren().get(childPosition).getDocumentName();
                 apkModel.fileName = groupEntities.get(groupPosition).getChildren().get(childPosition).getFileName();
-                // The download address is a fixed host prefix plus the file's relative URL.
-                String url = "http://203.0.113.10:9082/api/" + groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl();
+                // The download address is a server's API base from Urls plus the file's relative URL.
+                String url = Urls.SERVER + groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl();
                 apkModel.url = url;
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("apk", apkModel);

@@ -20,7 +20,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 public class AssetAcquisitionListActivity extends BaseBackActivity implements View.OnClickListener
         , AssetAcquisitionListContract.EmptyView {
 
-    @BindView(R.id.el_layout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private String search;

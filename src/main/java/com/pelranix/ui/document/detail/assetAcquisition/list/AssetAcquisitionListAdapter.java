@@ -45,8 +45,7 @@ class AssetAcquisitionListAdapter extends BaseGeneralRecyclerAdapter<AssetAcquis
         AssetAcquisitionViewHolder defaultHolder = (AssetAcquisitionViewHolder) holder;
         defaultHolder.title.setText(bean.getContent());
         defaultHolder.employeeName.setText(bean.getEditor());
-        // The time field is filled from getEditor, the same value as the employee name.
-        defaultHolder.time.setText(bean.getEditor());
+        defaultHolder.time.setText(bean.getEditTime());
         defaultHolder.department.setText(bean.getDepartment());
     }
 

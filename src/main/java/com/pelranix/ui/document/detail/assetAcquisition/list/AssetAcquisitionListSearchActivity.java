@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelranix.R;
 import com.pelranix.adapter.BaseRecyclerAdapter;
@@ -52,28 +53,28 @@ public class AssetAcquisitionListSearchActivity extends BaseActivity implements 
      */
     private static final String CACHE_NAME = "search_history";
 
-    @BindView(R.id.view_search_editor)
+    @BindView(R.id.search_src_text)
     EditText mViewSearchEditor;
 
-    @BindView(R.id.search_view)
+    @BindView(R.id.view_searcher)
     SearchView mViewSearch;
 
-    @BindView(R.id.edit_frame)
+    @BindView(R.id.search_edit_frame)
     LinearLayout mLayoutEditFrame;
 
-    @BindView(R.id.iv_search_icon)
+    @BindView(R.id.search_mag_icon)
     ImageView mSearchIcon;
 
-    @BindView(R.id.flayout_content)
+    @BindView(R.id.fl_content)
     FrameLayout mFlayoutContent;
 
-    @BindView(R.id.recyclerview)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
     @BindView(R.id.view_root)
     LinearLayout mViewRoot;
 
-    @BindView(R.id.el_layout)
+    @BindView(R.id.emptyLayout)
     EmptyLayout mEmptyLayout;
 
     private SearchHistoryAdapter mAdapter;
@@ -329,6 +330,7 @@ public class AssetAcquisitionListSearchActivity extends BaseActivity implements 
         }
     };
 
+    @OnClick(R.id.tv_cancel)
     void onClickCancel() {
         onBackPressed();
     }

@@ -9,10 +9,6 @@ import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
  */
 public class AssetsDisposalDetailPresenter extends BaseDetailPresenter implements AssetsDisposalDetailContract.Presenter {
 
-    /**
-     * Set from the step info on each successful load. Only "1" counts as true.
-     */
-    private boolean isMustEdit = false;
 
     AssetsDisposalDetailPresenter(AssetsDisposalDetailContract.View mView, AssetsDisposalDetailContract.EmptyView mEmptyView) {
         super(mView, mEmptyView);

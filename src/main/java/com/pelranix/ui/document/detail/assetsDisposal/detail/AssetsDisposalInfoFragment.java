@@ -10,6 +10,7 @@ import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.pelranix.AppConfig;
 import com.pelranix.AppContext;
+import com.pelranix.Api.Urls;
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.bean.ApkModel;
@@ -150,9 +151,9 @@ public class AssetsDisposalInfoFragment extends BaseFragment {
                 ApkModel apkModel = new ApkModel();
                 apkModel.name = groupEntities.get(groupPosition).getChildren().get(childPosition).getDocumentName();
                 apkModel.fileName = groupEntities.get(groupPosition).getChildren().get(childPosition).getFileName();
-                // The file URL stored on the server is relative, so this fixed prefix is put in
+                // The file URL stored on the server is relative, so this server's API base from Urls is put in
                 // front of it.
-                apkModel.url = "http://203.0.113.10:9082/api/" + groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl();
+                apkModel.url = Urls.SERVER + groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl();
 
                 TLog.log("editState11", String.valueOf(editState));
 

@@ -7,6 +7,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -19,6 +21,7 @@ public class AssetsDisposalListActivity extends BaseBackActivity
         implements View.OnClickListener,AssetsDisposalListContract.EmptyView {
 
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
 

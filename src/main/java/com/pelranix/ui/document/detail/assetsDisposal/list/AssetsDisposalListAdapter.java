@@ -38,9 +38,8 @@ class AssetsDisposalListAdapter extends BaseGeneralRecyclerAdapter<AssetsDisposa
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, AssetsDisposal item, int position) {
         AssetsDisposalViewHolder viewHolder = (AssetsDisposalViewHolder) holder;
         viewHolder.title.setText(item.getContent());
-        // Both the name and the time views show getEditor().
         viewHolder.employeeName.setText(item.getEditor());
-        viewHolder.time.setText(item.getEditor());
+        viewHolder.time.setText(item.getEditTime());
         viewHolder.department.setText(item.getDepartment());
 
     }

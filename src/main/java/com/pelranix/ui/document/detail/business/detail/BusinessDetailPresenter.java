@@ -8,7 +8,6 @@ import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
 public class BusinessDetailPresenter extends BaseDetailPresenter implements BusinessDetailContract.Presenter {
     public RxManager mRxManager = new RxManager();
     private String mGuid;
-    private boolean isMustEdit = false;
     BusinessDetailPresenter(BusinessDetailContract.View mView, BusinessDetailContract.EmptyView mEmptyView) {
         super(mView, mEmptyView);
         this.mView = mView;

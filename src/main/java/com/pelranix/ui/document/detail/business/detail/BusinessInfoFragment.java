@@ -9,6 +9,7 @@ import android.widget.TextView;
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
 import com.pelranix.AppContext;
+import com.pelranix.Api.Urls;
 import com.pelranix.R;
 import com.pelranix.base.RxManager;
 import com.pelranix.base.fragments.BaseFragment;
@@ -129,9 +130,9 @@ public class BusinessInfoFragment extends BaseFragment implements View.OnClickLi
                 ApkModel apkItem = new ApkModel();
                 apkItem.name = groupEntities.get(groupPosition).getChildren().get(childPosition).getDocumentName();
                 apkItem.fileName = groupEntities.get(groupPosition).getChildren().get(childPosition).getFileName();
-                // Only the relative path comes from the server; it is joined to a fixed base
+                // Only the relative path comes from the server; it is joined to a server's API base from Urls
                 // address.
-                apkItem.url = ("http://203.0.113.10:9082/api/" + groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl());
+                apkItem.url = (Urls.SERVER + groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl());
                 Bundle args = new Bundle();
                 args.putSerializable("apk", apkItem);
                 UIHelper.showDownload(getContext(), args);

@@ -12,6 +12,7 @@ import android.support.v7.widget.SearchView;
 import android.text.TextUtils;
 import android.util.TypedValue;
 import android.view.View;
+import android.view.View.OnClickListener;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -66,17 +67,17 @@ public class BusinessListSearchActivity extends BaseActivity implements View.OnC
 
     }
 
-    @BindView(R.id.recycler)
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
     @Nullable
     @BindView(R.id.view_root)
     LinearLayout mViewRoot;
     @Nullable
-    @BindView(R.id.search_view)
+    @BindView(R.id.view_searcher)
     SearchView mViewSearch;
-    @BindView(R.id.flayout_content)
+    @BindView(R.id.fl_content)
     FrameLayout mFlayoutContent;
-    @BindView(R.id.empty_layout)
+    @BindView(R.id.emptyLayout)
     EmptyLayout mEmptyLayout;
     @Nullable
     @BindView(R.id.search_edit_frame)
@@ -296,7 +297,7 @@ public class BusinessListSearchActivity extends BaseActivity implements View.OnC
     }
 
 
-    @OnClick(R.id.search_close_btn)
+    @OnClick(R.id.tv_cancel)
     void onClickCancel() {
         onBackPressed();
 

@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.pelranix.AppContext;
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -15,6 +17,7 @@ import com.pelranix.ui.empty.EmptyLayout;
  * and hidden states of the empty layout.
  */
 public class ReportBusinessActivity extends BaseBackActivity implements View.OnClickListener,ReportBusinessContract.EmptyView{
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private ReportBusinessContract.Presenter mPresenter;
     private String busniessGuid;

@@ -6,11 +6,9 @@ import com.pelranix.bean.CarRentalDeatil;
 import com.pelranix.bean.ResultBean;
 import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
 
-import rx.functions.Action1;
+import io.reactivex.functions.Consumer;
 
 public class CarRentalDetailPresenter extends BaseDetailPresenter implements CarRentalDetailContract.Presenter {
-
-    private boolean isMustEdit = false;
 
     /**
      * The constructor registers itself with the view. The activity's setPresenter is empty, so the
@@ -34,9 +32,9 @@ public class CarRentalDetailPresenter extends BaseDetailPresenter implements Car
 
     @Override
     public void getCarRentalDeatil(String guid) {
-        mRxManager.add(ApiManager.getInstance().getCarRentalDetail(guid, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(new Action1<ResultBean<CarRentalDeatil>>() {
+        mRxManager.add(ApiManager.getInstance().getCarRentalDetail(guid, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(new Consumer<ResultBean<CarRentalDeatil>>() {
             @Override
-            public void call(ResultBean<CarRentalDeatil> mResultBean) {
+            public void accept(ResultBean<CarRentalDeatil> mResultBean) {
                 if (mResultBean != null) {
                     try {
                         // A ret value of 0 means success. Any other value shows error layout 3.
@@ -64,9 +62,9 @@ public class CarRentalDetailPresenter extends BaseDetailPresenter implements Car
                 }
 
             }
-        }, new Action1<Throwable>() {
+        }, new Consumer<Throwable>() {
             @Override
-            public void call(Throwable e) {
+            public void accept(Throwable e) {
                 // This clears every subscription the manager holds, not just this request.
                 mRxManager.clear();
                 mEmptyView.showErrorLayout(1);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.pelranix.Api.Urls;
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.bean.ApkModel;
@@ -127,9 +128,9 @@ public class CarRentalInfoFragment extends BaseFragment {
                 // adapter's current data.
                 model.name = ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getDocumentName();
                 model.fileName = ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileName();
-                // The file path is appended to a fixed server base URL. The value from getFileUrl
+                // The file path is appended to a server's API base from Urls. The value from getFileUrl
                 // must be relative to "/api/".
-                model.url = "http://203.0.113.10:9082/api/" + ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileUrl();
+                model.url = Urls.SERVER + ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileUrl();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("apk", model);
                 UIHelper.showDownload(getContext(), bundle);

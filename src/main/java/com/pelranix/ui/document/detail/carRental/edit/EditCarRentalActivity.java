@@ -19,7 +19,7 @@ import butterknife.BindView;
 public class EditCarRentalActivity extends BaseBackActivity
         implements View.OnClickListener{
 
-    @BindView(R.id.mEmptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private EditCarRentalContract.Presenter mPresenter;
 

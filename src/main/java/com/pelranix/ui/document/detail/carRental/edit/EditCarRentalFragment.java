@@ -32,6 +32,7 @@ import java.util.List;
 import java.util.Locale;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Form view for creating or editing a car rental application. The presenter owns the attachment
@@ -282,6 +283,7 @@ public class EditCarRentalFragment extends BaseMvpFragment<EditCarRentalContract
     }
 
     @Override
+    @OnClick({R.id.btn_del, R.id.btn_submit})
     public void onClick(View v) {
         switch(v.getId()){
             case R.id.tv_add:

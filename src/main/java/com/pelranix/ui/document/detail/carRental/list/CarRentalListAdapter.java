@@ -45,11 +45,9 @@ class CarRentalListAdapter extends BaseGeneralRecyclerAdapter<CarRental>{
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder,CarRental item,int position){
 
        CarRentalViewHolder vh=(CarRentalViewHolder) holder;
-       // The cell title shows the rental content, and both the employee name and the time fields
-       // show the editor value.
        vh.title.setText(item.getContent());
        vh.employeeName.setText(item.getEditor());
-       vh.time.setText(item.getEditor());
+       vh.time.setText(item.getEditTime());
        vh.department.setText(item.getDepartment());
     }
 

@@ -18,6 +18,9 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import butterknife.BindView;
+import butterknife.OnClick;
+
 import com.pelranix.R;
 import com.pelranix.adapter.BaseRecyclerAdapter;
 import com.pelranix.adapter.SearchHistoryAdapter;
@@ -37,6 +40,7 @@ import java.util.List;
  */
 public class CarRentalListSearchActivity extends BaseActivity implements View.OnClickListener, CarRentalListContract.EmptyView {
 
+    @BindView(R.id.emptyLayout)
     EmptyLayout mEmptyLayout;
 
     private String mSearchText;
@@ -45,18 +49,25 @@ public class CarRentalListSearchActivity extends BaseActivity implements View.On
 
     private SearchHistoryAdapter mAdapter;
 
+    @BindView(R.id.fl_content)
     FrameLayout mFlayoutContent;
 
+    @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
 
+    @BindView(R.id.search_src_text)
     EditText mViewSearchEditor;
 
+    @BindView(R.id.view_searcher)
     SearchView mViewSearch;
 
+    @BindView(R.id.view_root)
     LinearLayout mViewRoot;
 
+    @BindView(R.id.search_mag_icon)
     ImageView mSearchIcon;
 
+    @BindView(R.id.search_edit_frame)
     LinearLayout mLayoutEditFrame;
 
 
@@ -336,7 +347,8 @@ public class CarRentalListSearchActivity extends BaseActivity implements View.On
     /**
      * 取消
      */
-     void onClickCancel() {
+    @OnClick(R.id.tv_cancel)
+    void onClickCancel() {
         onBackPressed();
     }
 

@@ -5,6 +5,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -21,6 +23,7 @@ public class DispatchListActivity extends BaseBackActivity implements View.OnCli
     protected int getContentView() {
         return R.layout.activity_news_home;
     }
+    @BindView(R.id.emptyLayout)
     EmptyLayout mEmptyLayout;
     @Override
     protected void initWidget() {

@@ -10,8 +10,6 @@ import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
 
 public class FlyDetailPresenter extends BaseDetailPresenter implements FlyDetailContract.Presenter {
 
-    private boolean isMustEdit = false;
-
     boolean isHideCommentBar() {
         return false;
     }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.pelranix.Api.Urls;
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.bean.ApkModel;
@@ -107,8 +108,8 @@ public class FlyInfoFragment extends BaseFragment {
             ApkModel model = new ApkModel();
             model.name = ((DocumentFileGroupEntity) groupEntities.get(groupPosition)).getChildren().get(childPosition).getDocumentName();
             model.fileName = ((DocumentFileGroupEntity) groupEntities.get(groupPosition)).getChildren().get(childPosition).getFileName();
-            // The download URL is a fixed server prefix followed by the file's relative path.
-            model.url = "http://203.0.113.10:9082/api/" + ((DocumentFileGroupEntity) groupEntities.get(groupPosition)).getChildren().get(childPosition).getFileUrl();
+            // The download URL is a server's API base from Urls followed by the file's relative path.
+            model.url = Urls.SERVER + ((DocumentFileGroupEntity) groupEntities.get(groupPosition)).getChildren().get(childPosition).getFileUrl();
             Bundle bundle = new Bundle();
             bundle.putSerializable("apk", model);
             UIHelper.showDownload(getContext(), bundle);

@@ -10,7 +10,6 @@ import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
  * Loads a funds record and keeps the step id and the must-edit flag from its current step.
  */
 public class FundsDetailPresenter extends BaseDetailPresenter implements FundsDetailContract.Presenter {
-    private boolean isMustEdit = false;
 
     FundsDetailPresenter(FundsDetailContract.View mView, FundsDetailContract.EmptyView mEmptyView) {
         super(mView,mEmptyView);

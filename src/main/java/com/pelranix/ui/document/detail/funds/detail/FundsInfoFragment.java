@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.pelranix.Api.Urls;
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.bean.ApkModel;
@@ -86,9 +87,9 @@ public class FundsInfoFragment extends BaseFragment {
                 // Children are cast to Document; every group built here holds only Document items.
                 model.name =((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getDocumentName();
                 model.fileName =((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileName();
-                // The download url is the fixed server prefix plus the file's relative path, e.g.
+                // The download url is the server's API base from Urls plus the file's relative path, e.g.
                 // prefix + "files/a.doc".
-                model.url = "http://203.0.113.10:9082/api/" + ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileUrl();
+                model.url = Urls.SERVER + ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileUrl();
                 final Bundle bundle = new Bundle();
                 bundle.putSerializable("apk",model);
                 UIHelper.showDownload(getContext(), bundle);

@@ -21,7 +21,7 @@ public class FundsListActivity
         extends BaseBackActivity
         implements View.OnClickListener, FundsListContract.EmptyView {
 
-    @BindView(R.id.emptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private FundsListContract.PresenterImpl mPresenter;

@@ -6,10 +6,6 @@ import com.pelranix.bean.ResultBean;
 import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
 
 public class HolidayDetailPresenter extends BaseDetailPresenter implements HolidayDetailContract.Presenter {
-    /**
-     * Set from the step's isMustEdit flag, true only when it equals "1".
-     */
-    private boolean isMustEdit = false;
 
     boolean isHideCommentBar() {
         return false;

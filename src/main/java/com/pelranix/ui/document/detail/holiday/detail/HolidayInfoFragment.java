@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.pelranix.Api.Urls;
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.bean.ApkModel;
@@ -151,8 +152,8 @@ public class HolidayInfoFragment extends BaseFragment {
                 apkModel.name = groupEntities.get(groupPosition).getChildren().get(childPosition)
                         .getDocumentName();
                 apkModel.fileName = groupEntities.get(groupPosition).getChildren().get(childPosition).getFileName();
-                // The download URL is the fixed server base plus the file's relative URL.
-                apkModel.url = "http://203.0.113.10:9082/api/" + groupEntities.get(groupPosition).getChildren().get(childPosition)
+                // The download URL is the server's API base from Urls plus the file's relative URL.
+                apkModel.url = Urls.SERVER + groupEntities.get(groupPosition).getChildren().get(childPosition)
                         .getFileUrl();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("apk", apkModel);

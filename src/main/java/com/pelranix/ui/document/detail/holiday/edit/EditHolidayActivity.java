@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.StringUtils;
@@ -15,6 +17,7 @@ import com.pelranix.ui.empty.EmptyLayout;
  * edit of an existing one.
  */
 public class EditHolidayActivity extends BaseBackActivity implements View.OnClickListener {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private EditHolidayContract.Presenter mPresenter;

@@ -6,7 +6,6 @@ import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
 
 public class OfficeSuppliesDetailPresenter extends BaseDetailPresenter
     implements OfficeSuppliesDetailContract.Presenter {
-  private boolean isMustEdit = false;
 
   OfficeSuppliesDetailPresenter(OfficeSuppliesDetailContract.View mView,
       OfficeSuppliesDetailContract.EmptyView mEmptyView) {

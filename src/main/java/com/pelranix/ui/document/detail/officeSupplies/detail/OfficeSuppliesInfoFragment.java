@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.pelranix.Api.Urls;
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.bean.ApkModel;
@@ -87,7 +88,7 @@ public class OfficeSuppliesInfoFragment extends BaseFragment {
 
         apkModel.fileName = groupEntities.get(groupPosition).getChildren().get(childPosition).getFileName();
 
-        apkModel.url = "http://203.0.113.1:9082/api/"  + groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl();
+        apkModel.url = Urls.SERVER  + groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl();
         Bundle bundle = new Bundle();
         bundle.putSerializable("apk", apkModel);
         UIHelper.showDownload(getContext(), bundle);

@@ -21,7 +21,7 @@ public class OfficeSuppliesListActivity extends BaseBackActivity implements
 		View.OnClickListener, OfficeSuppliesListContract.EmptyView {
 
 
-	@BindView(R.id.mEmptyLayout)
+	@BindView(R.id.empty_layout)
 	EmptyLayout mEmptyLayout;
 
 	private OfficeSuppliesListContract.PresenterImpl mPresenter;

@@ -42,10 +42,8 @@ class OfficeSuppliesListAdapter extends BaseGeneralRecyclerAdapter<OfficeSupplie
 	protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, OfficeSupplies item, int position) {
 		OfficeSuppliesViewHolder vh = (OfficeSuppliesViewHolder) holder;
 		vh.title.setText(item.getTitle());
-		// Both the name and time views are filled from getEditor(); the item's time is not shown
-		// here.
 		vh.employeeName.setText(item.getEditor());
-		vh.time.setText(item.getEditor());
+		vh.time.setText(item.getEditTime());
 		vh.department.setText(item.getDepartment());
 	}
 

@@ -119,5 +119,6 @@ public class OfficeSuppliesListPresenter extends BasePresenter implements Office
 
 	@Override
 	public void setSearch(String search) {
+		searchKey = search;
 	}
 }

@@ -58,19 +58,19 @@ public class OfficeSuppliesListSearchActivity extends BaseActivity implements
 
     @BindView(R.id.view_root)
     LinearLayout mViewRoot;
-    @BindView(R.id.view_search)
+    @BindView(R.id.view_searcher)
     SearchView mViewSearch;
-    @BindView(R.id.view_search_editor)
+    @BindView(R.id.search_src_text)
     EditText mViewSearchEditor;
-    @BindView(R.id.layout_edit_frame)
+    @BindView(R.id.search_edit_frame)
     LinearLayout mLayoutEditFrame;
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    @BindView(R.id.search_icon)
+    @BindView(R.id.search_mag_icon)
     ImageView mSearchIcon;
-    @BindView(R.id.flayout_content)
+    @BindView(R.id.fl_content)
     FrameLayout mFlayoutContent;
-    @BindView(R.id.mEmptyLayout)
+    @BindView(R.id.emptyLayout)
     EmptyLayout mEmptyLayout;
 
     private SearchHistoryAdapter mAdapter;
@@ -303,7 +303,7 @@ public class OfficeSuppliesListSearchActivity extends BaseActivity implements
         return true;
     }
 
-    @OnClick(R.id.cancelView)
+    @OnClick(R.id.tv_cancel)
     void onClickCancel() {
         onBackPressed();
     }

@@ -17,7 +17,6 @@ public class ReceiveDetailPresenter extends BaseDetailPresenter implements Recei
         this.mView.setPresenter(this);
     }
 
-    private boolean isMustEdit=false;
 
     @Override
     public void getDocumentDetail(String guid) {

@@ -1,5 +1,6 @@
 package com.pelranix.ui.document.detail.receive.detail;
 
+import com.pelranix.Api.Urls;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -98,7 +99,7 @@ public class ReceiveInfoFragment extends BaseFragment {
                 apkModel.fileName = ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileName();
                 // The download URL is the fixed server base followed by the relative path the
                 // server returns.
-                apkModel.url = "http://203.0.113.10:9082/api/" + ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileUrl();
+                apkModel.url = Urls.SERVER + ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileUrl();
                 Bundle b = new Bundle();
                 b.putSerializable("apk", apkModel);
                 UIHelper.showDownload(getContext(), b);

@@ -5,6 +5,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -15,6 +17,7 @@ import com.pelranix.ui.empty.EmptyLayout;
  */
 public class ReceiveListActivity extends BaseBackActivity implements View.OnClickListener,ReceiveListContract.EmptyView {
     private ReceiveListContract.PresenterImpl mPresenter;
+    @BindView(R.id.emptyLayout)
     EmptyLayout mEmptyLayout;
     private String search;
     @Override

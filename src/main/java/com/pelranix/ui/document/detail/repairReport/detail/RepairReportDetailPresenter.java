@@ -9,8 +9,6 @@ import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
  */
 public class RepairReportDetailPresenter extends BaseDetailPresenter implements RepairReportDetailContract.Presenter {
 
-    private boolean isMustEdit = false;
-
     RepairReportDetailPresenter(RepairReportDetailContract.View mView, RepairReportDetailContract.EmptyView mEmptyView) {
         super(mView, mEmptyView);
         // The view and empty view are stored again after the super call, then the view is given

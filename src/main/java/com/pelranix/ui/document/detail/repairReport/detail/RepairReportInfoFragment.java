@@ -10,6 +10,7 @@ import butterknife.BindView;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.pelranix.Api.Urls;
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.bean.ApkModel;
@@ -97,8 +98,8 @@ public class RepairReportInfoFragment extends BaseFragment {
                 // match what the adapter shows.
                 apkModel.name = groupEntities.get(groupPosition).getChildren().get(childPosition).getDocumentName();
                 apkModel.fileName = groupEntities.get(groupPosition).getChildren().get(childPosition).getFileName();
-                // The download URL is the fixed API base followed by the file's relative URL.
-                apkModel.url = "http://203.0.113.10:9082/api/" + groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl();
+                // The download URL is the server's API base from Urls followed by the file's relative URL.
+                apkModel.url = Urls.SERVER + groupEntities.get(groupPosition).getChildren().get(childPosition).getFileUrl();
 
 
                 Bundle bundle = new Bundle();

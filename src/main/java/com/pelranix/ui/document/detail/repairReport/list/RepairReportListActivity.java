@@ -8,6 +8,8 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -17,6 +19,7 @@ import com.pelranix.ui.empty.EmptyLayout;
  * as the presenter's EmptyView.
  */
 public class RepairReportListActivity extends BaseBackActivity implements View.OnClickListener, RepairReportListContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String search;
     private RepairReportListContract.PresenterImpl mPresenter;

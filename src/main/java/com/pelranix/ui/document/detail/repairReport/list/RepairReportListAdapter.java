@@ -42,8 +42,7 @@ class RepairReportListAdapter extends BaseGeneralRecyclerAdapter<RepairReport> {
         RepairReportViewHolder viewHolder = (RepairReportViewHolder) holder;
         viewHolder.title.setText(item.getReportContent());
         viewHolder.employeeName.setText(item.getEditor());
-        // The time view is filled from getEditor, the same as the employee name.
-        viewHolder.time.setText(item.getEditor());
+        viewHolder.time.setText(item.getEditTime());
         viewHolder.department.setText(item.getDepartment());
     }
 

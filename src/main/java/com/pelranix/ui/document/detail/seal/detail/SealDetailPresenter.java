@@ -6,10 +6,6 @@ import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
 
 public class SealDetailPresenter extends BaseDetailPresenter implements SealDetailContract.Presenter {
 
-    /**
-     * This is true only when the step info reports isMustEdit as "1".
-     */
-    private boolean isMustEdit =false;
 
     SealDetailPresenter(SealDetailContract.View mView, SealDetailContract.EmptyView mEmptyView) {
         super(mView, mEmptyView);

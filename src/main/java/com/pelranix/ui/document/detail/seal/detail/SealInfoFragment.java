@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.donkingliang.groupedadapter.adapter.GroupedRecyclerViewAdapter;
 import com.donkingliang.groupedadapter.holder.BaseViewHolder;
+import com.pelranix.Api.Urls;
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.bean.ApkModel;
@@ -96,8 +97,8 @@ public class SealInfoFragment extends BaseFragment {
                 ApkModel apkModel = new ApkModel();
                 apkModel.name = ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getDocumentName();
                 apkModel.fileName = ((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileName();
-                // The server's relative file path is appended to a fixed API base address.
-                apkModel.url = "http://203.0.113.1:9082/api/"+((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileUrl();
+                // The server's relative file path is appended to a server's API base from Urls.
+                apkModel.url = Urls.SERVER+((Document) groupEntities.get(groupPosition).getChildren().get(childPosition)).getFileUrl();
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("apk", apkModel);
                 UIHelper.showDownload(getContext(), bundle);

@@ -10,10 +10,6 @@ import com.pelranix.ui.document.detail.base.BaseDetailPresenter;
  */
 public class UseCarDetailPresenter extends BaseDetailPresenter implements UseCarDetailContract.Presenter {
 
-    /**
-     * 是否需要编辑
-     */
-    private boolean isMustEdit = false;
 
     boolean isHideCommentBar() {
         return false;

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelranix.AppContext;
 import com.pelranix.R;
@@ -259,6 +260,7 @@ public class EditUseCarFragment extends BaseMvpFragment<EditUseCarContract.Prese
     }
 
     @Override
+    @OnClick({R.id.btn_del, R.id.btn_submit})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.tv_add:

@@ -7,6 +7,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.document.detail.useCar.edit.EditUseCarActivity;
@@ -17,6 +19,7 @@ import com.pelranix.ui.empty.EmptyLayout;
  * EmptyLayout.
  */
 public class UseCarListActivity extends BaseBackActivity implements View.OnClickListener, UseCarListContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private String search;

@@ -42,8 +42,7 @@ class UseCarListAdapter extends BaseGeneralRecyclerAdapter<UseCar> {
         UseCarViewHolder viewHolder = (UseCarViewHolder) holder;
         viewHolder.title.setText(item.getContent());
         viewHolder.employeeName.setText(item.getEditor());
-        // The time view is filled from getEditor, the same value as the employee name.
-        viewHolder.time.setText(item.getEditor());
+        viewHolder.time.setText(item.getEditTime());
         viewHolder.department.setText(item.getDepartment());
     }
 

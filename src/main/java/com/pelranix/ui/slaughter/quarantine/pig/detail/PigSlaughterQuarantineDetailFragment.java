@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.List;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Shows one quarantine record: header fields, inspection items, checkers and the escort signature.
@@ -169,6 +170,7 @@ public class PigSlaughterQuarantineDetailFragment extends BaseMvpFragment<PigSla
         checkerListAdapter.addItems(checkers);
     }
 
+    @OnClick({R.id.btn_download, R.id.btn_del})
     @Override
     public void onClick(View view) {
         switch (view.getId()){

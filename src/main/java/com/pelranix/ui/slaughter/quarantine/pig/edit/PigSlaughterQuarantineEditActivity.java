@@ -15,7 +15,7 @@ import butterknife.BindView;
 public class PigSlaughterQuarantineEditActivity extends BaseBackActivity implements
         View.OnClickListener, PigSlaughterQuarantineEditContract.EmptyView {
 
-    @BindView(R.id.layout_error)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private PigSlaughterQuarantineEditContract.Presenter mPresenter;

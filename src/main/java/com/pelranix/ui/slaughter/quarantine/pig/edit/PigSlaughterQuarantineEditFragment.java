@@ -62,6 +62,7 @@ import java.util.List;
 import java.util.Locale;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 import net.bither.util.NativeUtil;
 
 public class PigSlaughterQuarantineEditFragment extends BaseMvpFragment<PigSlaughterQuarantineEditContract.Presenter> implements PigSlaughterQuarantineEditContract.View, View.OnClickListener, BaseGeneralRecyclerAdapter.Callback {
@@ -309,6 +310,7 @@ public class PigSlaughterQuarantineEditFragment extends BaseMvpFragment<PigSlaug
         }
     }
 
+    @OnClick({R.id.btn_save, R.id.btn_submit, R.id.btn_add, R.id.rl_date, R.id.iv_sign, R.id.btn_del, R.id.iv_s_del})
     @Override
     public void onClick(View v) {
         int i = v.getId();

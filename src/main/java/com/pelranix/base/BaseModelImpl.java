@@ -1,0 +1,7 @@
+package com.pelranix.base;
+
+/**
+ * Marker of the models, which fetch a screen's data from the server.
+ */
+public interface BaseModelImpl {
+}

@@ -1,0 +1,4 @@
+package com.pelranix.bean;
+
+public class LawEnforcementCaseItem extends Entity {
+}

@@ -1,0 +1,37 @@
+package com.pelranix.ui.document.detail.ask.list;
+
+import com.pelranix.base.BaseModelImpl;
+import com.pelranix.base.fragments.BaseListPresenterImpl;
+import com.pelranix.base.fragments.BaseListViewImpl;
+import com.pelranix.bean.PageBean;
+import com.pelranix.bean.ResultBean;
+import com.pelranix.bean.Ask;
+
+import io.reactivex.Observable;
+
+public interface AskListContract {
+    interface ViewImpl extends BaseListViewImpl<PresenterImpl, Ask> {
+
+    }
+
+    interface PresenterImpl extends BaseListPresenterImpl {
+        void setSearch(String searchKey);
+    }
+
+    interface ModelImpl extends BaseModelImpl {
+        Observable<ResultBean<PageBean<Ask>>> getAskList(String EmployeeID, String Keyword, String PageIndex, String PageSize, String Token);
+    }
+
+    interface EmptyView {
+        void showSearchError(String error);
+
+        void showError(String error);
+
+        void showSuccess();
+
+        void showNoData();
+
+        void showNetworkError();
+
+    }
+}

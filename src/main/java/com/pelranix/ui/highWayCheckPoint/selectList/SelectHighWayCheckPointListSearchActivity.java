@@ -1,0 +1,129 @@
+package com.pelranix.ui.highWayCheckPoint.selectList;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.pelranix.R;
+import com.pelranix.base.activities.BaseActivity;
+import com.pelranix.ui.empty.EmptyLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * 选择高速公路检查站：按关键字查询，点选结果进入督查
+ */
+public class SelectHighWayCheckPointListSearchActivity extends BaseActivity implements SelectHighWayCheckPointListContract.EmptyView {
+
+    @BindView(R.id.view_searcher)
+    SearchView mViewSearch;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.fl_content)
+    FrameLayout mFlayoutContent;
+    @BindView(R.id.emptyLayout)
+    EmptyLayout mEmptyLayout;
+
+    private SelectHighWayCheckPointListContract.Presenter mPresenter;
+    private String city = "";
+
+    public static void show(Context context, Bundle bundle) {
+        Intent intent = new Intent(context, SelectHighWayCheckPointListSearchActivity.class);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_v2_search;
+    }
+
+    @Override
+    protected void initWindow() {
+        if (null != getSupportActionBar()) {
+            getSupportActionBar().hide();
+        }
+        Bundle bundle = getIntent().getExtras();
+        if (null != bundle) {
+            city = bundle.getString("city", "");
+        }
+        SelectHighWayCheckPointListFragment fragment = SelectHighWayCheckPointListFragment.newInstance();
+        mPresenter = new SelectHighWayCheckPointListPresenter(fragment, this);
+        mPresenter.setSearch(city, "");
+        addFragment(R.id.fl_content, fragment);
+    }
+
+    @Override
+    protected void initWidget() {
+        super.initWidget();
+        mRecyclerView.setVisibility(View.GONE);
+        mViewSearch.setIconified(false);
+        mViewSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                mViewSearch.clearFocus();
+                if (TextUtils.isEmpty(query.trim())) {
+                    return false;
+                }
+                mPresenter.setSearch(city, query.trim());
+                requestData();
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
+        mEmptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                requestData();
+            }
+        });
+    }
+
+    private void requestData() {
+        mFlayoutContent.setVisibility(View.VISIBLE);
+        mEmptyLayout.setVisibility(View.VISIBLE);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
+        mPresenter.onRefreshing();
+    }
+
+    @OnClick(R.id.tv_cancel)
+    void onClickCancel() {
+        finish();
+    }
+
+    @Override
+    public void showNotData() {
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
+    }
+
+    @Override
+    public void showError(String error) {
+    }
+
+    @Override
+    public void showSearchError(String msg) {
+    }
+
+    @Override
+    public void showSuccess() {
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null) {
+            mPresenter.onDetached();
+        }
+    }
+}

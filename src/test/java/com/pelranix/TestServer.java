@@ -1,0 +1,37 @@
+package com.pelranix;
+
+import com.pelranix.Api.Urls;
+
+import java.io.IOException;
+
+import server.ApiServer;
+
+/**
+ * The server stand-in for the tests: one per JVM, on a free port of 127.0.0.1.
+ */
+public final class TestServer {
+
+    private static ApiServer server;
+
+    private TestServer() {
+    }
+
+    /**
+     * Starts the stand-in on the first call and points the "server_url" setting at it; call it in
+     * {@code @Before}. Returns the stand-in, to put the records that a test needs.
+     */
+    public static synchronized ApiServer start() {
+        if (server == null) {
+            try {
+                server = ApiServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException("the server stand-in did not start", e);
+            }
+        }
+        AppContext.getInstance().setProperty("server_url", server.getUrl());
+        if (!Urls.URL.equals(server.getUrl())) {
+            throw new IllegalStateException("Urls was loaded before the setting pointed at the stand-in: " + Urls.URL);
+        }
+        return server;
+    }
+}

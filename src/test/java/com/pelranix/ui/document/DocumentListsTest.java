@@ -1,0 +1,137 @@
+package com.pelranix.ui.document;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelranix.AppContext;
+import com.pelranix.R;
+import com.pelranix.TestServer;
+import com.pelranix.bean.User;
+import com.pelranix.ui.document.detail.circulateDocList.CirculateDocListActivity;
+import com.pelranix.ui.document.detail.dispatch.list.DispatchListActivity;
+import com.pelranix.ui.document.detail.receive.list.ReceiveListActivity;
+import com.pelranix.ui.document.detail.receive.list.ReceiveListSearchActivity;
+import com.pelranix.ui.document.detail.urgentList.UrgentDocListActivity;
+import com.pelranix.ui.document.newList.NewDocumentListActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import server.ApiServer;
+
+/**
+ * The document lists of the document menu and the to-do tab, against the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentListsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        Map<String, Object> account = new HashMap<>();
+        account.put("id", 9201);
+        account.put("name", "doc2-lists");
+        account.put("employeeName", "Doc Lists");
+        account.put("token", "doc2-lists-token");
+        server.put("User", account);
+        User user = new User();
+        user.setId(9201);
+        user.setEmployeeName("Doc Lists");
+        user.setToken("doc2-lists-token");
+        AppContext.getInstance().saveUserInfo(user);
+    }
+
+    /** A document row that only the given list action answers with. */
+    private void document(String title, String action) {
+        Map<String, Object> r = new HashMap<>();
+        r.put("officialID", title);
+        r.put("officialTitle", title);
+        r.put("officialType", "来文处理");
+        r.put("editor", "Doc Lists");
+        r.put("acceptTime", "2026/12/01 09:00:00");
+        r.put("executeState", "已办结");
+        r.put("recipient", "Doc Lists");
+        r.put("officialState", "办理");
+        r.put("ponderance", "普通");
+        r.put("stepName", "拟办");
+        r.put("_in", Collections.singletonList(action));
+        server.put("Document", r);
+    }
+
+    /** The titles of the rows that the screen's list shows once its request is back. */
+    private static List<String> rows(Activity screen) throws InterruptedException {
+        RecyclerView list = screen.findViewById(R.id.recyclerView);
+        List<String> titles = new ArrayList<>();
+        long end = System.currentTimeMillis() + 10000;
+        while (titles.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+                if (title != null) {
+                    titles.add(title.getText().toString());
+                }
+            }
+            Thread.sleep(10);
+        }
+        return titles;
+    }
+
+    private static Activity open(Class<? extends Activity> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Each list screen, opened as its menu opens it, shows what its own request answers. */
+    @Test
+    public void eachListShowsTheDocumentsOfItsRequest() throws Exception {
+        Map<Class<? extends Activity>, String> lists = new HashMap<>();
+        lists.put(ReceiveListActivity.class, "external_list");
+        lists.put(DispatchListActivity.class, "dispatch_list");
+        lists.put(UrgentDocListActivity.class, "urgent_list");
+        lists.put(CirculateDocListActivity.class, "circulate_list");
+        lists.put(NewDocumentListActivity.class, "myOfficialDocument");
+        for (Map.Entry<Class<? extends Activity>, String> list : lists.entrySet()) {
+            String title = "doc2 row of " + list.getValue();
+            document(title, list.getValue());
+            Intent intent = new Intent(AppContext.getInstance(), list.getKey()).putExtras(new Bundle());
+            assertEquals(list.getKey().getSimpleName(), title, rows(open(list.getKey(), intent)).get(0));
+        }
+    }
+
+    /** A key submitted in the search box opens the list with only the documents that hold it. */
+    @Test
+    public void searchOpensTheListFilteredByTheKey() throws Exception {
+        document("doc2 alpha letter", "external_list");
+        document("doc2 beta letter", "external_list");
+        Activity search = open(ReceiveListSearchActivity.class,
+                new Intent(AppContext.getInstance(), ReceiveListSearchActivity.class).putExtras(new Bundle()));
+
+        ((SearchView) search.findViewById(R.id.view_searcher)).setQuery("doc2 alpha", true);
+
+        Intent next = shadowOf(search).getNextStartedActivity();
+        assertEquals(ReceiveListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(Collections.singletonList("doc2 alpha letter"), rows(open(ReceiveListActivity.class, next)));
+    }
+}

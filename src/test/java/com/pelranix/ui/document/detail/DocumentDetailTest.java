@@ -1,0 +1,179 @@
+package com.pelranix.ui.document.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelranix.AppContext;
+import com.pelranix.R;
+import com.pelranix.TestServer;
+import com.pelranix.bean.User;
+import com.pelranix.ui.document.behavior.CommentBar;
+import com.pelranix.ui.document.detail.circulate.CirculateDocumentActivity;
+import com.pelranix.ui.document.detail.circulateDocument.CirculateDocumentDetailActivity;
+import com.pelranix.ui.document.detail.dispatch.detail.DispatchDetailActivity;
+import com.pelranix.ui.document.detail.next.NextActivity;
+import com.pelranix.ui.document.detail.receive.detail.ReceiveDetailActivity;
+import com.pelranix.ui.document.detail.urgent.UrgentDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import server.ApiServer;
+
+/**
+ * The detail screens of received, urgent, circulated and dispatched documents: they show the
+ * document, take a comment (refusing an empty one where it is required) and circulate it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DocumentDetailTest {
+
+    private static int nextId = 9310;
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = TestServer.start();
+        Map<String, Object> account = new HashMap<>();
+        account.put("id", 9202);
+        account.put("name", "doc2-detail");
+        account.put("employeeName", "Doc Detail");
+        account.put("token", "doc2-detail-token");
+        server.put("User", account);
+        User user = new User();
+        user.setId(9202);
+        user.setEmployeeName("Doc Detail");
+        user.setToken("doc2-detail-token");
+        AppContext.getInstance().saveUserInfo(user);
+    }
+
+    /** A document in flow at a step that requires a comment. */
+    private Map<String, Object> document(String guid, String title) {
+        Map<String, Object> info = new HashMap<>();
+        info.put("officialTitle", title);
+        info.put("documentID", guid);
+        info.put("editTime", "2026/12/01 09:00:00");
+        Map<String, Object> step = new HashMap<>();
+        step.put("id", 9301);
+        step.put("executeState", "流转中");
+        step.put("curSetpName", "拟办");
+        step.put("isMustEdit", "1");
+        step.put("isShowEdit", "0");
+        Map<String, Object> r = new HashMap<>();
+        r.put("id", nextId++);
+        r.put("guid", guid);
+        r.put("info", info);
+        r.put("stepInfo", step);
+        r.put("comments", new ArrayList<>());
+        r.put("steps", new ArrayList<>());
+        r.put("attachments", new ArrayList<>());
+        return server.put("Document", r);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /** Opens the screen as the lists open it: the document's "guid" in the extras. */
+    private static Activity open(Class<? extends Activity> screen, String guid) throws InterruptedException {
+        Bundle bundle = new Bundle();
+        bundle.putString("guid", guid);
+        Activity activity = Robolectric.buildActivity(screen,
+                new Intent(AppContext.getInstance(), screen).putExtras(bundle)).setup().get();
+        TextView title = activity.findViewById(R.id.tv_title);
+        await(() -> title.getText().length() > 0);
+        return activity;
+    }
+
+    @Test
+    public void eachDetailScreenShowsItsDocument() throws Exception {
+        Class<?>[] screens = {ReceiveDetailActivity.class, UrgentDetailActivity.class,
+                CirculateDocumentDetailActivity.class, DispatchDetailActivity.class};
+        for (Class<?> screen : screens) {
+            String title = "doc2 detail of " + screen.getSimpleName();
+            document("doc2-" + screen.getSimpleName(), title);
+            @SuppressWarnings("unchecked")
+            Activity activity = open((Class<? extends Activity>) screen, "doc2-" + screen.getSimpleName());
+            assertEquals(title, ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
+            assertEquals("2026年12月01日", ((TextView) activity.findViewById(R.id.tv_time)).getText().toString());
+        }
+    }
+
+    /** Commits the comment bar's text through its confirm dialog. */
+    private static void commit(CommentBar bar, String text) {
+        bar.getBottomSheet().getEditText().setText(text);
+        bar.getBottomSheet().getBtnCommit().performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void anEmptyRequiredCommentIsRefusedAndAGivenOneGoesToTheNextStep() throws Exception {
+        document("doc2-comment", "doc2 comment document");
+        Activity activity = open(ReceiveDetailActivity.class, "doc2-comment");
+        CommentBar bar = ReflectionHelpers.getField(activity, "mDelegation");
+
+        commit(bar, "   ");
+        assertEquals("请填写意见", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+
+        commit(bar, "同意");
+        Intent next = null;
+        long end = System.currentTimeMillis() + 10000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(next);
+        assertEquals(NextActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9301", next.getStringExtra("id"));
+    }
+
+    @Test
+    public void circulatingSendsThePickedReaders() throws Exception {
+        Map<String, Object> record = document("doc2-circulate", "doc2 circulate document");
+        Activity detail = open(UrgentDetailActivity.class, "doc2-circulate");
+        shadowOf(detail).clickMenuItem(R.id.menu_circulate);
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CirculateDocumentActivity.class.getName(), intent.getComponent().getClassName());
+        Activity circulate = Robolectric.buildActivity(CirculateDocumentActivity.class, intent).setup().get();
+        ListView users = circulate.findViewById(R.id.lv_user);
+        await(() -> users.getCount() > 0);
+
+        shadowOf(circulate).clickMenuItem(R.id.menu_circulate);
+        assertEquals("请选择传阅人员", ShadowToast.getTextOfLatestToast());
+
+        users.setItemChecked(0, true);
+        String reader = (String) users.getItemAtPosition(0);
+        shadowOf(circulate).clickMenuItem(R.id.menu_circulate);
+        await(circulate::isFinishing);
+        assertTrue(circulate.isFinishing());
+        assertEquals(reader, record.get("receiver"));
+    }
+}

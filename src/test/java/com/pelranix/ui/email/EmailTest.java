@@ -1,0 +1,89 @@
+package com.pelranix.ui.email;
+
+import static com.pelranix.ui.user.OfficeScreens.list;
+import static com.pelranix.ui.user.OfficeScreens.login;
+import static com.pelranix.ui.user.OfficeScreens.next;
+import static com.pelranix.ui.user.OfficeScreens.record;
+import static com.pelranix.ui.user.OfficeScreens.rowText;
+import static com.pelranix.ui.user.OfficeScreens.rows;
+import static com.pelranix.ui.user.OfficeScreens.start;
+import static com.pelranix.ui.user.OfficeScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pelranix.R;
+import com.pelranix.ui.email.inbox.newList.NewInboxListActivity;
+import com.pelranix.ui.email.sent.edit.EditEmailActivity;
+import com.pelranix.ui.user.selectOAUser.SelectOAUserActivity;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class EmailTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = login();
+    }
+
+    /** New mail (from the to-do tab) lists what the server holds; a tap opens the mail. */
+    @Test
+    public void newMailOpensItsDetail() {
+        String title = "会议通知 " + System.nanoTime();
+        server.put("Email", record("title", title, "sender", "李四", "sentTime", "2026-12-01 09:00:00",
+                "receiver", "Admin", "content", "<p>明天开会</p>", "readTag", "1"));
+        Activity list = start(NewInboxListActivity.class, null);
+        waitFor(() -> rows(list) > 0);
+        assertEquals(title, rowText(list, 0, R.id.tv_title));
+        assertEquals("李四", rowText(list, 0, R.id.tv_receiver));
+
+        list(list).performItemClick(null, 0, 0);
+        Activity detail = next(list);
+        TextView sender = detail.findViewById(R.id.tv_sender);
+        waitFor(() -> "李四".equals(sender.getText().toString()));
+        assertEquals(title, ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("李四", sender.getText().toString());
+    }
+
+    /** Writing a mail: no title is refused; a chosen user becomes the receiver; sending closes it. */
+    @Test
+    public void mailToAChosenUserIsSent() {
+        Activity edit = start(EditEmailActivity.class, new Bundle());
+        edit.findViewById(R.id.btn_submit).performClick();
+        assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
+
+        String name = "收件人" + System.nanoTime();
+        server.put("User", record("name", "市局", "organizations", Collections.singletonList(record("name", "办公室",
+                "users", Collections.singletonList(record("id", 901, "name", name))))));
+        Activity pick = start(SelectOAUserActivity.class, new Bundle());
+        waitFor(() -> rows(pick) > 0);
+        assertEquals(name, rowText(pick, 0, R.id.tv_name));
+        list(pick).performItemClick(null, 0, 0);
+        pick.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_sure));
+        EditText receiver = edit.findViewById(R.id.et_receiver);
+        assertEquals(name, receiver.getText().toString());
+
+        ((EditText) edit.findViewById(R.id.et_title)).setText("周报");
+        ((EditText) edit.findViewById(R.id.et_content)).setText("本周工作");
+        edit.findViewById(R.id.btn_submit).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(edit.isFinishing());
+    }
+}

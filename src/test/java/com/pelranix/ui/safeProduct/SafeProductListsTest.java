@@ -1,0 +1,65 @@
+package com.pelranix.ui.safeProduct;
+
+import static com.pelranix.ui.user.OfficeScreens.login;
+import static com.pelranix.ui.user.OfficeScreens.next;
+import static com.pelranix.ui.user.OfficeScreens.record;
+import static com.pelranix.ui.user.OfficeScreens.rowText;
+import static com.pelranix.ui.user.OfficeScreens.rows;
+import static com.pelranix.ui.user.OfficeScreens.start;
+import static com.pelranix.ui.user.OfficeScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.support.v7.app.AlertDialog;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelranix.R;
+import com.pelranix.ui.safeProduct.list.SafeProductHandleListActivity;
+import com.pelranix.ui.safeProduct.queryList.SafeProductSearchActivty;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SafeProductListsTest {
+
+    /** The safe-production to-do list shows the checks to handle. */
+    @Test
+    public void handleListShowsTheChecks() {
+        ApiServer server = login();
+        server.put("SafeProduction", record("guid", "sp" + System.nanoTime(), "type", "13", "typeCH", "畜禽养殖企业（场）安全生产检查",
+                "organizationName", "武鸣养殖场", "organizationCode", "YZ10", "checkDate", "2026-12-04", "badCount", "2",
+                "imageCount", "0"));
+        Activity list = start(SafeProductHandleListActivity.class, null);
+        waitFor(() -> rows(list) > 0);
+        assertEquals("武鸣养殖场", rowText(list, 0, R.id.tv_title));
+        assertEquals("否决项(2)", rowText(list, 0, R.id.tv_reform_state));
+        assertEquals("无照片", rowText(list, 0, R.id.tv_image_count));
+    }
+
+    /** The safe-production query form filters by the chosen check type and shows the count found. */
+    @Test
+    public void queryFormFiltersByType() {
+        ApiServer server = login();
+        server.put("SafeProduction", record("guid", "sq" + System.nanoTime(), "type", "14", "typeCH", "饲料生产企业安全生产检查",
+                "city", "450109", "organizationName", "横县饲料厂", "organizationCode", "SL11", "checkDate", "2026-12-05",
+                "status", "1", "badCount", "0", "imageCount", "1", "eidtor", "Admin", "eidtorLawNo", ""));
+        Activity search = start(SafeProductSearchActivty.class, null);
+        search.findViewById(R.id.rl_type).performClick();
+        ListView types = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
+        types.performItemClick(null, 2, 2);
+        assertEquals("饲料生产企业安全生产检查", ((TextView) search.findViewById(R.id.tv_type)).getText().toString());
+        search.findViewById(R.id.btn_search).performClick();
+
+        Activity list = next(search);
+        waitFor(() -> rows(list) > 0);
+        assertEquals(1, rows(list));
+        assertEquals("横县饲料厂", rowText(list, 0, R.id.tv_title));
+        assertEquals("记录数1条", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+    }
+}

@@ -1,0 +1,160 @@
+package com.pelranix.ui.supervise;
+
+import static com.pelranix.ui.user.OfficeScreens.login;
+import static com.pelranix.ui.user.OfficeScreens.next;
+import static com.pelranix.ui.user.OfficeScreens.record;
+import static com.pelranix.ui.user.OfficeScreens.recyclerRowText;
+import static com.pelranix.ui.user.OfficeScreens.recyclerRows;
+import static com.pelranix.ui.user.OfficeScreens.rowText;
+import static com.pelranix.ui.user.OfficeScreens.rows;
+import static com.pelranix.ui.user.OfficeScreens.start;
+import static com.pelranix.ui.user.OfficeScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.pelranix.R;
+import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
+import com.pelranix.ui.supervise.organizationSingleSuperviseList.OrganizationSingleSuperviseListActivity;
+import com.pelranix.ui.supervise.queryList.supervisionQueryMenu.SupervisionQueryMenuActivity;
+import com.pelranix.ui.supervise.statistics.SuperviseStatisticDetailActivity;
+import com.pelranix.ui.supervise.statistics.SuperviseStatisticsSearchActivty;
+import com.pelranix.ui.supervise.statistics.list.SuperviseStatisticsListSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+
+import lecho.lib.hellocharts.view.PieChartView;
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SuperviseScreensTest {
+
+    static void clickRow(Activity activity, int position) {
+        ListView list = activity.findViewById(R.id.listView);
+        list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+    }
+
+    /** The to-do list shows an opinion to handle; its handling screen shows it and confirms it. */
+    @Test
+    public void opinionIsHandledFromTheToDoList() {
+        ApiServer server = login();
+        server.put("Supervision", record("guid", "sh" + System.nanoTime(), "type", "9", "typeCH", "监督管理督导意见书",
+                "organizationName", "城南监督所", "organizationCode", "JG01", "code", "YJ01", "address", "城南路1号",
+                "checkDate", "2026-12-01", "badCount", "0", "imageCount", "2", "status", "1", "escort", "李四",
+                "escortSign", "", "checkContent", "查台账", "checkOpinion", "补全消毒台账", "checkList", new ArrayList<>(),
+                "checkerList", Collections.singletonList(record("name", "张三", "lawNo", "F001", "userGuid", "B002")),
+                "editorId", "A001", "_any", Collections.singletonList("type")));
+        Activity list = start(SuperviseHandleListActivity.class, new Bundle());
+        waitFor(() -> rows(list) > 0);
+        assertEquals("城南监督所", rowText(list, 0, R.id.tv_title));
+        assertEquals("照片(2)", rowText(list, 0, R.id.tv_image_count));
+
+        clickRow(list, 0);
+        Activity detail = next(list);
+        TextView opinion = detail.findViewById(R.id.tv_opinion);
+        waitFor(() -> opinion.getText().length() > 0);
+        assertEquals("补全消毒台账", opinion.getText().toString());
+        detail.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "确认成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertTrue(detail.isFinishing());
+    }
+
+    /** The query menu's organization entry lists that type in the user's area; a record opens and is deleted. */
+    @Test
+    public void queryMenuListsOneTypeAndOpensItsDetail() {
+        ApiServer server = login();
+        server.put("Supervision", record("guid", "sq" + System.nanoTime(), "type", "5", "typeCH", "监督机构建设督导记录",
+                "city", "450102", "organizationName", "江南动监所", "organizationCode", "JG02", "code", "DD02",
+                "address", "江南路2号", "checkDate", "2026-12-02", "status", "2", "badCount", "1", "imageCount", "0",
+                "eidtor", "王五", "eidtorLawNo", "", "escort", "赵六", "escortSign", "", "checkOpinion", "机构建设达标",
+                "checkList", new ArrayList<>(), "checkerList", new ArrayList<>(), "editorId", "A001"));
+        Activity menu = start(SupervisionQueryMenuActivity.class, null);
+        RecyclerView items = menu.findViewById(R.id.recycler_view);
+        items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 480, 1600);
+        items.findViewHolderForAdapterPosition(4).itemView.performClick();
+
+        Activity list = next(menu);
+        waitFor(() -> rows(list) > 0);
+        assertEquals("江南动监所", rowText(list, 0, R.id.tv_title));
+        assertEquals("否决项(1)", rowText(list, 0, R.id.tv_reform_state));
+        clickRow(list, 0);
+        Activity detail = next(list);
+        TextView content = detail.findViewById(R.id.et_content);
+        waitFor(() -> content.getText().length() > 0);
+        assertEquals("机构建设达标", content.getText().toString());
+        detail.findViewById(R.id.btn_del).performClick();
+        waitFor(detail::isFinishing);
+        assertTrue(detail.isFinishing());
+    }
+
+    /** A place's own records open from its detail screen, under the title it passes. */
+    @Test
+    public void onePlaceListsItsRecords() {
+        ApiServer server = login();
+        server.put("Supervision", record("guid", "so" + System.nanoTime(), "type", "1", "typeCH", "动物饲养场督查记录",
+                "organizationName", "城西养殖场", "organizationCode", "YZ05", "checkDate", "2026-12-03", "status", "1",
+                "badCount", "0", "imageCount", "1", "eidtor", "Admin", "eidtorLawNo", "F000"));
+        Bundle extras = new Bundle();
+        extras.putString("guid", "YZ05");
+        extras.putString("type", "");
+        extras.putString("title", "督查记录");
+        Activity list = start(OrganizationSingleSuperviseListActivity.class, extras);
+        waitFor(() -> rows(list) > 0);
+        assertEquals("督查记录", list.getTitle().toString());
+        assertEquals("城西养殖场", rowText(list, 0, R.id.tv_title));
+        assertTrue(((TextView) list.findViewById(R.id.tv_count)).getText().toString().startsWith("今年检查记录数"));
+    }
+
+    /** The statistics search lists the places of the chosen type with their counts. */
+    @Test
+    public void statisticsSearchListsPlacesWithTheirCounts() {
+        ApiServer server = login();
+        server.put("Supervision", record("type", "1", "city", "450105", "name", "良庆区养殖场", "address", "良庆路5号",
+                "count", "7", "webCount", "3", "organizationCount", "12", "checkCount", "30"));
+        Activity search = start(SuperviseStatisticsListSearchActivity.class, null);
+        search.findViewById(R.id.btn_search).performClick();
+        Activity list = next(search);
+        waitFor(() -> recyclerRows(list) > 0);
+        assertEquals("良庆区养殖场", recyclerRowText(list, 0, R.id.tv_title));
+        assertEquals("app端督查：7次", recyclerRowText(list, 0, R.id.tv_count));
+        TextView places = list.findViewById(R.id.tv_web_count);
+        waitFor(() -> places.getText().length() > 0);
+        assertEquals("监管场所:12个", places.getText().toString());
+    }
+
+    /** The statistic search refuses a missing area; the statistic of an area shows one slice a place type. */
+    @Test
+    public void statisticOfAnAreaIsDrawn() {
+        ApiServer server = login();
+        Activity search = start(SuperviseStatisticsSearchActivty.class, null);
+        search.findViewById(R.id.btn_search).performClick();
+        assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
+
+        server.put("Supervision", record("city", "450107", "stockYards", "4", "slaughterHouse", "2",
+                "slaughterHouseQuarantine", "1", "quarantineStation", "0", "organization", "3", "drugEnterprise", "5",
+                "drugUse", "6", "hospital", "7"));
+        Bundle extras = new Bundle();
+        extras.putString("city", "450107");
+        extras.putString("startTime", "2026-01-01");
+        extras.putString("endTime", "2026-12-31");
+        Activity detail = start(SuperviseStatisticDetailActivity.class, extras);
+        PieChartView pie = detail.findViewById(R.id.pie_chart);
+        waitFor(() -> pie.getPieChartData().getValues().size() == 8);
+        assertEquals(8, pie.getPieChartData().getValues().size());
+        assertEquals(4f, pie.getPieChartData().getValues().get(0).getValue(), 0f);
+    }
+}
