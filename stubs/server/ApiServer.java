@@ -86,6 +86,12 @@ public class ApiServer {
         return record;
     }
 
+    /** Drops what was stored since the start and puts the seed records back. */
+    public synchronized void reset() throws IOException {
+        store.clear();
+        seed();
+    }
+
     public void stop() {
         http.stop(0);
     }
@@ -189,6 +195,9 @@ public class ApiServer {
         }
         String a = action.toLowerCase();
         List<Map<String, Object>> records = store.computeIfAbsent(controller, k -> new ArrayList<>());
+        if (a.equals("anwer") || a.equals("handpaper") || a.equals("paper")) {
+            return exam(controller, a, p, ok);
+        }
         boolean list = LIST.matcher(a).find();
         if (!list && DELETE.matcher(a).find()) {
             String[] key = key(p);
@@ -210,6 +219,9 @@ public class ApiServer {
                     record.put(name, had instanceof Number && value.matches("-?\\d+") ? (Object) Long.valueOf(value) : value);
                 }
             });
+            if (target == null && record.isEmpty() && uploads.isEmpty()) {
+                return answer(ok, "", null);
+            }
             String url = null;
             for (Object[] upload : uploads) {
                 url = "files/" + (nextId++) + "/" + upload[0];
@@ -250,6 +262,62 @@ public class ApiServer {
         return answer(ok, "", result);
     }
 
+    /**
+     * A paper lists the records that hold questions; an exam's answers stay on its questions (userCheck, by
+     * subGuid); handing in scores the questions of that examGuid: each answered with exactly its right options'
+     * numbers counts its "score" (1 when it has none).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> exam(String controller, String a, Map<String, String> p, int ok) {
+        double score = 0;
+        Map<String, Object> question = null;
+        List<Map<String, Object>> paper = new ArrayList<>();
+        for (Map<String, Object> r : store.getOrDefault(controller, Collections.emptyList())) {
+            if (r.get("questions") instanceof List && seenBy(r, "paper") && filtered(r, p)) {
+                paper.add(0, r);
+            }
+            if (!(r.get("questions") instanceof List) || !text(r.get("examGuid")).equals(p.get("examGuid"))) {
+                continue;
+            }
+            for (Map<String, Object> q : (List<Map<String, Object>>) r.get("questions")) {
+                StringBuilder right = new StringBuilder();
+                for (Map<String, Object> o : (List<Map<String, Object>>) q.getOrDefault("options", Collections.emptyList())) {
+                    if (Boolean.TRUE.equals(o.get("right"))) {
+                        right.append(text(o.get("no")));
+                    }
+                }
+                if (sameId(q, p.get("subGuid"))) {
+                    question = q;
+                } else if (right.length() > 0 && right.toString().equals(text(q.get("userCheck")))) {
+                    score += q.get("score") instanceof Number ? ((Number) q.get("score")).doubleValue() : 1;
+                }
+            }
+        }
+        if (a.equals("paper")) {
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("items", paper);
+            result.put("count", paper.size());
+            return paper.isEmpty() ? answer(-1, "no data", null) : answer(ok, "", result);
+        }
+        if (a.equals("anwer")) {
+            if (question == null) {
+                return answer(-1, "record not found", null);
+            }
+            question.put("userCheck", p.get("value"));
+            return answer(ok, "", null);
+        }
+        Map<String, Object> record = find(controller, r -> text(r.get("recordGuid")).equals(p.get("recordGuid")));
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("score", text(score));
+        result.put("useTime", record == null ? "0" : text(record.getOrDefault("useTime", 0)));
+        result.put("showType", record == null ? "0" : text(record.getOrDefault("showType", "0")));
+        result.put("content", record == null ? "" : record.get("content"));
+        if (record != null) {
+            record.put("handState", true);
+        }
+        return answer(ok, "", result);
+    }
+
     /** The posted param that names the record: id or guid, else (when neither is posted) the first id-like one. */
     private static String[] key(Map<String, String> p) {
         for (String name : new String[]{"id", "guid"}) {
@@ -275,7 +343,7 @@ public class ApiServer {
     }
 
     private static boolean sameId(Map<?, ?> r, String id) {
-        return id != null && (id.equals(text(r.get("id"))) || id.equals(text(r.get("guid"))));
+        return id != null && (id.equals(text(r.get("id"))) || id.equals(text(r.get("guid"))) || id.equals(text(r.get("code"))));
     }
 
     private static boolean seenBy(Map<String, Object> r, String action) {
@@ -328,6 +396,7 @@ public class ApiServer {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("ret", ret);
         answer.put("msg", msg);
+        answer.put("errcode", "");
         answer.put("result", hide(result));
         return answer;
     }

@@ -2,13 +2,18 @@ package com.pelranix;
 
 /**
  * The application under Robolectric, which takes it in place of AppContext by its name: points the
- * server address setting at the stand-in before any test can load Urls.
+ * server address setting at the stand-in before any test can load Urls, and gives each test the
+ * stand-in's seed records alone.
  */
 public class TestAppContext extends AppContext {
 
     @Override
     public void onCreate() {
         super.onCreate();
-        TestServer.start();
+        try {
+            TestServer.start().reset();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -51,6 +51,10 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
         return showFooter() ? mDatas.size() + 1 : mDatas.size();
     }
 
+    public List<T> getData() {
+        return mDatas;
+    }
+
     public int getDataSize() {
         return mDatas.size();
     }

@@ -35,9 +35,9 @@ public class WpsBroadcastReceiver extends BroadcastReceiver {
                 if (m_thirdPackageName.equals("com.pelranix")) {
                     TLog.log("thirdPackage", m_thirdPackageName + "," + savePath);
 
-                    String attachment = AppContext.getInstance().getProperty("edit_doc_guid");
-                    String stepInstanceId = AppContext.getInstance().getProperty("edit_doc_id");
-                    String stepId = AppContext.getInstance().getProperty("edit_doc_stepId");
+                    String attachment = AppContext.getInstance().getProperty("documentFileId");
+                    String stepInstanceId = AppContext.getInstance().getProperty("documentFileId");
+                    String stepId = AppContext.getInstance().getProperty("stepId");
                     if (StringUtils.isEmpty(attachment)) {
                         return;
                     }

@@ -6,8 +6,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.pelranix.R;
+import com.pelranix.adapter.BaseGeneralRecyclerAdapter;
 import com.pelranix.adapter.BaseRecyclerAdapter;
 
+import java.util.Date;
 import java.util.List;
 
 /**
@@ -16,7 +18,7 @@ import java.util.List;
  */
 public abstract class BaseRecyclerFragment<Presenter extends BaseListPresenterImpl, Model> extends BaseMvpFragment<Presenter>
         implements BaseListViewImpl<Presenter, Model>, BaseRecyclerAdapter.OnItemClickListener,
-        SwipeRefreshLayout.OnRefreshListener {
+        SwipeRefreshLayout.OnRefreshListener, BaseGeneralRecyclerAdapter.Callback {
 
     protected SwipeRefreshLayout mRefreshLayout;
     protected RecyclerView mRecyclerView;
@@ -31,6 +33,11 @@ public abstract class BaseRecyclerFragment<Presenter extends BaseListPresenterIm
     protected abstract BaseRecyclerAdapter<Model> getAdapter();
 
     protected void onItemClick(Model item, int position) {
+    }
+
+    @Override
+    public Date getSystemTime() {
+        return new Date();
     }
 
     @Override

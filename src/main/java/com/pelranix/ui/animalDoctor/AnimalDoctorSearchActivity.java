@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelranix.AppContext;
 import com.pelranix.R;
@@ -31,6 +32,7 @@ public class AnimalDoctorSearchActivity extends BaseBackActivity implements View
         super.initWidget();
     }
 
+    @OnClick({R.id.btn_search})
     @Override
     public void onClick(View v) {
         // Blank input is blocked with a toast, so the detail screen only opens with a non-empty

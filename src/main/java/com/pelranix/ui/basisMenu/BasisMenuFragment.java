@@ -7,6 +7,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.adapter.DividerItemDecoration;
@@ -30,6 +32,7 @@ public class BasisMenuFragment extends BaseFragment {
 
     private BasisMenuItemAdapter mAdapter;
 
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
     private RecyclerView.LayoutManager mLayoutManager;
 

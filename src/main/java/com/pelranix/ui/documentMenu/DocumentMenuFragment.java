@@ -4,13 +4,17 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
+import com.pelranix.adapter.DividerItemDecoration;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.comm.utils.UIHelper;
 
 public class DocumentMenuFragment extends BaseFragment {
     private RecyclerView.LayoutManager mLayoutManager;
     private DocumentMenuItemAdapter mAdapter;
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
 
     public static DocumentMenuFragment newInstance() {

@@ -12,6 +12,7 @@ import com.pelranix.comm.utils.StringUtils;
 import com.pelranix.comm.utils.UIHelper;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * 耳标溯源搜索
@@ -35,6 +36,7 @@ public class EarconOriginSearchActivity extends BaseBackActivity implements View
     }
 
     @Override
+    @OnClick(R.id.btn_search)
     public void onClick(View v) {
         // Only empty input is rejected; whitespace-only or malformed tags are sent as typed.
         if (StringUtils.isEmpty(et_search.getText().toString())) {

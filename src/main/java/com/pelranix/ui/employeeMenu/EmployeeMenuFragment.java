@@ -4,7 +4,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
+import com.pelranix.adapter.DividerItemDecoration;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.comm.utils.UIHelper;
 
@@ -13,6 +16,7 @@ import com.pelranix.comm.utils.UIHelper;
  */
 
 public class EmployeeMenuFragment extends BaseFragment {
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
     private EmployeeMenuItemAdapter mAdapter;
     private RecyclerView.LayoutManager mLayoutManager;

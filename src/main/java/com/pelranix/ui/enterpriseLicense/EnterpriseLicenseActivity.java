@@ -7,12 +7,15 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts EnterpriseLicenseFragment and acts as the presenter's empty view for load success and
  * errors.
  */
 public class EnterpriseLicenseActivity extends BaseBackActivity implements EnterpriseLicenseContract.EmptyView, View.OnClickListener {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private EnterpriseLicenseContract.PresenterImpl mPresenter;
     private String search;
@@ -42,8 +45,6 @@ public class EnterpriseLicenseActivity extends BaseBackActivity implements Enter
 
     @Override
     public void showSuccess() {
-        // mEmptyLayout is never assigned in this class, so this call depends on it being set
-        // elsewhere.
         mEmptyLayout.setVisibility(View.GONE);
     }
 

@@ -9,7 +9,10 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 public class HealthRiskActivity extends BaseBackActivity implements View.OnClickListener {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private HealthRiskContract.Presenter mPresenter;
@@ -27,8 +30,6 @@ public class HealthRiskActivity extends BaseBackActivity implements View.OnClick
         // before the fragment's widgets run.
         mPresenter = new HealthRiskPresenter(fragment);
         addFragment(R.id.fl_content, fragment);
-        // mEmptyLayout is never assigned here, so this call depends on the base class having bound
-        // it first.
         mEmptyLayout.setErrorType(4);
     }
 

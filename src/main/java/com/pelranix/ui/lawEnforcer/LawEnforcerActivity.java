@@ -7,16 +7,15 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the law enforcer list fragment for one search term and receives empty-state callbacks from
  * the presenter.
  */
 public class LawEnforcerActivity extends BaseBackActivity implements View.OnClickListener,LawEnforcerContract.EmptyView{
 	
-	/**
-	 * Never assigned here, so showSuccess throws unless it is set elsewhere before a successful
-	 * refresh.
-	 */
+	@BindView(R.id.empty_layout)
 	EmptyLayout mEmptyLayout;
 	private String search;
 	private LawEnforcerContract.PresenterImpl mPresenter;

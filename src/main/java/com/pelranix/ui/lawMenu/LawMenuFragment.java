@@ -5,7 +5,10 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
+import com.pelranix.adapter.DividerItemDecoration;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.comm.utils.UIHelper;
 
@@ -21,6 +24,7 @@ public class LawMenuFragment extends BaseFragment {
     }
     private LawMenuItemAdapter mAdapter;
     private RecyclerView.LayoutManager mLayoutManager;
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
 
     @Override

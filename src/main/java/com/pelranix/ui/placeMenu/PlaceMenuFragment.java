@@ -4,6 +4,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.comm.utils.UIHelper;
@@ -17,6 +19,7 @@ public class PlaceMenuFragment extends BaseFragment {
         return R.layout.fragment_basics;
     }
 
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
     private PlaceMenuItemAdapter mAdapter;
     private RecyclerView.LayoutManager mLayoutManager;

@@ -7,6 +7,8 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Shows poultry source search results. The date and search term from the intent extras are passed
  * to the presenter, and the page reacts to the presenter's empty-state calls.
@@ -16,6 +18,7 @@ public class PoultrySourceListActivity extends BaseBackActivity implements View.
     private String search;
     private String date;
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private PoultrySourceListContract.PresenterImpl mPresenter;
 

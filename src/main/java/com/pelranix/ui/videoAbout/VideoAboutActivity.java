@@ -9,6 +9,8 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts VideoAboutFragment for the content and acts as the presenter's EmptyView, so this activity
  * drives the empty and error overlay while the fragment shows the detail.
@@ -22,6 +24,7 @@ public class VideoAboutActivity extends BaseBackActivity implements VideoAboutCo
 
     private String guid;
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

@@ -5,6 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.adapter.DividerItemDecoration;
@@ -18,6 +20,7 @@ import com.pelranix.comm.utils.UIHelper;
  */
 public class VideoMenuFragment extends BaseFragment {
 
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
     /**
      * adapter

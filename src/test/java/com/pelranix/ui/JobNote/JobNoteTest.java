@@ -42,6 +42,7 @@ public class JobNoteTest {
         Activity edit = next(list);
         EditText title = edit.findViewById(R.id.et_title);
         waitFor(() -> title.getText().length() > 0);
+        assertEquals("周一日志", title.getText().toString());
         title.setText("");
         edit.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());

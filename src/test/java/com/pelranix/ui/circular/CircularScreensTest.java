@@ -19,9 +19,11 @@ import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.adapter.BaseRecyclerAdapter;
+import com.pelranix.bean.ApkModel;
 import com.pelranix.bean.User;
 import com.pelranix.ui.circular.detail.CircularDetailActivity;
 import com.pelranix.ui.circular.list.CircularListSearchActivity;
+import com.pelranix.ui.download.DownLoadActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,6 +79,8 @@ public class CircularScreensTest {
         r.put("id", id);
         r.put("info", info);
         r.put("fileList", Collections.singletonList(file));
+        // Listed whatever notice type a list asks for, as the seed notices are.
+        r.put("_any", Collections.singletonList("type"));
         return server.put("Notice", r);
     }
 
@@ -109,7 +113,7 @@ public class CircularScreensTest {
     }
 
     @Test
-    public void detailShowsTheNoticeFiles() throws Exception {
+    public void detailShowsTheNoticeFilesAndOpensOneForDownload() throws Exception {
         notice(9503, "doc2 notice with a file");
         Bundle bundle = new Bundle();
         bundle.putString("id", "9503");
@@ -121,6 +125,11 @@ public class CircularScreensTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_file).getVisibility());
         TextView row = (TextView) files.getAdapter().getView(0, null, files).findViewById(R.id.tv_title);
         assertEquals("doc2 attachment of 9503", row.getText().toString());
+
+        files.performItemClick(row, 0, 0);
+        Intent download = shadowOf(detail).getNextStartedActivity();
+        assertEquals(DownLoadActivity.class.getName(), download.getComponent().getClassName());
+        assertEquals(server.getUrl() + "api/files/seed/sample.txt", ((ApkModel) download.getSerializableExtra("apk")).url);
     }
 
     @Test

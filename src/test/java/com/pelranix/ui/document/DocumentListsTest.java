@@ -115,7 +115,11 @@ public class DocumentListsTest {
         for (Map.Entry<Class<? extends Activity>, String> list : lists.entrySet()) {
             String title = "doc2 row of " + list.getValue();
             document(title, list.getValue());
-            Intent intent = new Intent(AppContext.getInstance(), list.getKey()).putExtras(new Bundle());
+            // The OA menu opens the lists with no extras; the to-do tab opens the new list with an empty bundle.
+            Intent intent = new Intent(AppContext.getInstance(), list.getKey());
+            if (list.getKey() == NewDocumentListActivity.class) {
+                intent.putExtras(new Bundle());
+            }
             assertEquals(list.getKey().getSimpleName(), title, rows(open(list.getKey(), intent)).get(0));
         }
     }

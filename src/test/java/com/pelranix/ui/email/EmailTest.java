@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.pelranix.R;
 import com.pelranix.ui.email.inbox.newList.NewInboxListActivity;
+import com.pelranix.ui.email.selectDepartment.SelectDepartmentListActivity;
 import com.pelranix.ui.email.sent.edit.EditEmailActivity;
 import com.pelranix.ui.user.selectOAUser.SelectOAUserActivity;
 
@@ -61,7 +62,7 @@ public class EmailTest {
         assertEquals("李四", sender.getText().toString());
     }
 
-    /** Writing a mail: no title is refused; a chosen user becomes the receiver; sending closes it. */
+    /** Writing a mail: no title is refused; a chosen user or department becomes the receiver; it is sent. */
     @Test
     public void mailToAChosenUserIsSent() {
         Activity edit = start(EditEmailActivity.class, new Bundle());
@@ -78,6 +79,15 @@ public class EmailTest {
         pick.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_sure));
         EditText receiver = edit.findViewById(R.id.et_receiver);
         assertEquals(name, receiver.getText().toString());
+
+        String department = "科教科" + System.nanoTime();
+        server.put("Organization", record("name", department, "code", "450101"));
+        Activity departments = start(SelectDepartmentListActivity.class, new Bundle());
+        waitFor(() -> rows(departments) > 0);
+        assertEquals(department, rowText(departments, 0, R.id.tv_title));
+        list(departments).performItemClick(null, 0, 0);
+        departments.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_sure));
+        assertEquals(department, receiver.getText().toString());
 
         ((EditText) edit.findViewById(R.id.et_title)).setText("周报");
         ((EditText) edit.findViewById(R.id.et_content)).setText("本周工作");

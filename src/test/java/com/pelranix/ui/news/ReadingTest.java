@@ -15,7 +15,6 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelranix.R;

@@ -22,6 +22,7 @@ import com.pelranix.ui.organization.supervise.list.OrganizationSuperviseListActi
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -61,6 +62,7 @@ public class OrganizationScreensTest {
         edit.findViewById(R.id.btn_submit).performClick();
         assertEquals(edit.getString(R.string.one_photo_to_need), ShadowToast.getTextOfLatestToast());
 
+        ShadowLooper.idleMainLooper();
         ((EditText) edit.findViewById(R.id.et_escort)).setText("周七");
         ((EditText) edit.findViewById(R.id.et_content)).setText("人员配备齐全");
         edit.findViewById(R.id.btn_save).performClick();

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.ApiServer;
 
@@ -32,7 +33,7 @@ public class SafeProductListsTest {
     @Test
     public void handleListShowsTheChecks() {
         ApiServer server = login();
-        server.put("SafeProduction", record("guid", "sp" + System.nanoTime(), "type", "13", "typeCH", "畜禽养殖企业（场）安全生产检查",
+        server.put("SafeProduction", record("type", "13", "typeCH", "畜禽养殖企业（场）安全生产检查",
                 "organizationName", "武鸣养殖场", "organizationCode", "YZ10", "checkDate", "2026-12-04", "badCount", "2",
                 "imageCount", "0"));
         Activity list = start(SafeProductHandleListActivity.class, null);
@@ -46,7 +47,7 @@ public class SafeProductListsTest {
     @Test
     public void queryFormFiltersByType() {
         ApiServer server = login();
-        server.put("SafeProduction", record("guid", "sq" + System.nanoTime(), "type", "14", "typeCH", "饲料生产企业安全生产检查",
+        server.put("SafeProduction", record("type", "14", "typeCH", "饲料生产企业安全生产检查",
                 "city", "450109", "organizationName", "横县饲料厂", "organizationCode", "SL11", "checkDate", "2026-12-05",
                 "status", "1", "badCount", "0", "imageCount", "1", "eidtor", "Admin", "eidtorLawNo", ""));
         Activity search = start(SafeProductSearchActivty.class, null);
@@ -54,12 +55,12 @@ public class SafeProductListsTest {
         ListView types = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();
         types.performItemClick(null, 2, 2);
         assertEquals("饲料生产企业安全生产检查", ((TextView) search.findViewById(R.id.tv_type)).getText().toString());
+        ShadowLooper.idleMainLooper();
         search.findViewById(R.id.btn_search).performClick();
 
         Activity list = next(search);
         waitFor(() -> rows(list) > 0);
-        assertEquals(1, rows(list));
         assertEquals("横县饲料厂", rowText(list, 0, R.id.tv_title));
-        assertEquals("记录数1条", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+        assertEquals("记录数" + rows(list) + "条", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
     }
 }

@@ -50,11 +50,11 @@ public class SuperviseScreensTest {
     @Test
     public void opinionIsHandledFromTheToDoList() {
         ApiServer server = login();
-        server.put("Supervision", record("guid", "sh" + System.nanoTime(), "type", "9", "typeCH", "监督管理督导意见书",
+        server.put("Supervision", record("type", "9", "typeCH", "监督管理督导意见书",
                 "organizationName", "城南监督所", "organizationCode", "JG01", "code", "YJ01", "address", "城南路1号",
-                "checkDate", "2026-12-01", "badCount", "0", "imageCount", "2", "status", "1", "escort", "李四",
+                "checkDate", "2026-12-01", "finishTime", "2026-12-01 10:00:00", "badCount", "0", "imageCount", "2", "status", "1", "escort", "李四",
                 "escortSign", "", "checkContent", "查台账", "checkOpinion", "补全消毒台账", "checkList", new ArrayList<>(),
-                "checkerList", Collections.singletonList(record("name", "张三", "lawNo", "F001", "userGuid", "B002")),
+                "checkerList", Collections.singletonList(record("name", "张三", "lawNo", "F001", "userGuid", "B002", "status", "1")),
                 "editorId", "A001", "_any", Collections.singletonList("type")));
         Activity list = start(SuperviseHandleListActivity.class, new Bundle());
         waitFor(() -> rows(list) > 0);
@@ -75,7 +75,7 @@ public class SuperviseScreensTest {
     @Test
     public void queryMenuListsOneTypeAndOpensItsDetail() {
         ApiServer server = login();
-        server.put("Supervision", record("guid", "sq" + System.nanoTime(), "type", "5", "typeCH", "监督机构建设督导记录",
+        server.put("Supervision", record("type", "5", "typeCH", "监督机构建设督导记录",
                 "city", "450102", "organizationName", "江南动监所", "organizationCode", "JG02", "code", "DD02",
                 "address", "江南路2号", "checkDate", "2026-12-02", "status", "2", "badCount", "1", "imageCount", "0",
                 "eidtor", "王五", "eidtorLawNo", "", "escort", "赵六", "escortSign", "", "checkOpinion", "机构建设达标",
@@ -105,8 +105,8 @@ public class SuperviseScreensTest {
     @Test
     public void onePlaceListsItsRecords() {
         ApiServer server = login();
-        server.put("Supervision", record("guid", "so" + System.nanoTime(), "type", "1", "typeCH", "动物饲养场督查记录",
-                "organizationName", "城西养殖场", "organizationCode", "YZ05", "checkDate", "2026-12-03", "status", "1",
+        server.put("Supervision", record("type", "1", "typeCH", "动物饲养场督查记录",
+                "organizationName", "城西养殖场", "organizationCode", "YZ05", "checkDate", "2026-12-03", "finishTime", "2026-12-03 10:00:00", "status", "1",
                 "badCount", "0", "imageCount", "1", "eidtor", "Admin", "eidtorLawNo", "F000"));
         Bundle extras = new Bundle();
         extras.putString("guid", "YZ05");

@@ -17,6 +17,7 @@ import com.pelranix.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
@@ -35,6 +36,7 @@ public class SuperviseEnterpriseTest {
         search.findViewById(R.id.btn_search).performClick();
         assertEquals("请输入企业名称", ShadowToast.getTextOfLatestToast());
 
+        ShadowLooper.idleMainLooper();
         ((EditText) search.findViewById(R.id.et_search)).setText(name);
         search.findViewById(R.id.btn_search).performClick();
         Activity list = next(search);

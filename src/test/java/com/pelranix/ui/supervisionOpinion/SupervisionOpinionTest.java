@@ -49,7 +49,7 @@ public class SupervisionOpinionTest {
                 "organizationName", "城北养殖场", "code", "YJ03", "organizationCode", "YZ03", "address", "城北路3号",
                 "checkDate", "", "escort", "", "escortSign", "", "checkContent", "", "checkOpinion", "", "status", "0",
                 "checkList", new ArrayList<>(),
-                "checkerList", new ArrayList<>(Collections.singletonList(record("name", "Admin", "lawNo", "F000", "userGuid", "A001")))));
+                "checkerList", new ArrayList<>(Collections.singletonList(record("name", "Admin", "lawNo", "F000", "userGuid", "A001", "status", "1")))));
         Bundle extras = new Bundle();
         extras.putString("sid", sid);
         extras.putInt("stype", 2);
@@ -62,6 +62,7 @@ public class SupervisionOpinionTest {
         checker.setName("张三");
         checker.setLawNo("F001");
         checker.setUserGuid("B002");
+        checker.setStatus("0");
         RxManager.getDefault().post("select_office_vet", new ArrayList<>(Collections.singletonList(checker)));
         File sign = File.createTempFile("sign", ".png");
         try (FileOutputStream out = new FileOutputStream(sign)) {

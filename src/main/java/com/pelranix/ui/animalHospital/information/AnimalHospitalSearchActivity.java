@@ -6,6 +6,7 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelranix.AppContext;
 import com.pelranix.R;
@@ -36,6 +37,7 @@ public class AnimalHospitalSearchActivity
         return R.layout.activity_animal_hospital_search;
     }
 
+    @OnClick({R.id.btn_search})
     @Override
     public void onClick(View v) {
         // Empty input stops here with a toast, so the list is only opened with a non-empty key.

@@ -7,6 +7,8 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and acts as the empty-state view for the presenter. It wires the
  * presenter to both views and starts the first load.
@@ -34,15 +36,17 @@ public class AnimalQuarantineDetailActivity extends BaseBackActivity  implements
         // The presenter constructor calls setPresenter on the fragment, so the fragment has its
         // presenter before it is added.
         mPresenter = new AnimalQuarantineDetailPresenter(fragment, this);
-        // The load starts before addFragment. Results reach the fragment only through the
-        // subscription.
-        mPresenter.getAnimalQuarantineDetail(id);
+        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
+        mEmptyLayout.post(() -> mPresenter.getAnimalQuarantineDetail(id));
         addFragment(R.id.fl_content, fragment);
     }
 
     @Override
     public void onClick(View view) {
     }
+
+
+    @BindView(R.id.empty_layout)
 
 
     EmptyLayout mEmptyLayout;

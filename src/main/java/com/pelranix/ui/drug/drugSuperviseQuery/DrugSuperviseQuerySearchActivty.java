@@ -14,6 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelranix.AppContext;
 import com.pelranix.R;
@@ -83,6 +84,7 @@ public class DrugSuperviseQuerySearchActivty extends BaseBackActivity implements
 		}
 	}
 
+	@OnClick({R.id.btn_search, R.id.rl_type, R.id.rl_area, R.id.ll_year})
 	@Override
 	public void onClick(View view) {
 		switch (view.getId()) {
@@ -153,7 +155,7 @@ public class DrugSuperviseQuerySearchActivty extends BaseBackActivity implements
 		bundle.putString("place", etPlace.getText().toString());
 		bundle.putBoolean("isShowMenu", false);
 
-		DrugSuperviseQueryListActivity.show(this, bundle);
+		DrugSuperviseQueryListSearchActivity.show(this, bundle);
 	}
 
 	/**
@@ -180,7 +182,7 @@ public class DrugSuperviseQuerySearchActivty extends BaseBackActivity implements
 
 	public void showPopFormBottom () {   //地区选择pop菜单
 		SelectDrugSuperviseQueryCityPopWin selectCityWin = new SelectDrugSuperviseQueryCityPopWin(this, this, AppContext.getInstance().getLoginUser().getAreaCode());
-		selectCityWin.showAtLocation(findViewById(R.id.rl_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+		selectCityWin.showAtLocation((View) findViewById(R.id.rl_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 		// 显示窗口后设置背景半透明
 		params = getWindow().getAttributes();
 		params.alpha=0.7f;

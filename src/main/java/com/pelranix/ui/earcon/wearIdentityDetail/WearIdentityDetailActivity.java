@@ -42,6 +42,11 @@ public class WearIdentityDetailActivity extends BaseBackActivity implements View
         WearIdentityDetailFragment wearIdentityDetailFragment = WearIdentityDetailFragment.newInstance();
         mPresenter = new WearIdentityDetailPresenter(wearIdentityDetailFragment,this);
         addFragment(R.id.fl_content, wearIdentityDetailFragment);
+        // The number passed by the search screen is shown and looked up once the views exist.
+        if (!StringUtils.isEmpty(search)) {
+            et_search.setText(search);
+            mEmptyLayout.post(() -> requestData());
+        }
         mEmptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -7,6 +7,8 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts ExamDetailFragment and acts as the presenter's empty view for loading, error and hide
  * states.
@@ -16,6 +18,7 @@ public class ExamDetailActivity extends BaseBackActivity implements View.OnClick
 
   private String id, guid;
 
+  @BindView(R.id.empty_layout)
   EmptyLayout mEmptyLayout;
   private ExamDetailContract.Presenter mPresenter;
 

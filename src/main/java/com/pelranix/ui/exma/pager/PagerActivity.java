@@ -17,7 +17,7 @@ import butterknife.BindView;
  */
 public class PagerActivity extends BaseBackActivity implements View.OnClickListener,PagerContract.EmptyView {
 
-    @BindView(R.id.emptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
    /**

@@ -19,7 +19,7 @@ public class ExamPagerListActivity extends BaseBackActivity implements View.OnCl
   
   private ExamPagerListContract.Presenter mPresenter;
   private String search;
-  @BindView(R.id.emptyLayout)
+  @BindView(R.id.empty_layout)
   EmptyLayout mEmptyLayout;
   
   @Override

@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelranix.R;
 import com.pelranix.adapter.BaseRecyclerAdapter;
@@ -105,6 +106,7 @@ public class ExamPagerListSearchActivity extends BaseActivity implements ExamPag
         context.startActivity(new Intent(context, ExamPagerListSearchActivity.class));
     }
 
+    @OnClick(R.id.tv_cancel)
     void onClickCancel() {
         onBackPressed();
     }

@@ -1,5 +1,6 @@
 package com.pelranix.ui.law.detail;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
@@ -7,16 +8,20 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts LawDetailFragment in R.id.fl_content and shows the load, error and empty states for it
  * through mEmptyLayout.
  */
 public class LawDetailActivity  extends BaseBackActivity implements View.OnClickListener, LawDetailContract.EmptyView {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private String guid;
     private LawDetailContract.Presenter mPresenter;
+    private LawDetailFragment mFragment;
     private String id;
 
     @Override
@@ -28,7 +33,7 @@ public class LawDetailActivity  extends BaseBackActivity implements View.OnClick
         if(bundle != null){
             id = bundle.getString("id","");
         }
-        LawDetailFragment mFragment = LawDetailFragment.newInstance();
+        mFragment = LawDetailFragment.newInstance();
         // The presenter attaches itself to the fragment as its presenter and uses this activity to
         // show the load state.
         mPresenter = new LawDetailPresenter(mFragment,this);
@@ -93,5 +98,12 @@ public class LawDetailActivity  extends BaseBackActivity implements View.OnClick
         if(mPresenter != null){
             mPresenter.onDetached();
         }
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The page's file chooser was started from this activity; its answer goes back to the page.
+        mFragment.mOpenFileWebChromeClient.onActivityResult(requestCode, resultCode, data);
     }
 }

@@ -8,11 +8,14 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Paged law list for one category. The "type" extra selects the category and the window title.
  */
 public class LawListActivity extends BaseBackActivity implements View.OnClickListener, LawListContract.EmptyView {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private LawListContract.Presenter mPresenter;
     private String type,search;

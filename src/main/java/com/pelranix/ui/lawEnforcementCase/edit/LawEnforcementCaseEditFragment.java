@@ -22,6 +22,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Edit form for one case; it loads existing values through showData and builds a new
@@ -190,6 +191,7 @@ public class LawEnforcementCaseEditFragment extends BaseMvpFragment<LawEnforceme
         }
     }
 
+    @OnClick({R.id.rl_date, R.id.btn_submit, R.id.rl_type, R.id.rl_violator_type})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -16,7 +16,7 @@ import butterknife.BindView;
  */
 public class SelectCity2OrganizationListActivity extends BaseBackActivity implements View.OnClickListener, SelectCity2OrganizationListContract.EmptyView {
 
-    @BindView(R.id.emptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private SelectCity2OrganizationListContract.Presenter mPresenter;

@@ -15,7 +15,7 @@ import butterknife.BindView;
  */
 public class LawEnforcementCaseStatisticDetailActivity extends BaseBackActivity implements View.OnClickListener, LawEnforcementCaseStatisticDetailContract.EmptyView {
 
-    @BindView(R.id.emptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private LawEnforcementCaseStatisticDetailContract.Presenter mPresenter;

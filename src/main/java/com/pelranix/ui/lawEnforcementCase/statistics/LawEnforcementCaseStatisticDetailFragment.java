@@ -38,6 +38,10 @@ public class LawEnforcementCaseStatisticDetailFragment extends BaseMvpFragment<L
     }
 
     @Override
+    public void showNetworkError(int resId) {
+    }
+
+    @Override
     public void showMessage(String msg) {
         AppContext.showToast(msg);
     }

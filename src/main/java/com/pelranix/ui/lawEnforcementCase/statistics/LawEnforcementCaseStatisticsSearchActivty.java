@@ -136,7 +136,7 @@ public class LawEnforcementCaseStatisticsSearchActivty extends BaseBackActivity 
         // chosen area.
         SelectLawCaseStatisticsCityPopWin menuWindow = new SelectLawCaseStatisticsCityPopWin(LawEnforcementCaseStatisticsSearchActivty.this, LawEnforcementCaseStatisticsSearchActivty.this, AppContext.getInstance().getLoginUser().getAreaCode());
         //设置layout在PopupWindow中显示的位置
-        menuWindow.showAtLocation(findViewById(R.id.rl_area),
+        menuWindow.showAtLocation((View) findViewById(R.id.rl_area),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         params = getWindow().getAttributes();
         // Dims the activity window while the popup is open. The dismiss listener restores full

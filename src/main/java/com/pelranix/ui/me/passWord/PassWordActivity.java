@@ -1,10 +1,13 @@
 package com.pelranix.ui.me.passWord;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
 public class PassWordActivity extends BaseBackActivity {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private PassWordPresenter mPresenter;
 

@@ -7,11 +7,14 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and acts as the presenter's empty-state view; the fragment receives
  * the record itself.
  */
 public class OfficialVetDetailActivity extends BaseBackActivity implements View.OnClickListener, OfficialVetDetailContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private OfficialVetDetailContract.Presenter mPresenter;
     private String id;
@@ -35,9 +38,8 @@ public class OfficialVetDetailActivity extends BaseBackActivity implements View.
         // The presenter constructor calls setPresenter on the fragment, so it must be built before
         // the fragment is added.
         mPresenter = new OfficialVetDetailPresenter(officialVetDetailFragment,this);
-        // The request starts before addFragment; the response is delivered later through the
-        // subscription.
-        mPresenter.getOfficialVetDetail(id);
+        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
+        mEmptyLayout.post(() -> mPresenter.getOfficialVetDetail(id));
         addFragment(R.id.fl_content, officialVetDetailFragment);
 
     }

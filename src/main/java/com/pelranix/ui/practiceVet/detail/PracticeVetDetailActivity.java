@@ -7,12 +7,15 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and acts as its empty view; the vet to show comes from the "id" intent
  * extra.
  */
 public class PracticeVetDetailActivity extends BaseBackActivity implements View.OnClickListener, PracticeVetDetailContract.EmptyView {
     private PracticeVetDetailContract.Presenter mPresenter;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private String id;
@@ -40,7 +43,8 @@ public class PracticeVetDetailActivity extends BaseBackActivity implements View.
         // The presenter must exist before the request starts; its constructor wires itself into
         // the fragment.
         mPresenter = new PracticeVetDetailPresenter(openLabelFragment, this);
-        mPresenter.getOfficialVetDetail(id);
+        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
+        mEmptyLayout.post(() -> mPresenter.getOfficialVetDetail(id));
         addFragment(R.id.fl_content, openLabelFragment);
 
     }

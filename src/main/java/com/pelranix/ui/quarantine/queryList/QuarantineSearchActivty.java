@@ -19,6 +19,7 @@ import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.DialogHelper;
+import com.pelranix.ui.supervise.queryList.SelectSuperviseQueryCityPopWin;
 
 import java.util.Calendar;
 
@@ -172,7 +173,7 @@ public class QuarantineSearchActivty extends BaseBackActivity implements View.On
 
     public void showPopFormBottom() {
         SelectSuperviseQueryCityPopWin menuPopWindow = new SelectSuperviseQueryCityPopWin(QuarantineSearchActivty.this, this, AppContext.getInstance().getLoginUser().getAreaCode());
-        menuPopWindow.showAtLocation(findViewById(R.id.rl_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        menuPopWindow.showAtLocation((View) findViewById(R.id.rl_area), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
         params = getWindow().getAttributes();
         // Dims the window while the popup is shown; onDismiss restores full opacity.
         params.alpha = 0.7f;

@@ -7,7 +7,10 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 public class QuarantineStationActivity extends BaseBackActivity implements View.OnClickListener, QuarantineStationContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private QuarantineStationContract.PresenterImpl mPresenter;
     private String city;
@@ -47,8 +50,6 @@ public class QuarantineStationActivity extends BaseBackActivity implements View.
 
     @Override
     public void showNotData() {
-        // mEmptyLayout is never assigned in this class, so showNotData and showSuccess rely on it
-        // being set elsewhere before the presenter calls back.
         mEmptyLayout.setErrorType(3);
     }
 

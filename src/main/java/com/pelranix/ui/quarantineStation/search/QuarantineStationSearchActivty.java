@@ -1,5 +1,7 @@
 package com.pelranix.ui.quarantineStation.search;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
 import android.view.View;
@@ -69,7 +71,7 @@ public class QuarantineStationSearchActivty extends BaseBackActivity implements 
     public void showPopFormBottom() {
         SelectCityPopWin menuWindow = new SelectCityPopWin(this, this);
 //        显示窗口
-        menuWindow.showAtLocation(this.findViewById(R.id.rl_area), Gravity.BOTTOM|Gravity.CENTER, 0, 0);
+        menuWindow.showAtLocation((View) this.findViewById(R.id.rl_area), Gravity.BOTTOM|Gravity.CENTER, 0, 0);
         params = getWindow().getAttributes();
         // Dims the window behind the popup; the dismiss listener restores full opacity.
         params.alpha = 0.7f;
@@ -94,5 +96,11 @@ public class QuarantineStationSearchActivty extends BaseBackActivity implements 
                 areaCode=area;
             }
         });
+    }
+
+    public static void show(Context context, Bundle bundle) {
+        Intent intent = new Intent(context, QuarantineStationSearchActivty.class);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
     }
 }

@@ -112,8 +112,7 @@ public class RankingListAdapter extends ListBaseAdapter<Ranking> {
             default:
                 holder.ivNo.setVisibility(View.INVISIBLE);
                 holder.mNo.setVisibility(View.VISIBLE);
-                // This text is the Ranking object converted to a string, not the number in no.
-                holder.mNo.setText(String.valueOf(ranking));
+                holder.mNo.setText(String.valueOf(no));
                 break;
         }
         holder.mName.setText(ranking.getName());

@@ -7,6 +7,7 @@ import com.pelranix.base.fragments.BasePresenter;
 import com.pelranix.bean.Checker;
 import com.pelranix.bean.ResultBean;
 import com.pelranix.bean.Supervise;
+import com.pelranix.bean.SuperviseReport;
 
 import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
@@ -85,9 +86,9 @@ public class SlaughterHouseDailySuperviseDetailPresenter extends BasePresenter i
         // The wait dialog is closed in onComplete on success and in onError on failure, because
         // RxJava calls exactly one of the two.
         mView.showWaitDialog(R.string.progress_making_report);
-        mRxManager.add(mModel.getSuperviseReport(guid, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(new Consumer<ResultBean<String>>() {
+        mRxManager.add(mModel.getSuperviseReport(guid, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(new Consumer<ResultBean<SuperviseReport>>() {
             @Override
-            public void accept(ResultBean<String> bean) throws Exception {
+            public void accept(ResultBean<SuperviseReport> bean) throws Exception {
                 if (bean != null) {
                     if (bean.getRet() == 0) {
                         mView.toDownLoad(bean.getResult());

@@ -2,11 +2,14 @@ package com.pelranix.ui.statistics.supervisionStatistics;
 
 import android.view.View;
 
+import java.util.Date;
+
+import com.pelranix.adapter.BaseGeneralRecyclerAdapter;
 import com.pelranix.adapter.BaseRecyclerAdapter;
 import com.pelranix.base.fragments.BaseRecyclerFragment;
 import com.pelranix.bean.SupervisionStatistics;
 
-public class SupervisionStatisticsListFragment extends BaseRecyclerFragment<SupervisionStatisticsListContract.PresenterImpl,SupervisionStatistics> implements SupervisionStatisticsListContract.ViewImpl {
+public class SupervisionStatisticsListFragment extends BaseRecyclerFragment<SupervisionStatisticsListContract.PresenterImpl,SupervisionStatistics> implements SupervisionStatisticsListContract.ViewImpl, BaseGeneralRecyclerAdapter.Callback {
 
     static SupervisionStatisticsListFragment newInstance(){
         return new SupervisionStatisticsListFragment();
@@ -30,5 +33,10 @@ public class SupervisionStatisticsListFragment extends BaseRecyclerFragment<Supe
     protected BaseRecyclerAdapter<SupervisionStatistics> getAdapter() {
         // Passes the fragment itself as the adapter's Callback.
         return new SupervisionStatisticsListAdapter(this);
+    }
+
+    @Override
+    public Date getSystemTime() {
+        return new Date();
     }
 }

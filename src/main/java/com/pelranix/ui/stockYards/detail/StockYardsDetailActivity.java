@@ -10,11 +10,14 @@ import com.pelranix.base.RxManager;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Detail screen for a farm; the fragment renders data while this activity owns the options menu
  * and refresh hook.
  */
 public class StockYardsDetailActivity extends BaseBackActivity implements View.OnClickListener, StockYardsDetailContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private StockYardsDetailContract.Presenter mPresenter;
     private String id;
@@ -28,9 +31,8 @@ public class StockYardsDetailActivity extends BaseBackActivity implements View.O
         }
         StockYardsDetailFragment fragment = StockYardsDetailFragment.newInstance();
         mPresenter = new StockYardsDetailPresenter(fragment, this);
-        // Loading starts before the fragment is added, so the presenter's callbacks may reach the
-        // fragment before its views exist.
-        mPresenter.getStockYardsDetail(id);
+        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
+        mEmptyLayout.post(() -> mPresenter.getStockYardsDetail(id));
         addFragment(R.id.fl_content, fragment);
         // Any "refresh" event on the default RxManager reloads this farm, for example after
         // editing.

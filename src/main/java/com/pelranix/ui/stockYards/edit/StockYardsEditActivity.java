@@ -10,12 +10,15 @@ import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.StringUtils;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
 * 养殖场更新
 */
 
 public class StockYardsEditActivity extends BaseBackActivity implements StockYardsEditContract.EmptyView, View.OnClickListener {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private StockYardsEditContract.Presenter mPresenter;
@@ -34,16 +37,18 @@ public class StockYardsEditActivity extends BaseBackActivity implements StockYar
         StockYardsEditFragment fragment = StockYardsEditFragment.newInstance();
         mPresenter= new StockYardsEditPresenter(fragment,this);
 
-        // The type list is requested whether or not an id exists, so the type picker has data in
-        // both cases.
-        mPresenter.getStockYardsTypeList();
-        if (StringUtils.isEmpty(id)) {
-            // Without an id there is nothing to load, so the empty layout is switched to error
-            // type 4 and stays up.
-            mEmptyLayout.setErrorType(4);
-        } else {
-            mPresenter.getStockYardsDetail(id);
-        }
+        // Posted so the answers find the fragment's views. The type list is requested whether or
+        // not an id exists, so the type picker has data in both cases.
+        mEmptyLayout.post(() -> {
+            mPresenter.getStockYardsTypeList();
+            if (StringUtils.isEmpty(id)) {
+                // Without an id there is nothing to load, so the empty layout is switched to error
+                // type 4 and stays up.
+                mEmptyLayout.setErrorType(4);
+            } else {
+                mPresenter.getStockYardsDetail(id);
+            }
+        });
 
         // The fragment is added after the presenter is built, so its view callbacks are already
         // wired when it appears.

@@ -5,12 +5,15 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.comm.utils.UIHelper;
 
 public class SupervisionMenuFragment extends BaseFragment  {
 
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
     private SupervisionMenuItemAdapter mAdapter;
     private RecyclerView.LayoutManager mLayoutManager;

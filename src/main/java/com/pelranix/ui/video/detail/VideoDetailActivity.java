@@ -18,7 +18,7 @@ public class VideoDetailActivity extends BaseBackActivity implements View.OnClic
     private VideoDetailContract.Presenter mPresenter;
     private String guid;
 
-    @BindView(R.id.el_empty_layout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelranix.AppContext;
 import com.pelranix.R;
@@ -120,6 +121,7 @@ public class VideoDetailFragment extends BaseMvpFragment<VideoDetailContract.Pre
         getActivity().finish();
     }
 
+    @OnClick({R.id.btn_submit, R.id.adapter_player_control})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -29,7 +29,7 @@ public class VideoEditActivity extends BaseBackActivity implements View.OnClickL
     private VideoEditContract.Presenter mPresenter;
     private Context mContext;
 
-    @BindView(R.id.el_layout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

@@ -9,6 +9,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelranix.AppContext;
 import com.pelranix.R;
@@ -151,6 +152,7 @@ public class VideoEditFragment extends BaseMvpFragment<VideoEditContract.Present
 
     }
 
+    @OnClick({R.id.rl_video, R.id.btn_submit, R.id.ib_eadd})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -10,6 +10,8 @@ import com.pelranix.base.RxManager;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 import io.reactivex.functions.Consumer;
 
 /**
@@ -17,6 +19,8 @@ import io.reactivex.functions.Consumer;
  */
 public class AnimalHospitalDetailActivity extends BaseBackActivity implements
         View.OnClickListener, AnimalHospitalDetailContract.EmptyView{
+
+    @BindView(R.id.empty_layout)
 
     EmptyLayout mEmptyLayout;
 
@@ -36,7 +40,8 @@ public class AnimalHospitalDetailActivity extends BaseBackActivity implements
         // The presenter constructor calls setPresenter on the fragment, so the fragment has its
         // presenter before addFragment attaches it.
         mPresenter = new AnimalHospitalDetailPresenter(fragment,this);
-        mPresenter.getAnimailHospitalDetail(id);
+        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
+        mEmptyLayout.post(() -> mPresenter.getAnimailHospitalDetail(id));
         addFragment(R.id.fl_content, fragment);
         // Any post of "refresh" on the shared RxManager reloads the record with the id read at
         // start-up.
@@ -66,8 +71,6 @@ public class AnimalHospitalDetailActivity extends BaseBackActivity implements
     @Override
     public void showSuccess() {
 
-        // mEmptyLayout is never assigned in this class, so this line depends on it being set
-        // elsewhere before a load succeeds.
         mEmptyLayout.setVisibility(View.GONE);
     }
 

@@ -45,7 +45,8 @@ public class AnimalHospitalEditActivity extends BaseBackActivity implements View
             // Error type 4 is passed to EmptyLayout as is; no detail is loaded in this branch.
             mEmptyLayout.setErrorType(4);
         } else {
-            mPresenter.getAnimailHospitalDetail(id);
+            // Posted so the answer finds the fragment's views, as the sibling edit screens do.
+            mEmptyLayout.post(() -> mPresenter.getAnimailHospitalDetail(id));
         }
 
         addFragment(R.id.fl_content, fragment);

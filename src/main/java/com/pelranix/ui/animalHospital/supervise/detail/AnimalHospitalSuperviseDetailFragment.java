@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.List;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Shows one supervise record: header fields, checklist items and checkers. Delete and download
@@ -234,6 +235,7 @@ public class AnimalHospitalSuperviseDetailFragment extends BaseMvpFragment<Anima
         }
     }
 
+    @OnClick({R.id.btn_download, R.id.btn_del})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -13,7 +13,7 @@ public class AnimalHospitalSuperviseHandleDetailActivity extends BaseBackActivit
     private String sid;
     private String guid;
 
-    @BindView(R.id.fl_empty)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private AnimalHospitalSuperviseHandleDetailContract.Presenter mPresenter;

@@ -18,7 +18,7 @@ import com.pelranix.ui.empty.EmptyLayout;
  */
 public class AnimalHospitalSuperviseListActivity extends BaseBackActivity implements View.OnClickListener,
         AnimalHospitalSuperviseListContract.EmptyView{
-    @BindView(R.id.empty_view)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private AnimalHospitalSuperviseListContract.Presenter mPresenter;
     private String search;

@@ -15,7 +15,7 @@ import com.pelranix.ui.empty.EmptyLayout;
  */
 public class AnimalCardAListActivity extends BaseBackActivity implements View.OnClickListener, AnimalCardAListContract.EmptyView {
 
-    @BindView(R.id.emptylayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private AnimalCardAListContract.PresenterImpl mPresenter;

@@ -17,7 +17,7 @@ public class AnimalCardBListActivity extends BaseBackActivity implements View.On
 
     private String search, type, cardType;
 
-    @BindView(R.id.defaultEmptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private AnimalCardBListContract.PresenterImpl mPresenter;
 

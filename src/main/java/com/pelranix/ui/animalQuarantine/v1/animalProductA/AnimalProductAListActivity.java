@@ -7,11 +7,14 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the list fragment and owns the empty layout; the presenter reports load results back here
  * through EmptyView.
  */
 public class AnimalProductAListActivity extends BaseBackActivity implements View.OnClickListener, AnimalProductAListContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
 

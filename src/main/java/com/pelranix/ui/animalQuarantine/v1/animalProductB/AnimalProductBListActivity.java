@@ -7,6 +7,8 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * 动物产品检疫证明B列表
  */
@@ -15,6 +17,7 @@ public class AnimalProductBListActivity extends BaseBackActivity implements View
     private String type;
     private String cardType;
     private String search;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private AnimalProductBListContract.PresenterImpl mPresenter;
 

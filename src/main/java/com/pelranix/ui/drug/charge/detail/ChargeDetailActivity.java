@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -16,6 +18,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 public class ChargeDetailActivity extends BaseBackActivity  implements View.OnClickListener, ChargeDetailContract.EmptyView {
     private String sid;
     private String guid;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private ChargeDetailContract.Presenter mPresenter;
     @Override

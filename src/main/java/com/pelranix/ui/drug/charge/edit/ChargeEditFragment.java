@@ -30,6 +30,7 @@ import java.util.List;
 import java.util.Locale;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Form for one charge record: checkers list, check and reform dates, and text fields, saved as
@@ -264,6 +265,7 @@ public class ChargeEditFragment extends BaseMvpFragment<ChargeEditContract.Prese
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
     }
 
+    @OnClick({R.id.btn_save, R.id.btn_submit, R.id.btn_add, R.id.rl_check_time, R.id.ll_rectify_time, R.id.btn_del})
     @Override
     public void onClick(View v) {
         // Builds workers as checker guids joined by "|", e.g. guids a and b give "a|b"; the list

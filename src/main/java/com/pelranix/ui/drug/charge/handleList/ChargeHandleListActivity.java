@@ -7,15 +7,19 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import com.pelranix.ui.drug.charge.list.ChargeListSearchActivity;
 
 /**
  * Hosts the list fragment and an empty/error overlay; the presenter reports overall load state
  * here and list rows to the fragment.
  */
 public class ChargeHandleListActivity extends BaseBackActivity implements View.OnClickListener, ChargeHandleListContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String search;
     private ChargeHandleListContract.Presenter mPresenter;
@@ -106,7 +110,7 @@ public class ChargeHandleListActivity extends BaseBackActivity implements View.O
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_search) {
-            ChargeHandleListSearchActivity.show(this);
+            ChargeListSearchActivity.show(this);
         }
         // The search screen is opened as well as letting the base class handle the item, so
         // back-navigation items still work.

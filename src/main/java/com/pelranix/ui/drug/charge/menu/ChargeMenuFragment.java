@@ -4,6 +4,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.comm.utils.UIHelper;
@@ -13,6 +15,7 @@ import com.pelranix.comm.utils.UIHelper;
  */
 public class ChargeMenuFragment extends BaseFragment{
 
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
     private ChargeMenuItemAdapter mAdapter;
     private RecyclerView.LayoutManager mLayoutManager;

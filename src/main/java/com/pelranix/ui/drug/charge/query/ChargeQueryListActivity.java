@@ -10,13 +10,14 @@ import butterknife.BindView;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import com.pelranix.ui.drug.charge.list.ChargeListSearchActivity;
 
 /**
  * Hosts the charge query list fragment and shows loading, empty and error states over it.
  */
 public class ChargeQueryListActivity extends BaseBackActivity
         implements View.OnClickListener , ChargeQueryListContract.EmptyView{
-    @BindView(R.id.emptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private ChargeQueryListContract.Presenter mPresenter;
 
@@ -103,7 +104,7 @@ public class ChargeQueryListActivity extends BaseBackActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == R.id.menu_search){
             // Opens the search screen and still lets the base class handle the item.
-            ChargeQueryListSearchActivity.show(this);
+            ChargeListSearchActivity.show(this);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -3,6 +3,8 @@ package com.pelranix.ui.drug.drugEnterprise.detail;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.RxManager;
 import com.pelranix.base.activities.BaseBackActivity;
@@ -13,6 +15,7 @@ import com.pelranix.ui.empty.EmptyLayout;
  * not in the fragment, so both views get wired to it.
  */
 public class DrugEnterpriseDetailActivity extends BaseBackActivity implements View.OnClickListener,DrugEnterpriseDetailContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private DrugEnterpriseDetailContract.Presenter mPresenter;
     private String id;
@@ -28,9 +31,8 @@ public class DrugEnterpriseDetailActivity extends BaseBackActivity implements Vi
         }
         DrugEnterpriseDetailFragment mFragment = DrugEnterpriseDetailFragment.newInstance();
         mPresenter = new DrugEnterpriseDetailPresenter(mFragment,this);
-        // The fetch starts before the fragment is added, so showData may only run once the
-        // fragment's views are bound.
-        mPresenter.getVeterinaryDrugEnterpriseDetail(id);
+        // The load waits until the fragment's views exist.
+        mEmptyLayout.post(() -> mPresenter.getVeterinaryDrugEnterpriseDetail(id));
         addFragment(R.id.fl_content, mFragment);
         // Any "refresh" event reloads with the same id this activity was opened with.
         RxManager.getDefault().on("refresh", o -> mPresenter.getVeterinaryDrugEnterpriseDetail(id));
@@ -43,8 +45,6 @@ public class DrugEnterpriseDetailActivity extends BaseBackActivity implements Vi
 
     @Override
     public void showSuccess() {
-        // mEmptyLayout is never assigned in this class, so this relies on it being set elsewhere
-        // before a successful load.
         mEmptyLayout.setVisibility(View.GONE);
     }
 

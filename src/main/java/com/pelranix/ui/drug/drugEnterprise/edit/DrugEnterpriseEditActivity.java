@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.StringUtils;
@@ -15,6 +17,8 @@ import com.pelranix.ui.empty.EmptyLayout;
  * empty or absent "id" extra means a new enterprise is being created.
  */
 public class DrugEnterpriseEditActivity extends BaseBackActivity implements View.OnClickListener, DrugEnterpriseEditContract.EmptyView {
+
+    @BindView(R.id.empty_layout)
 
     EmptyLayout mEmptyLayout;
 
@@ -44,7 +48,7 @@ public class DrugEnterpriseEditActivity extends BaseBackActivity implements View
         } else {
             // On success the presenter fills the fragment and calls showSuccess here to hide the
             // empty layout; on failure the layout stays visible.
-            mPresenter.getVeterinaryDrugEnterpriseDetail(id);
+            mEmptyLayout.post(() -> mPresenter.getVeterinaryDrugEnterpriseDetail(id));
         }
         addFragment(R.id.fl_content, mFragment);
     }

@@ -47,9 +47,7 @@ public class SelectDrugEnterpriseListFragment extends BaseListFragment<SelectDru
 
     @Override
     protected void init(@Nullable Bundle savedInstanceState) {
-        // Dereferences savedInstanceState without a check, so it must be non-null whenever this
-        // runs.
-        type = savedInstanceState.getInt("type");
+        // The type is read from the intent in initBundle.
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -15,6 +17,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 
 public class DrugSampleDetailActivity extends BaseBackActivity implements
         View.OnClickListener, DrugSampleDetailContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private DrugSampleDetailContract.Presenter mPresenter;
     private String guid;

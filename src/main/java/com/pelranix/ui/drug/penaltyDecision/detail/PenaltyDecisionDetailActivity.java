@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -14,6 +16,8 @@ import com.pelranix.ui.empty.EmptyLayout;
  * only through EmptyView.
  */
 public class PenaltyDecisionDetailActivity extends BaseBackActivity implements View.OnClickListener, PenaltyDecisionDetailContract.EmptyView {
+
+    @BindView(R.id.empty_layout)
 
     EmptyLayout mEmptyLayout;
     private PenaltyDecisionDetailContract.Presenter mPresenter;

@@ -5,12 +5,15 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
 //监管执法处罚决定书编辑
 public class PenaltyDecisionEditActivity extends BaseBackActivity implements View.OnClickListener, PenaltyDecisionEditContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String sid;
     private String guid;

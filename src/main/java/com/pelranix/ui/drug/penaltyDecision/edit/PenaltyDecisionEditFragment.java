@@ -13,6 +13,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.pelranix.AppContext;
 import com.pelranix.R;
@@ -263,6 +264,7 @@ public class PenaltyDecisionEditFragment extends BaseMvpFragment<PenaltyDecision
     }
 
 
+    @OnClick({R.id.btn_submit, R.id.btn_add, R.id.rl_end_time, R.id.rl_register_time, R.id.btn_del})
     @Override
     public void onClick(View v) {
         // 拼接检查人员 ID，以 | 分隔

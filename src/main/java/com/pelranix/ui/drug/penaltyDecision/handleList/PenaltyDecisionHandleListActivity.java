@@ -12,6 +12,7 @@ import butterknife.BindView;
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
+import com.pelranix.ui.drug.penaltyDecision.list.PenaltyDecisionListSearchActivity;
 
 /**
  * Hosts the handle-list fragment and acts as its empty/error view; the search key arrives as the
@@ -21,7 +22,7 @@ public class PenaltyDecisionHandleListActivity extends BaseBackActivity implemen
 
     private String search;
     private PenaltyDecisionHandleListContract.Presenter mPresenter;
-    @BindView(R.id.layout_error)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override
@@ -98,7 +99,7 @@ public class PenaltyDecisionHandleListActivity extends BaseBackActivity implemen
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId()==R.id.menu_search){
-            PenaltyDecisionHandleListSearchActivity.show(this);
+            PenaltyDecisionListSearchActivity.show(this);
         }
         return super.onOptionsItemSelected(item);
     }

@@ -45,7 +45,7 @@ public class EditEmailFragment extends BaseMvpFragment<EditEmailContract.Present
 
     private FilesAdapter adapter;
     /**
-     * Shared by reference with the adapter and passed whole to sentEmail on submit.
+     * The presenter's attachment list as last shown, passed whole to sentEmail on submit.
      */
     private ArrayList<FileModel> flies = new ArrayList<>();
     private FileConfig fileConfig;
@@ -139,6 +139,7 @@ public class EditEmailFragment extends BaseMvpFragment<EditEmailContract.Present
     public void showFiles(ArrayList<FileModel> files) {
         // Replaces the adapter contents with the presenter's list, keeping the view in step after
         // every add or remove.
+        this.flies = files;
         this.adapter.clear();
         this.adapter.addData(files);
     }

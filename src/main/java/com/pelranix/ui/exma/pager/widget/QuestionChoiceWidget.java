@@ -119,7 +119,7 @@ public class QuestionChoiceWidget extends BaseQuestionWidget implements View.OnC
         ArrayList<QuestionOption> metas = mChildQuestion.getMetas();
         bundle.putInt("index", mIndex - 1);
         bundle.putString("questionGuid", mChildQuestion.getQuestionGuid());
-        bundle.putSerializable("QuestionTypeBean", mChildQuestion.getType());
+        bundle.putSerializable("QuestionType", mChildQuestion.getType());
         int childCount = radioGroup.getChildCount();
 
         ArrayList<String> result = new ArrayList<>();
@@ -136,8 +136,7 @@ public class QuestionChoiceWidget extends BaseQuestionWidget implements View.OnC
         }
 
         bundle.putStringArrayList("data", result);
-        // The event key "33" and the bundle keys must match what the subscriber reads. Note that
-        // this class uses the key "QuestionTypeBean".
+        // The event key "33" and the bundle keys must match what the subscriber reads.
         RxManager.getDefault().post(String.valueOf(33), bundle);
     }
 }

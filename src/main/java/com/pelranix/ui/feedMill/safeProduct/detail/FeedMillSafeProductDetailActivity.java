@@ -23,7 +23,7 @@ public class FeedMillSafeProductDetailActivity extends BaseBackActivity implemen
     private String guid;
     private FeedMillSafeProductDetailContract.Presenter mPresenter;
 
-    @BindView(R.id.emptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

@@ -34,6 +34,7 @@ import java.util.Date;
 import java.util.List;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Renders one supervision record: header fields, the checker list, grouped check items, the
@@ -251,6 +252,7 @@ public class FeedMillSafeProductDetailFragment extends BaseMvpFragment<FeedMillS
         UIHelper.showDownload(getContext(), bundle);
     }
 
+    @OnClick({R.id.btn_download, R.id.btn_update, R.id.btn_del, R.id.btn_sure})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

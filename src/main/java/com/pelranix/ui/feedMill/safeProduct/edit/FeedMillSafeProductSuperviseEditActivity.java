@@ -14,7 +14,7 @@ import butterknife.BindView;
 
 public class FeedMillSafeProductSuperviseEditActivity extends BaseBackActivity implements View.OnClickListener, FeedMillSafeProductSuperviseEditContract.EmptyView {
 
-    @BindView(R.id.layout_empty)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String sid;
     private String guid;

@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.Locale;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 import net.bither.util.NativeUtil;
 
 /**
@@ -68,11 +69,9 @@ import net.bither.util.NativeUtil;
  */
 public class FeedMillSafeProductSuperviseEditFragment extends BaseMvpFragment<FeedMillSafeProductSuperviseEditContract.Presenter>
         implements FeedMillSafeProductSuperviseEditContract.View, View.OnClickListener, BaseGeneralRecyclerAdapter.Callback {
-    /**
-     * These two views have no InjectView annotation, so they stay null unless assigned elsewhere;
-     * showData and showEscortSign use ivEscort.
-     */
+    @BindView(R.id.et_escort)
     EditText etEscort;
+    @BindView(R.id.iv_escort)
     ImageView ivEscort;
     @BindView(R.id.tv_title)
     TextView tvTitle;
@@ -413,6 +412,7 @@ public class FeedMillSafeProductSuperviseEditFragment extends BaseMvpFragment<Fe
         setVisibility(R.id.layout_sign);
     }
 
+    @OnClick({R.id.btn_save, R.id.btn_submit, R.id.btn_add, R.id.rl_date, R.id.btn_del, R.id.iv_sign, R.id.iv_s_del})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -7,12 +7,16 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and acts as its EmptyView, so the presenter can hide the empty layout
  * once a load succeeds.
  */
 public class QuarantineStationDetailActivity extends BaseBackActivity
         implements View.OnClickListener, QuarantineStationDetailContract.EmptyView {
+
+    @BindView(R.id.empty_layout)
 
     EmptyLayout mEmptyLayout;
 
@@ -40,15 +44,14 @@ public class QuarantineStationDetailActivity extends BaseBackActivity
         // The presenter must exist before the request starts, because its constructor registers
         // itself on the fragment through setPresenter.
         mPresenter = new QuarantineStationDetailPresenter(fragment, this);
-        mPresenter.getQuarantineStationDetail(id);
+        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
+        mEmptyLayout.post(() -> mPresenter.getQuarantineStationDetail(id));
 
         addFragment(R.id.fl_content, fragment);
     }
 
     @Override
     public void showSuccess() {
-        // The shown code never assigns mEmptyLayout, so this relies on it being bound elsewhere
-        // before a successful load.
         mEmptyLayout.setVisibility(View.GONE);
     }
 

@@ -10,6 +10,8 @@ import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.StringUtils;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * 新增/修改防疫点信息
  */
@@ -20,6 +22,7 @@ public class QuarantineStationEditActivity extends BaseBackActivity implements V
      * an existing record.
      */
     private String id;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private QuarantineStationEditContract.Presenter mPresenter;
 
@@ -46,7 +49,8 @@ public class QuarantineStationEditActivity extends BaseBackActivity implements V
         if (StringUtils.isEmpty(id)) {
             mEmptyLayout.setErrorType(4);
         } else {
-            mPresenter.getQuarantineStationDetail(id);
+            // Posted so the answer finds the fragment's views, as the sibling detail screens do.
+            mEmptyLayout.post(() -> mPresenter.getQuarantineStationDetail(id));
         }
         addFragment(R.id.fl_content, quarantineStationEditFragment);
     }

@@ -24,6 +24,7 @@ import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
 import com.pelranix.comm.widget.dropdownMenu.OnDropdownItemClickListener;
 import com.pelranix.ui.empty.EmptyLayout;
 import com.pelranix.ui.quarantineStation.basis.edit.QuarantineStationEditActivity;
+import com.pelranix.ui.quarantineStation.search.QuarantineStationSearchActivty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -254,7 +255,7 @@ public class QuarantineStationListActivity extends BaseBackActivity implements V
                 Bundle bundle1 = new Bundle();
                 // The search screen receives the current area so it searches within it.
                 bundle1.putString("city", city);
-                QuarantineStationSearchActivity.show(this, bundle1);
+                QuarantineStationSearchActivty.show(this, bundle1);
                 break;
             default:
                 break;

@@ -7,11 +7,14 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * 隔离区监督详情
  */
 
 public class QuarantineStationSuperviseDetailActivity extends BaseBackActivity implements View.OnClickListener, QuarantineStationSuperviseDetailContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private QuarantineStationSuperviseDetailContract.Presenter mPresenter;
     private String sid;

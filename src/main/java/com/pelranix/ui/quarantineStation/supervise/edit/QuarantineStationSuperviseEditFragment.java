@@ -62,50 +62,51 @@ import java.util.List;
 import java.util.Locale;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 import net.bither.util.NativeUtil;
 
 public class QuarantineStationSuperviseEditFragment extends BaseMvpFragment<QuarantineStationSuperviseEditContract.Presenter>
         implements QuarantineStationSuperviseEditContract.View,View.OnClickListener, BaseGeneralRecyclerAdapter.Callback {
 
 
-    @BindView(R.id.tv_infor_title)
+    @BindView(R.id.tv_title)
     TextView tvTitle;
 
-    @BindView(R.id.tv_code)
+    @BindView(R.id.tv_check_code)
     TextView tvCheckCode;
 
-    @BindView(R.id.tv_s_organization_code)
+    @BindView(R.id.tv_organization_code)
     TextView tvOrganizationCode;
 
-    @BindView(R.id.tv_s_corporation)
+    @BindView(R.id.tv_corporation_name)
     TextView tvCorporationName;
 
-    @BindView(R.id.tv_s_tel)
+    @BindView(R.id.tv_tel)
     TextView tvTel;
 
-    @BindView(R.id.tv_s_address)
+    @BindView(R.id.tv_address)
     TextView tvAddress;
 
     private List<SuperviseContent> mDatas = new ArrayList<>();
 
-    @BindView(R.id.recycler_view_content)
+    @BindView(R.id.id_recyclerview)
     RecyclerView mRecyclerView;
 
-    @BindView(R.id.rv_check)
+    @BindView(R.id.recyclerview_checker)
     RecyclerView mRVchecker;
 
     private CustomDatePicker customDatePicker;
 
-    @BindView(R.id.tv_s_date)
+    @BindView(R.id.tv_date)
     TextView tvDate;
 
-    @BindView(R.id.et_s_escort)
+    @BindView(R.id.et_escort)
     EditText etEscort;
 
-    @BindView(R.id.et_advice)
+    @BindView(R.id.et_content)
     EditText etContent;
 
-    @BindView(R.id.iv_s_sign)
+    @BindView(R.id.iv_escort)
     ImageView ivEscort;
 
     private SuperviseContentAdapter mAdapter;
@@ -180,6 +181,7 @@ public class QuarantineStationSuperviseEditFragment extends BaseMvpFragment<Quar
     }
 
     @Override
+    @OnClick({R.id.btn_save, R.id.btn_submit, R.id.btn_add, R.id.rl_date, R.id.btn_del, R.id.iv_sign, R.id.iv_s_del})
     public void onClick(View v) {
 
         switch (v.getId()) {

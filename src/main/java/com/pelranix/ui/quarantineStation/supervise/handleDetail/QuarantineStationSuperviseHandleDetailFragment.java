@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.pelranix.AppContext;
@@ -160,6 +161,7 @@ public class QuarantineStationSuperviseHandleDetailFragment extends BaseMvpFragm
     }
 
     @Override
+    @OnClick({R.id.btn_submit, R.id.btn_update})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_submit:

@@ -10,10 +10,13 @@ import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.UIHelper;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 public class QuarantineStationSuperviseListActivity extends BaseBackActivity implements View.OnClickListener,
         QuarantineStationSuperviseListContract.EmptyView {
     private String search;
     private QuarantineStationSuperviseListContract.Presenter mPresenter;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     /**
      * Widget setup runs before the presenter exists, so the "search" extra must be read first.

@@ -8,11 +8,14 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the challenge-answer fragment and acts as its empty/error view, switching the EmptyLayout
  * state while the presenter loads questions.
  */
 public class ChallengeAnswerActivity extends BaseBackActivity implements View.OnClickListener, ChallengeAnswerContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String guid;
     private ChallengeAnswerContract.Presenter mPresenter;

@@ -32,6 +32,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 public class ChallengeAnswerFragment extends BaseMvpFragment<ChallengeAnswerContract.Presenter> implements ChallengeAnswerContract.View, View.OnClickListener {
     @BindView(R.id.tv_index)
@@ -327,6 +328,7 @@ public class ChallengeAnswerFragment extends BaseMvpFragment<ChallengeAnswerCont
     private static long lastToastTime;
 
 
+    @OnClick({R.id.btn_submit, R.id.icon_back})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
@@ -348,6 +350,7 @@ public class ChallengeAnswerFragment extends BaseMvpFragment<ChallengeAnswerCont
         if (index < questions.size()) {
             showQuestion(index);
         } else if (correctQuantity == 4) {
+            challengeSuccess();
         }
     }
 
@@ -357,9 +360,14 @@ public class ChallengeAnswerFragment extends BaseMvpFragment<ChallengeAnswerCont
     }
 
     @Override
+    public void showNoData() {
+
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
-        if (correctQuantity == 4 && index == 3) {
+        if (correctQuantity == 4 && index == 4) {
             mPresenter.submitAchievement("1", "0", questions.get(0).getBatch());
         }
     }

@@ -9,9 +9,12 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 public class EverydayAnswerActivity extends BaseBackActivity
         implements View.OnClickListener, EverydayAnswerContract.EmptyView {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private EverydayAnswerContract.Presenter mPresenter;

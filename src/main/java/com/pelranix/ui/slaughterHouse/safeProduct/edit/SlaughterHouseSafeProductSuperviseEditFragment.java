@@ -101,16 +101,16 @@ public class SlaughterHouseSafeProductSuperviseEditFragment extends BaseMvpFragm
     EditText etDeadline;
 
 
-    @BindView(R.id.recyclerView_checker)
+    @BindView(R.id.recyclerview_checker)
     RecyclerView mRVchecker;
 
-    @BindView(R.id.iv_sign)
+    @BindView(R.id.iv_escort)
     ImageView ivEscort;
 
     @BindView(R.id.et_escort)
     EditText etEscort;
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.id_recyclerview)
     RecyclerView mRecyclerView;
 
     @BindView(R.id.layout_sign)

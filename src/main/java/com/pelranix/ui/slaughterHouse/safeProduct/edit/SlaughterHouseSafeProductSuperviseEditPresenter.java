@@ -152,13 +152,13 @@ public class SlaughterHouseSafeProductSuperviseEditPresenter extends BasePresent
   }
 
   @Override
-  public void save(String escort, String content, String deadline, String escortTel, String escortAddress, String checkDate, String checkerCode, String organizationCode, String enterpriseType, String licenseKey, String corporationName, List<SafeProductionItem> itemList) {
-    save(SUBMIT_STATE_SAVE, escort, content, deadline, escortTel, escortAddress, checkDate, checkerCode, organizationCode, enterpriseType, licenseKey, corporationName, itemList);
+  public void save(String checkTime, String person, String tel, String address, String unit, String quantity, String licence, String operate, String otherQuestion, String term, String rectify, String remark, List<SafeProductionItem> itemList) {
+    save(SUBMIT_STATE_SAVE, checkTime, person, tel, address, unit, quantity, licence, operate, otherQuestion, term, rectify, remark, itemList);
   }
 
   @Override
-  public void submit(String escort, String content, String deadline, String escortTel, String escortAddress, String checkDate, String checkerCode, String organizationCode, String enterpriseType, String licenseKey, String corporationName, List<SafeProductionItem> itemList) {
-    save(SUBMIT_STATE_SUBMIT, escort, content, deadline, escortTel, escortAddress, checkDate, checkerCode, organizationCode, enterpriseType, licenseKey, corporationName, itemList);
+  public void submit(String checkTime, String person, String tel, String address, String unit, String quantity, String licence, String operate, String otherQuestion, String term, String rectify, String remark, List<SafeProductionItem> itemList) {
+    save(SUBMIT_STATE_SUBMIT, checkTime, person, tel, address, unit, quantity, licence, operate, otherQuestion, term, rectify, remark, itemList);
   }
 
   /**
@@ -166,7 +166,7 @@ public class SlaughterHouseSafeProductSuperviseEditPresenter extends BasePresent
    * only after all item uploads complete. An error in any upload stops the chain and the form is
    * not sent.
    */
-  private void save(int submitState, String escort, String content, String deadline, String escortTel, String escortAddress, String checkDate, String checkerCode, String organizationCode, String enterpriseType, String licenseKey, String corporationName, List<SafeProductionItem> itemList) {
+  private void save(int submitState, String checkTime, String person, String tel, String address, String unit, String quantity, String licence, String operate, String otherQuestion, String term, String rectify, String remark, List<SafeProductionItem> itemList) {
     mView.showWaitDialog(R.string.progress_submit);
 
     // Upload the pictures of every edited item first, then submit the form itself
@@ -240,17 +240,18 @@ public class SlaughterHouseSafeProductSuperviseEditPresenter extends BasePresent
                 submitSafeCheck(
                     mGuid,
                     (submitFlag && submitState == SUBMIT_STATE_SUBMIT) ? "2" : "0",
-                    escort,
-                    content,
-                    deadline,
-                    escortTel,
-                    escortAddress,
-                    checkDate,
-                    checkerCode,
-                    organizationCode,
-                    enterpriseType,
-                    licenseKey,
-                    corporationName,
+                    checkTime,
+                    person,
+                    tel,
+                    address,
+                    unit,
+                    quantity,
+                    licence,
+                    operate,
+                    otherQuestion,
+                    term,
+                    rectify,
+                    remark,
                     checkStaffGuid,
                     signFile,
                     escortSignState,

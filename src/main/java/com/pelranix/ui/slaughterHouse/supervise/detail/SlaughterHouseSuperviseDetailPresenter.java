@@ -121,9 +121,9 @@ public class SlaughterHouseSuperviseDetailPresenter extends BasePresenter implem
         // Deletes the record loaded last. On success it tells listeners to refresh and closes the
         // screen; a null reply does nothing.
         mRxManager.add(ApiManager.getInstance().delSupervise(guid,String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken())
-                        .subscribe(new Consumer<ResultBean<String>>() {
+                        .subscribe(new Consumer<ResultBean<Void>>() {
                             @Override
-                            public void accept(ResultBean<String> bean) throws Exception {
+                            public void accept(ResultBean<Void> bean) throws Exception {
                                 if (bean != null) {
                                     if (bean.getRet() == 0) {
                                         mRxManager.post("refresh","1");

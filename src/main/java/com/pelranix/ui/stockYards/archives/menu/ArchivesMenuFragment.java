@@ -9,11 +9,14 @@ import com.pelranix.R;
 import com.pelranix.base.fragments.BaseFragment;
 import com.pelranix.comm.utils.UIHelper;
 
+import butterknife.BindView;
+
 /**
  * 功能模块
  */
 public class ArchivesMenuFragment extends BaseFragment {
  
+    @BindView(R.id.recycler_view)
     protected RecyclerView mRecyclerView;
     private String guid;
     private RecyclerView.LayoutManager mLayoutManager;

@@ -9,9 +9,12 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 public class StockYardsSafeProductDetailActivity extends BaseBackActivity implements View.OnClickListener, StockYardsSafeProductDetailContract.EmptyView{
 
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String sid,guid;
     private StockYardsSafeProductDetailContract.Presenter mPresenter;

@@ -18,7 +18,7 @@ import butterknife.BindView;
  */
 public class StockYardsSafeProductSuperviseEditActivity extends BaseBackActivity implements View.OnClickListener, StockYardsSafeProductSuperviseEditContract.EmptyView {
 
-    @BindView(R.id.mEmptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private StockYardsSafeProductSuperviseEditContract.Presenter mPresenter;

@@ -61,6 +61,7 @@ import java.util.List;
 import java.util.Locale;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 import net.bither.util.NativeUtil;
 
 public class StockYardsSafeProductSuperviseEditFragment extends BaseMvpFragment<StockYardsSafeProductSuperviseEditContract.Presenter> implements StockYardsSafeProductSuperviseEditContract.View, View.OnClickListener, BaseGeneralRecyclerAdapter.Callback {
@@ -100,16 +101,16 @@ public class StockYardsSafeProductSuperviseEditFragment extends BaseMvpFragment<
     EditText etDeadline;
 
 
-    @BindView(R.id.recyclerView_checker)
+    @BindView(R.id.recyclerview_checker)
     RecyclerView mRVchecker;
 
-    @BindView(R.id.iv_sign)
+    @BindView(R.id.iv_escort)
     ImageView ivEscort;
 
     @BindView(R.id.et_escort)
     EditText etEscort;
 
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.id_recyclerview)
     RecyclerView mRecyclerView;
 
     @BindView(R.id.layout_sign)
@@ -393,6 +394,7 @@ public class StockYardsSafeProductSuperviseEditFragment extends BaseMvpFragment<
     }
 
     @Override
+    @OnClick({R.id.btn_save, R.id.btn_submit, R.id.btn_add, R.id.rl_date, R.id.btn_del, R.id.iv_sign, R.id.iv_s_del})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_save:

@@ -7,10 +7,13 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the detail fragment and owns the EmptyLayout that covers it while the form loads or fails.
  */
 public class StockYardsSuperviseDetailActivity extends BaseBackActivity implements View.OnClickListener, StockYardsSuperviseDetailContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private StockYardsSuperviseDetailContract.Presenter mPresenter;
     private String sid;

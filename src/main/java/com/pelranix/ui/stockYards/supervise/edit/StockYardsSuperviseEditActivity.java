@@ -17,7 +17,7 @@ public class StockYardsSuperviseEditActivity extends BaseBackActivity implements
     private String guid;
 
     private StockYardsSuperviseEditContract.Presenter mPresenter;
-    @BindView(R.id.layout_empty)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     @Override

@@ -79,9 +79,9 @@ public class StockYardsSuperviseEditFragment extends BaseMvpFragment<StockYardsS
     private static int curPos;
     private String userName;
 
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.id_recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.id.rv_vet)
+    @BindView(R.id.recyclerview_checker)
     RecyclerView mRVchecker;
     @BindView(R.id.layout_sign)
     RelativeLayout layoutSign;
@@ -93,7 +93,7 @@ public class StockYardsSuperviseEditFragment extends BaseMvpFragment<StockYardsS
     TextView tvCheckCode;//监督检查号
     @BindView(R.id.tv_organization_code)
     TextView tvOrganizationCode;//组织机构代码
-    @BindView(R.id.tv_corporationName)
+    @BindView(R.id.tv_corporation_name)
     TextView tvCorporationName;//法定代表人
     @BindView(R.id.tv_tel)
     TextView tvTel;
@@ -268,7 +268,7 @@ public class StockYardsSuperviseEditFragment extends BaseMvpFragment<StockYardsS
         setVisibility(R.id.layout_sign);
     }
 
-    @OnClick({R.id.btn_save, R.id.btn_add, R.id.btn_submit, R.id.iv_s_del, R.id.rl_date, R.id.iv_sign})
+    @OnClick({R.id.btn_save, R.id.btn_add, R.id.btn_submit, R.id.iv_s_del, R.id.rl_date, R.id.iv_sign, R.id.btn_del})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Shows one supervision record with its check items and checkers; confirming it closes the
@@ -183,6 +184,7 @@ public class StockYardsSuperviseHandleDetailFragment extends BaseMvpFragment<Sto
 
 
     @Override
+    @OnClick({R.id.btn_submit, R.id.btn_update})
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_update:

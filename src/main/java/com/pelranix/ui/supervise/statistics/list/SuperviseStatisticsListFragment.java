@@ -2,6 +2,9 @@ package com.pelranix.ui.supervise.statistics.list;
 
 import android.view.View;
 
+import java.util.Date;
+
+import com.pelranix.adapter.BaseGeneralRecyclerAdapter;
 import com.pelranix.adapter.BaseRecyclerAdapter;
 import com.pelranix.base.fragments.BaseRecyclerFragment;
 import com.pelranix.bean.SuperviseStatisticsItem;
@@ -11,7 +14,7 @@ import com.pelranix.bean.SuperviseStatisticsItem;
  */
 public class SuperviseStatisticsListFragment extends
         BaseRecyclerFragment<SuperviseStatisticsListContract.PresenterImpl, SuperviseStatisticsItem>
-        implements SuperviseStatisticsListContract.ViewImpl {
+        implements SuperviseStatisticsListContract.ViewImpl, BaseGeneralRecyclerAdapter.Callback {
 
     static SuperviseStatisticsListFragment newInstance() {
         return new SuperviseStatisticsListFragment();
@@ -36,5 +39,10 @@ public class SuperviseStatisticsListFragment extends
     @Override
     protected BaseRecyclerAdapter<SuperviseStatisticsItem> getAdapter() {
         return new SuperviseStatisticsListAdapter(this);
+    }
+
+    @Override
+    public Date getSystemTime() {
+        return new Date();
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -17,6 +19,7 @@ public class VeterinaryMedicinesFactorySafeProductDetailActivity extends BaseBac
 
     private String sid;
     private String guid;
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private VeterinaryMedicinesFactorySafeProductDetailContract.Presenter mPresenter;

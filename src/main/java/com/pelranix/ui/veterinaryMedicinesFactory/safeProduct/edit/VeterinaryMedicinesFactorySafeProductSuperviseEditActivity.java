@@ -28,7 +28,7 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditActivity extends 
     }
 
 
-    @BindView(R.id.emptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
 

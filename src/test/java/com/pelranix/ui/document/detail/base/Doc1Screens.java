@@ -100,6 +100,12 @@ public final class Doc1Screens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** Clicks a view of the activity and lets the click's own posts run (its clicks are debounced). */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
     /** The text of a view of the activity. */
     public static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();

@@ -41,7 +41,8 @@ public class EditAskActivity extends BaseBackActivity implements View.OnClickLis
             // instead of loading one.
             String guid = bundle.getString("guid", "");
             if(!StringUtils.isEmpty(guid)) {
-                mPresenter.getAskDetail(guid);
+                // Posted, so the detail arrives once the fragment has its views.
+                mEmptyLayout.post(() -> mPresenter.getAskDetail(guid));
             }
         }
     }

@@ -23,10 +23,6 @@ public interface AskListContract {
     }
 
     interface EmptyView {
-        void showSearchError(String error);
-
-        void showError(String error);
-
         void showSuccess();
 
         void showNoData();

@@ -42,7 +42,8 @@ public class EditCarRentalActivity extends BaseBackActivity
         if (bundle != null){
             String guid = bundle.getString("guid","");
             if (!StringUtils.isEmpty(guid)){
-                mPresenter.getCarRentalDeatil(guid);
+                // Posted, so the detail arrives once the fragment has its views.
+                mEmptyLayout.post(() -> mPresenter.getCarRentalDeatil(guid));
             }
         }
     }

@@ -25,13 +25,10 @@ import com.pelranix.comm.utils.DialogHelper;
 import com.pelranix.comm.utils.TLog;
 import com.pelranix.ui.empty.EmptyLayout;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.util.List;
 
-public class HolidayListSearchActivity extends BaseActivity implements View.OnClickListener, HolidayListContract.EmptyView {
+public class HolidayListSearchActivity extends BaseActivity implements HolidayListContract.EmptyView {
     private static final String CACHE_NAME = "search_history";
-    private static boolean isMiUi;
     LinearLayout mViewRoot;
     ImageView mSearchIcon;
     EditText mViewSearchEditor;
@@ -45,52 +42,16 @@ public class HolidayListSearchActivity extends BaseActivity implements View.OnCl
     private HolidayListContract.PresenterImpl mPresenter;
     private String mSearchText;
 
-    static {
-        try {
-            Class<?> spClz = Class.forName("android.os.SystemProperties");
-            Method method = spClz.getDeclaredMethod("get", String.class);
-            String value = (String) method.invoke(spClz, "ro.miui.ui.version.name");
-            isMiUi = value.compareTo("V6") >= 0;
-        } catch (Exception e) {
-            e.printStackTrace();
-        }
-    }
-
     public static void show(Context context, Bundle args) {
         Intent intent = new Intent(context, HolidayListSearchActivity.class);
         intent.putExtras(args);
         context.startActivity(intent);
     }
 
-    public void setStatusBarDarkMode(boolean darkmode) {
-        if (isMiUi) {
-            Class clazz = getWindow().getClass();
-            try {
-                Class<?> layoutParams = Class.forName("android.view.MiuiWindowManager$LayoutParams");
-                Field field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE");
-                int darkModeFlag = field.getInt(layoutParams);
-                Method extraFlagField = clazz.getMethod("setExtraFlags", int.class, int.class);
-                extraFlagField.invoke(getWindow(), darkmode ? darkModeFlag : 0, darkModeFlag);
-            } catch (Exception e) {
-                e.printStackTrace();
-            }
-        }
-    }
-
     @Override
     public void showSuccess() {
         TLog.log("showSuccess");
         mEmptyLayout.setErrorType(4);
-    }
-
-    @Override
-    public void showSearchError(String error) {
-
-    }
-
-    @Override
-    public void showError(String error) {
-
     }
 
     @Override
@@ -126,7 +87,6 @@ public class HolidayListSearchActivity extends BaseActivity implements View.OnCl
     @Override
     protected void initWidget() {
         super.initWidget();
-        setStatusBarDarkMode(true);
         mAdapter = new SearchHistoryAdapter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
@@ -264,14 +224,5 @@ public class HolidayListSearchActivity extends BaseActivity implements View.OnCl
         super.onDestroy();
         if (mPresenter != null)
             mPresenter.onDetached();
-    }
-
-    @Override
-    public void onClick(View v) {
-
-    }
-
-    public interface SearchAction {
-        void search(String text);
     }
 }

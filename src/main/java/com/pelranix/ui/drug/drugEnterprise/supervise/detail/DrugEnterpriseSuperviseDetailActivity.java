@@ -3,6 +3,8 @@ package com.pelranix.ui.drug.drugEnterprise.supervise.detail;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
@@ -12,6 +14,7 @@ import com.pelranix.ui.empty.EmptyLayout;
  * back through EmptyView.
  */
 public class DrugEnterpriseSuperviseDetailActivity extends BaseBackActivity implements View.OnClickListener, DrugEnterpriseSuperviseDetailContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private DrugEnterpriseSuperviseDetailContract.Presenter mPresenter;
     private String sid;

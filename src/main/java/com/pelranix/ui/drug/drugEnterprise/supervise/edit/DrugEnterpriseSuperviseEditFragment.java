@@ -62,6 +62,7 @@ import java.util.List;
 import java.util.Locale;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 import net.bither.util.NativeUtil;
 
 /**
@@ -73,19 +74,19 @@ public class DrugEnterpriseSuperviseEditFragment
 
 
 
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.id_recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.id.rv_checker)
+    @BindView(R.id.recyclerview_checker)
     RecyclerView mRVchecker;
     @BindView(R.id.et_escort)
     EditText etEscort;
     @BindView(R.id.et_content)
     EditText etContent;
-    @BindView(R.id.tv_checkCode)
+    @BindView(R.id.tv_check_code)
     TextView tvCheckCode;
-    @BindView(R.id.tv_organizationCode)
+    @BindView(R.id.tv_organization_code)
     TextView tvOrganizationCode;
-    @BindView(R.id.tv_corporationName)
+    @BindView(R.id.tv_corporation_name)
     TextView tvCorporationName;
     @BindView(R.id.tv_tel)
     TextView tvTel;
@@ -277,6 +278,7 @@ public class DrugEnterpriseSuperviseEditFragment
         setVisibility(R.id.layout_sign);
     }
 
+    @OnClick({R.id.btn_save, R.id.btn_submit, R.id.btn_add, R.id.rl_date, R.id.btn_del, R.id.iv_sign, R.id.iv_s_del})
     @Override
     public void onClick(View view) {
         switch (view.getId()){

@@ -13,7 +13,7 @@ public class DrugEnterpriseSuperviseHandleDetailActivity extends BaseBackActivit
         DrugEnterpriseSuperviseHandleDetailContract.EmptyView {
 
 
-    @BindView(R.id.emptyLayout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private String sid, guid;

@@ -40,7 +40,7 @@ public class DrugUseSuperviseDetailFragment extends BaseMvpFragment<DrugUseSuper
     TextView tvCheckCode;
     @BindView(R.id.tv_organization_code)
     TextView tvOrganizationCode;
-    @BindView(R.id.tv_Corporation_name)
+    @BindView(R.id.tv_corporation_name)
     TextView tvCorporationName;
     @BindView(R.id.tv_tel)
     TextView tvTel;
@@ -50,11 +50,11 @@ public class DrugUseSuperviseDetailFragment extends BaseMvpFragment<DrugUseSuper
     TextView tvEscort;
     @BindView(R.id.iv_escort)
     ImageView ivEscort;
-    @BindView(R.id.tv_content)
+    @BindView(R.id.et_content)
     TextView tvContent;
-    @BindView(R.id.recycler_view)
+    @BindView(R.id.id_recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R.id.rv_checker)
+    @BindView(R.id.recyclerview_checker)
     RecyclerView mRVchecker;
     @BindView(R.id.layout_date)
     LinearLayout layout_date;

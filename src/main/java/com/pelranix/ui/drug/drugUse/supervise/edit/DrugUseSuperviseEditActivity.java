@@ -3,6 +3,8 @@ package com.pelranix.ui.drug.drugUse.supervise.edit;
 import android.os.Bundle;
 import android.view.View;
 
+import butterknife.BindView;
+
 import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.StringUtils;
@@ -12,6 +14,7 @@ import com.pelranix.ui.empty.EmptyLayout;
  * Hosts the edit fragment and drives the empty/loading layout that stands over it.
  */
 public class DrugUseSuperviseEditActivity extends BaseBackActivity implements View.OnClickListener, DrugUseSuperviseEditContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private String sid;
     private String guid;

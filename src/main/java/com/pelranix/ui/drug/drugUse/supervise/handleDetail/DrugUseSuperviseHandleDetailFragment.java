@@ -26,6 +26,7 @@ import java.util.Date;
 import java.util.List;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 
 /**
  * Shows a supervise form read-only, with its check items, checkers and escort signature, and lets
@@ -173,6 +174,7 @@ public class DrugUseSuperviseHandleDetailFragment extends BaseMvpFragment<DrugUs
 
     }
 
+    @OnClick({R.id.btn_submit, R.id.btn_update})
     @Override
     public void onClick(View v) {
         switch (v.getId()) {

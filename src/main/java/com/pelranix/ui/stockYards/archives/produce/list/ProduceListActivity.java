@@ -18,7 +18,7 @@ public class ProduceListActivity extends BaseBackActivity implements View.OnClic
         ProduceListContract.EmptyView {
 
 
-    @BindView(R.id.error_layout)
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private ProduceListContract.Presenter mPresenter;
     private String search;

@@ -20,6 +20,7 @@ import com.pelranix.ui.empty.EmptyLayout;
 import java.util.List;
 
 import butterknife.BindView;
+import butterknife.OnClick;
 import pub.devrel.easypermissions.AfterPermissionGranted;
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -77,6 +78,7 @@ public class ArchivesStatisticsReportListActivity extends BaseBackActivity imple
 
 
     @Override
+    @OnClick(R.id.btn_download)
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_download:
@@ -112,6 +114,12 @@ public class ArchivesStatisticsReportListActivity extends BaseBackActivity imple
         }
     }
 
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
+    }
 
     @Override
     public void onPermissionsGranted(int requestCode, List<String> perms) {

@@ -9,11 +9,14 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the sell detail fragment and acts as the empty view for its presenter.
  */
 public class SellDetailActivity extends BaseBackActivity implements View.OnClickListener, SellDetailContract.EmptyView {
 
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
 
     private SellDetailContract.Presenter mPresenter;
@@ -34,9 +37,8 @@ public class SellDetailActivity extends BaseBackActivity implements View.OnClick
         }
         SellDetailFragment fragment = SellDetailFragment.newInstance();
         mPresenter = new SellDetailPresenter(fragment, this);
-        // The request is issued before the fragment is added; the result is delivered on the main
-        // thread, after this method returns.
-        mPresenter.getSellDetail(id);
+        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
+        mEmptyLayout.post(() -> mPresenter.getSellDetail(id));
         addFragment(R.id.fl_content, fragment);
     }
 

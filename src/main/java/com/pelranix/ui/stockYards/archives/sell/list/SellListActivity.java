@@ -9,11 +9,14 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.ui.empty.EmptyLayout;
 
+import butterknife.BindView;
+
 /**
  * Hosts the sell-record list: the fragment shows rows while this activity's EmptyLayout shows
  * loading, empty and network-error states for the same presenter.
  */
 public class SellListActivity extends BaseBackActivity implements View.OnClickListener, SellListContract.EmptyView {
+    @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private SellListContract.Presenter mPresenter;
     private String search;

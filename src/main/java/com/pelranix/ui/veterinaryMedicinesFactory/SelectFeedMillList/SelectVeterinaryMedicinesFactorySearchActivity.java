@@ -1,0 +1,109 @@
+package com.pelranix.ui.veterinaryMedicinesFactory.SelectFeedMillList;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.SearchView;
+import android.view.View;
+
+import com.pelranix.R;
+import com.pelranix.base.activities.BaseActivity;
+import com.pelranix.ui.empty.EmptyLayout;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+/**
+ * Search screen of the vet-medicine factory picker: the list fragment shows the vet-medicine factorys of the passed "city"
+ * whose names match the submitted text; "type" passes on to the fragment through the intent.
+ */
+public class SelectVeterinaryMedicinesFactorySearchActivity extends BaseActivity implements SelectVeterinaryMedicinesFactoryListContract.EmptyView {
+
+    @BindView(R.id.view_searcher)
+    SearchView mViewSearch;
+    @BindView(R.id.recyclerView)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.emptyLayout)
+    EmptyLayout mEmptyLayout;
+
+    private SelectVeterinaryMedicinesFactoryListContract.Presenter mPresenter;
+    private String city;
+
+    public static void show(Context context, Bundle bundle) {
+        Intent intent = new Intent(context, SelectVeterinaryMedicinesFactorySearchActivity.class);
+        intent.putExtras(bundle);
+        context.startActivity(intent);
+    }
+
+    @Override
+    protected int getContentView() {
+        return R.layout.activity_v2_search;
+    }
+
+    @Override
+    protected void initWindow() {
+        if (getSupportActionBar() != null)
+            getSupportActionBar().hide();
+        Bundle bundle = getIntent().getExtras();
+        if (bundle != null) {
+            city = bundle.getString("city", "");
+        }
+        SelectVeterinaryMedicinesFactoryFragment fragment = SelectVeterinaryMedicinesFactoryFragment.newInstance();
+        mPresenter = new SelecVeterinaryMedicinesFactoryListPresenter(fragment, this);
+        mPresenter.setSearch(city, "");
+        addFragment(R.id.fl_content, fragment);
+    }
+
+    @Override
+    protected void initWidget() {
+        super.initWidget();
+        mRecyclerView.setVisibility(View.GONE);
+        mViewSearch.setIconified(false);
+        mViewSearch.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                mViewSearch.clearFocus();
+                mEmptyLayout.setErrorType(2);
+                mPresenter.setSearch(city, query.trim());
+                mPresenter.onRefreshing();
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String newText) {
+                return false;
+            }
+        });
+    }
+
+    @OnClick(R.id.tv_cancel)
+    void onClickCancel() {
+        finish();
+    }
+
+    @Override
+    public void showError(String msg) {
+    }
+
+    @Override
+    public void showSuccess() {
+        mEmptyLayout.setErrorType(4);
+    }
+
+    @Override
+    public void showNotData() {
+        mEmptyLayout.setErrorType(3);
+    }
+
+    @Override
+    public void showSearchError(String msg) {
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mPresenter != null)
+            mPresenter.onDetached();
+    }
+}

@@ -1,0 +1,170 @@
+package com.pelranix.ui.document.detail.base;
+
+import static com.pelranix.ui.document.detail.base.Doc1Screens.login;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.record;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.start;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.started;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.text;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.pelranix.Api.Urls;
+import com.pelranix.R;
+import com.pelranix.bean.ApkModel;
+import com.pelranix.bean.Ask;
+import com.pelranix.bean.AssetAcquisition;
+import com.pelranix.bean.AssetsDisposal;
+import com.pelranix.bean.Business;
+import com.pelranix.bean.CarRental;
+import com.pelranix.bean.Fly;
+import com.pelranix.bean.Funds;
+import com.pelranix.bean.Holiday;
+import com.pelranix.bean.OfficeSupplies;
+import com.pelranix.bean.RepairReport;
+import com.pelranix.bean.Seal;
+import com.pelranix.bean.UseCar;
+import com.pelranix.ui.document.behavior.CommentBar;
+import com.pelranix.ui.document.detail.ask.detail.AskDetailActivity;
+import com.pelranix.ui.document.detail.assetAcquisition.detail.AssetAcquisitionDetailActivity;
+import com.pelranix.ui.document.detail.assetsDisposal.detail.AssetsDisposalDetailActivity;
+import com.pelranix.ui.document.detail.business.detail.BusinessDetailActivity;
+import com.pelranix.ui.document.detail.carRental.detail.CarRentalDetailActivity;
+import com.pelranix.ui.document.detail.fly.detail.FlyDetailActivity;
+import com.pelranix.ui.document.detail.funds.detail.FundsDetailActivity;
+import com.pelranix.ui.document.detail.holiday.detail.HolidayDetailActivity;
+import com.pelranix.ui.document.detail.next.NextActivity;
+import com.pelranix.ui.document.detail.officeSupplies.detail.OfficeSuppliesDetailActivity;
+import com.pelranix.ui.document.detail.repairReport.detail.RepairReportDetailActivity;
+import com.pelranix.ui.document.detail.seal.detail.SealDetailActivity;
+import com.pelranix.ui.document.detail.useCar.detail.UseCarDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Map;
+
+import server.ApiServer;
+
+/** The detail screens show their record with its files, and pass a commented document on. */
+@RunWith(RobolectricTestRunner.class)
+public class OfficeFormDetailsTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = login();
+    }
+
+    /** A record in the stand-in whose info holds every text field of the bean, and one attachment. */
+    private String put(String controller, Class<?> info, Map<String, Object> stepInfo) {
+        String guid = String.valueOf(System.nanoTime() % 1000000000L);
+        Map<String, Object> fields = record();
+        for (Field field : info.getDeclaredFields()) {
+            if (field.getType() == String.class) {
+                fields.put(field.getName(), field.getName() + " " + guid);
+            }
+        }
+        fields.put("editTime", "2026-12-01 09:00:00");
+        fields.put("askTime", "2026-12-01");
+        fields.put("yearCount", "1");
+        Map<String, Object> file = record("documentID", "1", "documentName", "方案.doc", "fileName", "方案.doc",
+                "fileUrl", "files/1/方案.doc", "isFile", "1");
+        server.put(controller, record("guid", guid, "info", fields, "stepInfo", stepInfo,
+                "comments", new ArrayList<>(), "steps", new ArrayList<>(), "attachments", Collections.singletonList(file)));
+        return guid;
+    }
+
+    private static Activity open(Class<? extends Activity> screen, String guid) {
+        Bundle extras = new Bundle();
+        extras.putString("guid", guid);
+        return start(screen, extras);
+    }
+
+    private void check(Class<? extends Activity> screen, String controller, Class<?> info, String editTime) {
+        Activity detail = open(screen, put(controller, info, null));
+        waitFor(() -> detail.findViewById(R.id.tv_edit_time) != null && text(detail, R.id.tv_edit_time).length() > 0);
+        assertEquals(screen.getSimpleName(), editTime, text(detail, R.id.tv_edit_time));
+        RecyclerView files = detail.findViewById(R.id.rv_content);
+        assertEquals(screen.getSimpleName(), 2, files.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void everyDetailShowsItsRecordAndItsFiles() {
+        String time = "2026-12-01 09:00:00";
+        check(AskDetailActivity.class, "Ask", Ask.class, time);
+        check(AssetAcquisitionDetailActivity.class, "AssetAcquisition", AssetAcquisition.class, time);
+        check(AssetsDisposalDetailActivity.class, "AssetsDisposal", AssetsDisposal.class, time);
+        check(BusinessDetailActivity.class, "Business", Business.class, time);
+        check(CarRentalDetailActivity.class, "CarRental", CarRental.class, time);
+        check(FlyDetailActivity.class, "Fly", Fly.class, time);
+        check(FundsDetailActivity.class, "Funds", Funds.class, time);
+        check(HolidayDetailActivity.class, "Holiday", Holiday.class, "2026-12-01");
+        check(OfficeSuppliesDetailActivity.class, "OfficeSupplies", OfficeSupplies.class, time);
+        check(RepairReportDetailActivity.class, "RepairReport", RepairReport.class, time);
+        check(SealDetailActivity.class, "Seal", Seal.class, time);
+        check(UseCarDetailActivity.class, "Car", UseCar.class, time);
+    }
+
+    @Test
+    public void aFileOfTheDetailIsFetchedFromTheServer() {
+        Activity detail = open(AskDetailActivity.class, put("Ask", Ask.class, null));
+        RecyclerView files = detail.findViewById(R.id.rv_content);
+        waitFor(() -> files.getAdapter().getItemCount() == 2);
+        files.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        files.layout(0, 0, 480, 1600);
+        files.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Intent download = started(detail);
+        assertEquals("com.pelranix.ui.download.DownLoadActivity", download.getComponent().getClassName());
+        ApkModel file = (ApkModel) download.getSerializableExtra("apk");
+        assertEquals(Urls.SERVER + "files/1/方案.doc", file.url);
+        assertEquals("方案.doc", file.fileName);
+    }
+
+    /** Commits the comment bar's text through its confirm dialog. */
+    private static void commit(CommentBar bar, String text) {
+        bar.getBottomSheet().getEditText().setText(text);
+        bar.getBottomSheet().getBtnCommit().performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void aRequiredCommentIsRefusedWhenEmptyAndAGivenOneGoesToTheNextStep() {
+        Map<String, Object> step = record("id", 9171, "executeState", "流转中", "curSetpName", "科室负责人",
+                "isMustEdit", "1", "isShowEdit", "0", "acceptOpinion", "");
+        Activity detail = open(AskDetailActivity.class, put("Ask", Ask.class, step));
+        waitFor(() -> ReflectionHelpers.getField(detail, "mDelegation") != null);
+        CommentBar bar = ReflectionHelpers.getField(detail, "mDelegation");
+
+        commit(bar, "   ");
+        assertEquals("请填写意见", ShadowToast.getTextOfLatestToast());
+        assertNull(started(detail));
+
+        commit(bar, "同意");
+        waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        Intent next = started(detail);
+        assertEquals(NextActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("9171", next.getStringExtra("id"));
+    }
+}

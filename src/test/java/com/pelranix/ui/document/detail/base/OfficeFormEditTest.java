@@ -1,0 +1,137 @@
+package com.pelranix.ui.document.detail.base;
+
+import static com.pelranix.ui.document.detail.base.Doc1Screens.click;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.login;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.record;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.start;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.text;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.widget.EditText;
+
+import com.pelranix.Api.ApiManager;
+import com.pelranix.AppContext;
+import com.pelranix.R;
+import com.pelranix.bean.Ask;
+import com.pelranix.bean.FileModel;
+import com.pelranix.bean.PageBean;
+import com.pelranix.bean.ResultBean;
+import com.pelranix.ui.document.detail.ask.edit.EditAskActivity;
+import com.pelranix.ui.document.detail.ask.edit.EditAskContract;
+import com.pelranix.ui.document.detail.business.edit.EditBusinessActivity;
+import com.pelranix.ui.document.detail.business.report.ReportBusinessActivity;
+import com.pelranix.ui.document.detail.carRental.edit.EditCarRentalActivity;
+import com.pelranix.ui.document.detail.fly.edit.EditFlyActivity;
+import com.pelranix.ui.document.detail.holiday.edit.EditHolidayActivity;
+import com.pelranix.ui.document.detail.useCar.edit.EditUseCarActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.ApiServer;
+
+/** The edit screens refuse an empty reason, add, change with a file and delete through the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OfficeFormEditTest {
+
+    private ApiServer server;
+
+    @Before
+    public void setUp() {
+        server = login();
+    }
+
+    private static Bundle guid(String guid) {
+        Bundle extras = new Bundle();
+        extras.putString("guid", guid);
+        return extras;
+    }
+
+    @Test
+    public void everyFormRefusesAnEmptyReason() {
+        Object[][] forms = {{EditAskActivity.class, "请输入请假事由"}, {EditBusinessActivity.class, "请输入出差事由"},
+                {EditCarRentalActivity.class, "请输入事由"}, {EditFlyActivity.class, "请输入事由"},
+                {EditHolidayActivity.class, "请输入事由"}, {EditUseCarActivity.class, "请输入事由及目的地"}};
+        for (Object[] form : forms) {
+            @SuppressWarnings("unchecked")
+            Activity edit = start((Class<? extends Activity>) form[0], new Bundle());
+            click(edit, R.id.btn_submit);
+            assertEquals(form[1], ShadowToast.getTextOfLatestToast());
+            assertTrue(!edit.isFinishing());
+        }
+    }
+
+    @Test
+    public void anAskIsAddedChangedWithAFileAndDeleted() throws Exception {
+        String reason = "看病" + System.nanoTime();
+        Activity add = start(EditAskActivity.class, new Bundle());
+        ((EditText) add.findViewById(R.id.et_ask_content)).setText(reason);
+        click(add, R.id.btn_submit);
+        waitFor(add::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        AtomicReference<ResultBean<PageBean<Ask>>> found = new AtomicReference<>();
+        ApiManager.getInstance().getAskList(String.valueOf(AppContext.getInstance().getLoginUser().getId()), reason, "1", "20",
+                AppContext.getInstance().getLoginUser().getToken()).subscribe(found::set);
+        waitFor(() -> found.get() != null);
+        assertEquals(1, found.get().getResult().getItems().size());
+
+        String guid = String.valueOf(System.nanoTime() % 1000000000L);
+        Map<String, Object> ask = server.put("Ask", record("guid", guid, "info", record("askContent", "出差", "job", "科员",
+                "startTime", "2026-12-01", "endTime", "2026-12-02", "trustPeople", "李四", "askPersons", "Doc One"),
+                "attachments", new ArrayList<>()));
+        Activity edit = start(EditAskActivity.class, guid(guid));
+        waitFor(() -> text(edit, R.id.et_ask_content).equals("出差"));
+        assertEquals("科员", text(edit, R.id.et_job));
+        File file = File.createTempFile("ask", ".txt");
+        Files.write(file.toPath(), "请假条".getBytes("UTF-8"));
+        FileModel model = new FileModel();
+        model.setDocumentName(file.getName());
+        model.setFileName(file.getName());
+        model.setFileUrl(file.getPath());
+        EditAskContract.Presenter presenter = ReflectionHelpers.getField(
+                ((FragmentActivity) edit).getSupportFragmentManager().findFragmentById(R.id.fl_content), "mPresenter");
+        presenter.addFiles(new ArrayList<>(Collections.singletonList(model)));
+        ((EditText) edit.findViewById(R.id.et_ask_content)).setText("回家");
+        click(edit, R.id.btn_submit);
+        waitFor(edit::isFinishing);
+        assertEquals("回家", ask.get("content"));
+        assertEquals(file.getName(), ((Map<?, ?>) ((List<?>) ask.get("fileList")).get(0)).get("fileName"));
+
+        Activity delete = start(EditAskActivity.class, guid(guid));
+        waitFor(() -> text(delete, R.id.et_ask_content).equals("回家") || text(delete, R.id.et_ask_content).equals("出差"));
+        click(delete, R.id.btn_del);
+        waitFor(delete::isFinishing);
+        assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aBusinessTripReportIsSubmitted() {
+        Map<String, Object> trip = server.put("Business", record("guid", String.valueOf(System.nanoTime() % 1000000000L),
+                "info", record("content", "出差", "statement", "")));
+        Activity report = start(ReportBusinessActivity.class, guid(String.valueOf(trip.get("guid"))));
+        click(report, R.id.btn_submit);
+        assertEquals("请输入情况报告", ShadowToast.getTextOfLatestToast());
+        ((EditText) report.findViewById(R.id.et_content)).setText("已完成检查");
+        click(report, R.id.btn_submit);
+        waitFor(report::isFinishing);
+        assertTrue(report.isFinishing());
+        assertEquals("已完成检查", trip.get("content"));
+    }
+}

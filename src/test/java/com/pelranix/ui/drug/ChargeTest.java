@@ -1,0 +1,86 @@
+package com.pelranix.ui.drug;
+
+import static com.pelranix.ui.drug.DrugScreens.login;
+import static com.pelranix.ui.drug.DrugScreens.open;
+import static com.pelranix.ui.drug.DrugScreens.record;
+import static com.pelranix.ui.drug.DrugScreens.rowText;
+import static com.pelranix.ui.drug.DrugScreens.rows;
+import static com.pelranix.ui.drug.DrugScreens.start;
+import static com.pelranix.ui.drug.DrugScreens.text;
+import static com.pelranix.ui.drug.DrugScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.EditText;
+
+import com.pelranix.AppContext;
+import com.pelranix.R;
+import com.pelranix.Api.ApiManager;
+import com.pelranix.bean.ChargeItem;
+import com.pelranix.bean.PageBean;
+import com.pelranix.bean.ResultBean;
+import com.pelranix.ui.drug.charge.edit.ChargeEditActivity;
+import com.pelranix.ui.drug.charge.handleList.ChargeHandleListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.concurrent.atomic.AtomicReference;
+
+import server.ApiServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChargeTest {
+
+    /** The to-do tab's charge list shows a submitted charge; its detail confirms it. */
+    @Test
+    public void handleListOpensChargeAndConfirmsIt() {
+        ApiServer server = login();
+        server.put("Charge", record("companyName", "江南兽药店", "checkTime", "2026-12-01", "editor", "Admin",
+                "editorGuid", "A001", "status", "2", "remark", "<p>责令整改</p>", "reformType", "立即",
+                "checkerList", new ArrayList<>(Collections.singletonList(record("name", "Admin", "lawNo", "F000", "userGuid", "A001", "status", "1")))));
+        Activity list = start(ChargeHandleListActivity.class, null);
+        waitFor(() -> rows(list) > 0);
+        assertEquals("江南兽药店", rowText(list, 0, R.id.tv_title));
+
+        Activity detail = open(list, 0);
+        waitFor(() -> text(detail, R.id.tv_title).length() > 0);
+        assertEquals("江南兽药店", text(detail, R.id.tv_title));
+        detail.findViewById(R.id.btn_confirm).performClick();
+        waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(detail.isFinishing());
+    }
+
+    /** A charge started from a picked enterprise is saved with its form values. */
+    @Test
+    public void newChargeIsSaved() {
+        login();
+        Bundle extras = new Bundle();
+        extras.putString("sid", "368");
+        extras.putString("title", "青秀兽药店");
+        extras.putString("companyType", "2");
+        Activity edit = start(ChargeEditActivity.class, extras);
+        assertEquals("青秀兽药店", text(edit, R.id.tv_title));
+        ((EditText) edit.findViewById(R.id.et_illegal)).setText("无证经营兽药");
+        ((EditText) edit.findViewById(R.id.et_content)).setText("罚款五千元");
+        edit.findViewById(R.id.btn_save).performClick();
+        waitFor(edit::isFinishing);
+
+        AtomicReference<ResultBean<PageBean<ChargeItem>>> found = new AtomicReference<>();
+        ApiManager.getInstance().getChargeList("无证经营兽药", "1", "20", String.valueOf(AppContext.getInstance().getLoginUser().getId()),
+                AppContext.getInstance().getLoginUser().getToken()).subscribe(found::set);
+        waitFor(() -> found.get() != null);
+        assertEquals(0, found.get().getRet());
+        assertEquals(1, found.get().getResult().getItems().size());
+    }
+}

@@ -1,0 +1,88 @@
+package com.pelranix.ui.exma;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.pelranix.AppContext;
+import com.pelranix.Api.ApiManager;
+import com.pelranix.TestServer;
+import com.pelranix.bean.ResultBean;
+import com.pelranix.bean.User;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
+import server.ApiServer;
+
+/**
+ * What the exam and question screens' tests share: the seed user logged in against the stand-in,
+ * starting a screen as its caller does, and waiting for the main looper.
+ */
+public final class ExamScreens {
+
+    private ExamScreens() {
+    }
+
+    public static ApiServer login() {
+        ApiServer server = TestServer.start();
+        AtomicReference<ResultBean<User>> answer = new AtomicReference<>();
+        ApiManager.login("admin", "admin123").subscribe(answer::set);
+        waitFor(() -> answer.get() != null);
+        AppContext.getInstance().saveUserInfo(answer.get().getResult());
+        return server;
+    }
+
+    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Lets the main looper and the stand-in work for a while. */
+    public static void pause(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        waitFor(() -> System.currentTimeMillis() >= end);
+    }
+
+    public static <A extends Activity> A start(Class<A> screen, Bundle extras) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen);
+        if (extras != null) {
+            intent.putExtras(extras);
+        }
+        A activity = Robolectric.buildActivity(screen, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+        return activity;
+    }
+
+    /** The intent of the screen that the activity started last. */
+    public static Intent started(Activity from) {
+        return Shadows.shadowOf(from).getNextStartedActivity();
+    }
+
+    public static Map<String, Object> record(Object... fields) {
+        Map<String, Object> map = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            map.put((String) fields[i], fields[i + 1]);
+        }
+        return map;
+    }
+}

@@ -1,0 +1,55 @@
+package com.pelranix.ui.officialVet;
+
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.login;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.seed;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.start;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.text;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.unique;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.MenuItem;
+
+import com.pelranix.R;
+import com.pelranix.ui.animalHospital.basis.edit.AnimalHospitalEditActivity;
+import com.pelranix.ui.officialVet.list.OfficialVetListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VetScreensTest {
+
+    @Test
+    public void officialVetListOpensTheVetsRecord() {
+        ApiServer server = login();
+        String name = "vet " + unique();
+        server.put("OfficialVet", seed("OfficialVet", "name", name, "id", unique()));
+        Activity list = start(OfficialVetListActivity.class, null);
+        int row = rowWith(list, R.id.tv_title, name);
+        assertTrue(row >= 0);
+        clickRow(list, row);
+        Activity detail = next(list);
+        waitFor(() -> name.equals(text(detail, R.id.tv_name)));
+        assertEquals(name, text(detail, R.id.tv_name));
+    }
+
+    @Test
+    public void animalHospitalEditRefusesAnEmptyName() {
+        login();
+        AnimalHospitalEditActivity edit = start(AnimalHospitalEditActivity.class, null);
+        MenuItem save = new RoboMenuItem(R.id.public_menu_edit);
+        edit.getSupportFragmentManager().getFragments().get(0).onOptionsItemSelected(save);
+        assertEquals("机构名称不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,173 @@
+package com.pelranix.ui.slaughterHouse;
+
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.login;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.seed;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.start;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.text;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.unique;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.SearchView;
+
+import com.pelranix.R;
+import com.pelranix.ui.slaughterHouse.SelectSlaughterHouse.SelectSlaughterHouseListActivity;
+import com.pelranix.ui.slaughterHouse.quarantineSupervise.detail.SlaughterHouseQuarantineSuperviseDetailActivity;
+import com.pelranix.ui.slaughterHouse.quarantineSupervise.edit.SlaughterHouseQuarantineSuperviseEditActivity;
+import com.pelranix.ui.slaughterHouse.quarantineSupervise.list.SlaughterHouseQuarantineSuperviseListSearchActivity;
+import com.pelranix.ui.slaughterHouse.safeProduct.detail.SlaughterHouseSafeProductDetailActivity;
+import com.pelranix.ui.slaughterHouse.safeProduct.edit.SlaughterHouseSafeProductSuperviseEditActivity;
+import com.pelranix.ui.slaughterHouse.supervise.handleDetail.SlaughterHouseSuperviseHandleDetailActivity;
+import com.pelranix.ui.slaughterHouse.supervise.list.SlaughterHouseSuperviseListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SlaughterHouseSuperviseTest {
+
+    /** A supervision record of the given type whose check items carry its own id. */
+    static Map<String, Object> supervision(String code, String type, String status, String name) {
+        Map<String, Object> record = seed("Supervision", "guid", code, "id", Long.parseLong(code), "type", type,
+                "status", status, "organizationName", name, "editorId", "A001");
+        for (Object item : (List<?>) record.get("checkList")) {
+            ((Map<String, Object>) item).put("id", Long.parseLong(code));
+        }
+        return record;
+    }
+
+    /** The supervision list shows its records; a done one opens the detail, whose delete removes it. */
+    @Test
+    public void listOpensDetailThatDeletes() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("Supervision", supervision(code, "2", "1", "巡查" + code));
+        Activity list = start(SlaughterHouseSuperviseListActivity.class, null);
+        int row = rowWith(list, R.id.tv_title, "巡查" + code);
+        assertTrue(row >= 0);
+
+        clickRow(list, row);
+        Activity detail = next(list);
+        waitFor(() -> ("巡查" + code).equals(text(detail, R.id.tv_title)));
+        assertEquals("巡查" + code, text(detail, R.id.tv_title));
+        detail.findViewById(R.id.btn_del).performClick();
+        waitFor(detail::isFinishing);
+        assertTrue(detail.isFinishing());
+    }
+
+    /** The handle screen shows the record and its confirm reaches the stand-in. */
+    @Test
+    public void handleConfirms() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("Supervision", supervision(code, "2", "1", "办理" + code));
+        Bundle extras = new Bundle();
+        extras.putString("guid", code);
+        Activity handle = start(SlaughterHouseSuperviseHandleDetailActivity.class, extras);
+        waitFor(() -> ("办理" + code).equals(text(handle, R.id.tv_title)));
+        handle.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "确认成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("确认成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The quarantine supervision search shows the records that hold the query. */
+    @Test
+    public void quarantineSearchFindsRecord() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("Supervision", supervision(code, "3", "1", "检疫" + code));
+        Activity search = start(SlaughterHouseQuarantineSuperviseListSearchActivity.class, null);
+        ((SearchView) search.findViewById(R.id.view_searcher)).setQuery(code, true);
+        assertTrue(rowWith(search, R.id.tv_title, "检疫" + code) >= 0);
+    }
+
+    /** The quarantine supervision form's save reaches the stand-in; the detail shows the record. */
+    @Test
+    public void quarantineFormSavesAndDetailShows() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("Supervision", supervision(code, "3", "0", "检疫表" + code));
+        Bundle extras = new Bundle();
+        extras.putString("guid", code);
+        Activity form = start(SlaughterHouseQuarantineSuperviseEditActivity.class, extras);
+        waitFor(() -> ("检疫表" + code).equals(text(form, R.id.tv_title)));
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提交数据成功！", ShadowToast.getTextOfLatestToast());
+
+        Activity detail = start(SlaughterHouseQuarantineSuperviseDetailActivity.class, extras);
+        waitFor(() -> ("检疫表" + code).equals(text(detail, R.id.tv_title)));
+        assertEquals("检疫表" + code, text(detail, R.id.tv_title));
+    }
+
+    /** The picker opens the supervision form of the tapped slaughterhouse, whose save reaches the stand-in. */
+    @Test
+    public void pickerOpensFormThatSaves() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("SlaughterHouse", seed("SlaughterHouse", "guid", code, "id", Long.parseLong(code), "name", "选择" + code));
+        server.put("Supervision", supervision(code, "2", "0", "表单" + code));
+        Bundle extras = new Bundle();
+        extras.putInt("type", 1);
+        Activity picker = start(SelectSlaughterHouseListActivity.class, extras);
+        int row = rowWith(picker, R.id.tv_title, "选择" + code);
+        clickRow(picker, row);
+        Activity form = next(picker);
+        waitFor(() -> ("表单" + code).equals(text(form, R.id.tv_title)));
+        assertEquals("表单" + code, text(form, R.id.tv_title));
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提交数据成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The safe production detail shows the record; its confirm reaches the stand-in. */
+    @Test
+    public void safeProductDetailConfirms() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("SafeProduction", seed("SafeProduction", "guid", code, "id", Long.parseLong(code), "checkGuid", code,
+                "enterpriseName", "安全" + code));
+        Bundle extras = new Bundle();
+        extras.putString("guid", code);
+        Activity detail = start(SlaughterHouseSafeProductDetailActivity.class, extras);
+        waitFor(() -> ("安全" + code).equals(text(detail, R.id.tv_title)));
+        assertEquals("安全" + code, text(detail, R.id.tv_title));
+        detail.findViewById(R.id.btn_sure).performClick();
+        waitFor(() -> "办理成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("办理成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The safe production form shows the record; its save reaches the stand-in. */
+    @Test
+    public void safeProductFormSaves() {
+        ApiServer server = login();
+        String code = unique();
+        Map<String, Object> record = seed("SafeProduction", "guid", code, "id", Long.parseLong(code), "checkGuid", code,
+                "enterpriseName", "表格" + code);
+        for (Object item : (List<?>) record.get("checkList")) {
+            ((Map<String, Object>) item).put("contentGuid", code);
+        }
+        server.put("SafeProduction", record);
+        Bundle extras = new Bundle();
+        extras.putString("guid", code);
+        Activity form = start(SlaughterHouseSafeProductSuperviseEditActivity.class, extras);
+        waitFor(() -> ("表格" + code).equals(text(form, R.id.tv_title)));
+        assertEquals("表格" + code, text(form, R.id.tv_title));
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("提交数据成功！", ShadowToast.getTextOfLatestToast());
+    }
+}

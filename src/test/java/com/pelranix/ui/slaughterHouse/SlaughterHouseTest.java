@@ -1,0 +1,103 @@
+package com.pelranix.ui.slaughterHouse;
+
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.choose;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.confirm;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.login;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.seed;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.start;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.text;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.unique;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.SearchView;
+import android.widget.EditText;
+
+import com.pelranix.R;
+import com.pelranix.ui.slaughterHouse.detail.SlaughterHouseDetailActivity;
+import com.pelranix.ui.slaughterHouse.edit.SlaughterHouseEditActivity;
+import com.pelranix.ui.slaughterHouse.list.SlaughterHouseListActivity;
+import com.pelranix.ui.slaughterHouse.list.SlaughterHouseListSearchActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowToast;
+
+import server.ApiServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class SlaughterHouseTest {
+
+    /** The list shows what the stand-in holds; a row opens its detail, whose delete removes it. */
+    @Test
+    public void listOpensDetailThatDeletes() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("SlaughterHouse", seed("SlaughterHouse", "guid", code, "id", Long.parseLong(code), "name", "屠宰场" + code));
+        Activity list = start(SlaughterHouseListActivity.class, null);
+        int row = rowWith(list, R.id.tv_title, "屠宰场" + code);
+        assertTrue(row >= 0);
+
+        clickRow(list, row);
+        Activity detail = next(list);
+        waitFor(() -> ("屠宰场" + code).equals(text(detail, R.id.tv_name)));
+        assertEquals("屠宰场" + code, text(detail, R.id.tv_name));
+        detail.findViewById(R.id.btn_del).performClick();
+        confirm();
+        waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(detail.isFinishing());
+    }
+
+    /** The search screen shows the records whose text holds the query. */
+    @Test
+    public void searchFindsByName() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("SlaughterHouse", seed("SlaughterHouse", "guid", code, "id", Long.parseLong(code), "name", "搜索" + code));
+        Bundle extras = new Bundle();
+        extras.putString("city", "");
+        Activity search = start(SlaughterHouseListSearchActivity.class, extras);
+        ((SearchView) search.findViewById(R.id.view_searcher)).setQuery(code, true);
+        assertTrue(rowWith(search, R.id.tv_title, "搜索" + code) >= 0);
+    }
+
+    /** An empty type or name is refused; a full form is saved and the detail shows the change. */
+    @Test
+    public void editRefusesEmptyFieldsThenSaves() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("SlaughterHouse", seed("SlaughterHouse", "guid", code, "id", Long.parseLong(code), "name", "编辑" + code,
+                "zoningCode", "450103", "animalType", "猪"));
+        Bundle extras = new Bundle();
+        extras.putString("id", code);
+        AppCompatActivity edit = start(SlaughterHouseEditActivity.class, extras);
+        EditText name = edit.findViewById(R.id.et_name);
+        waitFor(() -> ("编辑" + code).equals(name.getText().toString()));
+        Fragment form = edit.getSupportFragmentManager().findFragmentById(R.id.fl_content);
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_edit));
+        assertEquals("请选择场所类型！", ShadowToast.getTextOfLatestToast());
+
+        edit.findViewById(R.id.rl_type).performClick();
+        choose(0);
+        name.setText("");
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_edit));
+        assertEquals("单位名称不能为空！", ShadowToast.getTextOfLatestToast());
+
+        name.setText("改名" + code);
+        form.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_edit));
+        waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Activity detail = start(SlaughterHouseDetailActivity.class, extras);
+        waitFor(() -> ("改名" + code).equals(text(detail, R.id.tv_name)));
+        assertEquals("改名" + code, text(detail, R.id.tv_name));
+    }
+}
