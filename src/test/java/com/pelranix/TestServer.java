@@ -2,6 +2,8 @@ package com.pelranix;
 
 import com.pelranix.Api.Urls;
 
+import org.apaches.commons.codec.digest.DigestUtils;
+
 import java.io.IOException;
 
 import server.ApiServer;
@@ -10,6 +12,9 @@ import server.ApiServer;
  * The server stand-in for the tests: one per JVM, on a free port of 127.0.0.1.
  */
 public final class TestServer {
+
+    /** The seed admin's password ("admin123") as the login screen sends it: its upper case's SHA-1. */
+    public static final String ADMIN_PASSWORD = DigestUtils.shaHex("ADMIN123").toUpperCase();
 
     private static ApiServer server;
 

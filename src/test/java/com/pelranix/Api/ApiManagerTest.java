@@ -51,7 +51,7 @@ public class ApiManagerTest {
     /** A seed user logs in and gets itself back, with a token for the next requests. */
     @Test
     public void loginGivesTheUser() throws Exception {
-        ResultBean<User> answer = await(ApiManager.login("admin", "admin123"));
+        ResultBean<User> answer = await(ApiManager.login("admin", TestServer.ADMIN_PASSWORD));
 
         assertEquals(0, answer.getRet());
         User user = answer.getResult();
@@ -79,7 +79,7 @@ public class ApiManagerTest {
         server.put("Customer", customer("客户甲 " + key, "0771-1000001"));
         server.put("Customer", customer("客户乙 " + key, "0771-1000002"));
         server.put("Customer", customer("客户丙 " + key, "0771-1000003"));
-        String token = await(ApiManager.login("admin", "admin123")).getResult().getToken();
+        String token = await(ApiManager.login("admin", TestServer.ADMIN_PASSWORD)).getResult().getToken();
 
         ResultBean<PageBean<Customer>> answer = await(ApiManager.getInstance()
                 .getCustomerList(key, "1", "2", token));

@@ -13,7 +13,6 @@ import com.pelranix.base.activities.BaseActivity;
 import com.pelranix.bean.ThirdApp;
 import com.pelranix.bean.User;
 import com.pelranix.comm.db.AreaDatabase;
-import com.pelranix.comm.utils.RxSchedulers;
 import com.pelranix.comm.utils.UIHelper;
 import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.circular.top.TopNewsTabFragment;
@@ -77,12 +76,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
         }, Throwable::printStackTrace));
         // 各列表的地区筛选读取本地地区表
         mRxManager.add(ApiManager.getInstance().getAreaList(String.valueOf(user.getId()), "", user.getToken())
-                .compose(RxSchedulers.io_main()).subscribe(res -> {
+                .subscribe(res -> {
                     if (res.getRet() == 0 && res.getResult() != null) {
                         new AreaDatabase(this).reset(res.getResult().getItems());
                     }
                 }, Throwable::printStackTrace));
-        mRxManager.add(ApiManager.getInstance().getVersion().compose(RxSchedulers.io_main()).subscribe(res -> {
+        mRxManager.add(ApiManager.getInstance().getVersion().subscribe(res -> {
             if (res.getRet() == 0 && res.getResult() != null) {
                 UpdateActivity.show(this, res.getResult());
             }

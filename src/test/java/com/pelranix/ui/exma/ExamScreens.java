@@ -36,7 +36,7 @@ public final class ExamScreens {
     public static ApiServer login() {
         ApiServer server = TestServer.start();
         AtomicReference<ResultBean<User>> answer = new AtomicReference<>();
-        ApiManager.login("admin", "admin123").subscribe(answer::set);
+        ApiManager.login("admin", TestServer.ADMIN_PASSWORD).subscribe(answer::set);
         waitFor(() -> answer.get() != null);
         AppContext.getInstance().saveUserInfo(answer.get().getResult());
         return server;

@@ -64,7 +64,7 @@ public class MainActivityTest {
         TestServer.start().put("AppVersion", version);
         MainActivity main = start(MainActivity.class, null);
         Intent[] update = new Intent[1];
-        waitFor(() -> (update[0] = startedOf(main, UpdateActivity.class)) != null);
+        waitFor(() -> (update[0] = startedOf(main, UpdateActivity.class)) != null && update[0].hasExtra("version"));
         UpdateActivity prompt = start(UpdateActivity.class, update[0]);
         assertEquals("新版本说明", ((TextView) prompt.findViewById(R.id.tv_update_info)).getText().toString());
     }

@@ -2,7 +2,6 @@ package com.pelranix.ui.start;
 
 import static com.pelranix.ui.start.StartScreens.start;
 import static com.pelranix.ui.start.StartScreens.startedOf;
-import static com.pelranix.ui.start.StartScreens.user;
 import static com.pelranix.ui.start.StartScreens.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,13 +51,6 @@ public class StartWalkthrough {
         String name = System.getProperty("user", "admin");
         String password = System.getProperty("password", "admin123");
         MainActivity main = logIn(login, name, password);
-        if (main == null) {
-            // The seed stores its passwords as typed, the login screen sends their SHA-1: a user
-            // stored as the screen sends it shows the rest.
-            name = (String) user(password, null).get("name");
-            System.out.println("   a user stored as the login screen sends it: " + name + " / " + password);
-            main = logIn(start(LoginActivity.class, null), name, password);
-        }
         if (main == null) {
             return;
         }

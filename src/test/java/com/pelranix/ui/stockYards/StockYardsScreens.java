@@ -53,7 +53,7 @@ public final class StockYardsScreens {
     public static ApiServer login() {
         ApiServer server = TestServer.start();
         AtomicReference<ResultBean<User>> answer = new AtomicReference<>();
-        ApiManager.login("admin", "admin123").subscribe(answer::set);
+        ApiManager.login("admin", TestServer.ADMIN_PASSWORD).subscribe(answer::set);
         waitFor(() -> answer.get() != null);
         AppContext.getInstance().saveUserInfo(answer.get().getResult());
         // The area that the main screen loads at start for the admin's area code.
