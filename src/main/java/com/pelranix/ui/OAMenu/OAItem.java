@@ -18,7 +18,7 @@ import com.pelranix.ui.netPan.list.PanDirectoryActivity;
 import com.pelranix.ui.news.list.NewsListActivity;
 import com.pelranix.ui.note.list.NoteListActivity;
 import com.pelranix.ui.sign.historyList.HistorySignListActivity;
-import com.pelranix.ui.user.list.UserListActivity;
+import com.pelranix.ui.user.addressBook.AddressBookListActivity;
 
 /**
  * 办公菜单列表：idx 0/1 为仅限自治区级单位的模块，4 为外部链接（无界面）
@@ -34,7 +34,7 @@ public enum OAItem {
     EMAIL(6, R.string.oa_item_name_email, R.mipmap.oa_office, EmailMenuActivity.class),
     CIRCULAR(7, R.string.oa_item_name_circular, R.mipmap.oa_office, CircularListActivity.class),
     NEWS(8, R.string.oa_item_name_news, R.mipmap.oa_office, NewsListActivity.class),
-    ADDRESS_BOOK(9, R.string.oa_item_name_address_book, R.mipmap.oa_office, UserListActivity.class),
+    ADDRESS_BOOK(9, R.string.oa_item_name_address_book, R.mipmap.oa_office, AddressBookListActivity.class),
     NOTE(10, R.string.oa_item_name_note, R.mipmap.oa_office, NoteListActivity.class),
     JOB_NOTE(11, R.string.oa_item_name_job_note, R.mipmap.oa_office, JobNoteListActivity.class),
     NET_PAN(12, R.string.oa_item_name_net_pan, R.mipmap.oa_office, PanDirectoryActivity.class),
