@@ -2,9 +2,15 @@ package com.pelranix;
 
 import com.pelranix.Api.Urls;
 
+import com.pelranix.Api.ApiManager;
+import com.pelranix.bean.ResultBean;
+import com.pelranix.bean.User;
+
 import org.apaches.commons.codec.digest.DigestUtils;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.concurrent.atomic.AtomicReference;
 
 import server.ApiServer;
 
@@ -19,6 +25,22 @@ public final class TestServer {
     private static ApiServer server;
 
     private TestServer() {
+    }
+
+    /**
+     * Logs the seed admin in through ApiManager.login and keeps the user, as the login screen does;
+     * returns the stand-in.
+     */
+    public static ApiServer login() {
+        ApiServer started = start();
+        AtomicReference<ResultBean<User>> answer = new AtomicReference<>();
+        ApiManager.login("admin", ADMIN_PASSWORD).subscribe(answer::set);
+        long end = System.currentTimeMillis() + 10000;
+        while (answer.get() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+        }
+        AppContext.getInstance().saveUserInfo(answer.get().getResult());
+        return started;
     }
 
     /**

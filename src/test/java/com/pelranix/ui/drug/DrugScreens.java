@@ -7,12 +7,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.pelranix.Api.ApiManager;
-import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
-import com.pelranix.bean.ResultBean;
-import com.pelranix.bean.User;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +17,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -37,12 +32,7 @@ public final class DrugScreens {
     }
 
     public static ApiServer login() {
-        ApiServer server = TestServer.start();
-        AtomicReference<ResultBean<User>> answer = new AtomicReference<>();
-        ApiManager.login("admin", TestServer.ADMIN_PASSWORD).subscribe(answer::set);
-        waitFor(() -> answer.get() != null);
-        AppContext.getInstance().saveUserInfo(answer.get().getResult());
-        return server;
+        return TestServer.login();
     }
 
     public static void waitFor(BooleanSupplier condition) {

@@ -4,11 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.pelranix.AppContext;
-import com.pelranix.Api.ApiManager;
 import com.pelranix.TestServer;
-import com.pelranix.bean.ResultBean;
-import com.pelranix.bean.User;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -18,7 +14,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -34,12 +29,7 @@ public final class ExamScreens {
     }
 
     public static ApiServer login() {
-        ApiServer server = TestServer.start();
-        AtomicReference<ResultBean<User>> answer = new AtomicReference<>();
-        ApiManager.login("admin", TestServer.ADMIN_PASSWORD).subscribe(answer::set);
-        waitFor(() -> answer.get() != null);
-        AppContext.getInstance().saveUserInfo(answer.get().getResult());
-        return server;
+        return TestServer.login();
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */

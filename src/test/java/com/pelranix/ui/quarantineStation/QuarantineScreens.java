@@ -10,14 +10,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.pelranix.Api.ApiManager;
-import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.adapter.BaseRecyclerAdapter;
 import com.pelranix.adapter.ListBaseAdapter;
-import com.pelranix.bean.ResultBean;
-import com.pelranix.bean.User;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -27,7 +23,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -43,12 +38,7 @@ public final class QuarantineScreens {
     }
 
     public static ApiServer login() {
-        ApiServer server = TestServer.start();
-        AtomicReference<ResultBean<User>> answer = new AtomicReference<>();
-        ApiManager.login("admin", TestServer.ADMIN_PASSWORD).subscribe(answer::set);
-        await(() -> answer.get() != null);
-        AppContext.getInstance().saveUserInfo(answer.get().getResult());
-        return server;
+        return TestServer.login();
     }
 
     public static Map<String, Object> map(Object... fields) {

@@ -12,13 +12,9 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
-import com.pelranix.Api.ApiManager;
-import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.adapter.ListBaseAdapter;
-import com.pelranix.bean.ResultBean;
-import com.pelranix.bean.User;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,7 +27,6 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -47,12 +42,7 @@ public final class SlaughterScreens {
     }
 
     public static ApiServer login() {
-        ApiServer server = TestServer.start();
-        AtomicReference<ResultBean<User>> answer = new AtomicReference<>();
-        ApiManager.login("admin", TestServer.ADMIN_PASSWORD).subscribe(answer::set);
-        waitFor(() -> answer.get() != null);
-        AppContext.getInstance().saveUserInfo(answer.get().getResult());
-        return server;
+        return TestServer.login();
     }
 
     /** A copy of the controller's first seed record with the given fields changed. */

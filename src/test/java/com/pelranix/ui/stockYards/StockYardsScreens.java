@@ -9,15 +9,12 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.pelranix.Api.ApiManager;
 import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.adapter.ListBaseAdapter;
 import com.pelranix.base.fragments.BaseRecyclerFragment;
 import com.pelranix.bean.Area;
-import com.pelranix.bean.ResultBean;
-import com.pelranix.bean.User;
 import com.pelranix.comm.db.AreaDatabase;
 
 import org.robolectric.Robolectric;
@@ -35,7 +32,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -51,11 +47,7 @@ public final class StockYardsScreens {
     }
 
     public static ApiServer login() {
-        ApiServer server = TestServer.start();
-        AtomicReference<ResultBean<User>> answer = new AtomicReference<>();
-        ApiManager.login("admin", TestServer.ADMIN_PASSWORD).subscribe(answer::set);
-        waitFor(() -> answer.get() != null);
-        AppContext.getInstance().saveUserInfo(answer.get().getResult());
+        ApiServer server = TestServer.login();
         // The area that the main screen loads at start for the admin's area code.
         AreaDatabase areas = new AreaDatabase(AppContext.getInstance());
         if (areas.query(" where code = '450'").isEmpty()) {

@@ -8,12 +8,8 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.pelranix.AppContext;
-import com.pelranix.Api.ApiManager;
 import com.pelranix.TestServer;
 import com.pelranix.adapter.BaseRecyclerAdapter;
-import com.pelranix.bean.ResultBean;
-import com.pelranix.bean.User;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,7 +18,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -39,12 +34,7 @@ public final class OfficeScreens {
 
     /** Starts the stand-in and logs the seed user in, as the login screen does. */
     public static ApiServer login() {
-        ApiServer server = TestServer.start();
-        AtomicReference<ResultBean<User>> answer = new AtomicReference<>();
-        ApiManager.login("admin", TestServer.ADMIN_PASSWORD).subscribe(answer::set);
-        waitFor(() -> answer.get() != null);
-        AppContext.getInstance().saveUserInfo(answer.get().getResult());
-        return server;
+        return TestServer.login();
     }
 
     /** Idles the main looper until the condition holds, for at most ten seconds. */
