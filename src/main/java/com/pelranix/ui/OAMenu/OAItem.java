@@ -17,6 +17,7 @@ import com.pelranix.ui.exma.main.ExamMainActivity;
 import com.pelranix.ui.netPan.list.PanDirectoryActivity;
 import com.pelranix.ui.news.list.NewsListActivity;
 import com.pelranix.ui.note.list.NoteListActivity;
+import com.pelranix.ui.sign.detail.SignDetailActivity;
 import com.pelranix.ui.sign.historyList.HistorySignListActivity;
 import com.pelranix.ui.user.addressBook.AddressBookListActivity;
 
@@ -38,12 +39,13 @@ public enum OAItem {
     NOTE(10, R.string.oa_item_name_note, R.mipmap.oa_office, NoteListActivity.class),
     JOB_NOTE(11, R.string.oa_item_name_job_note, R.mipmap.oa_office, JobNoteListActivity.class),
     NET_PAN(12, R.string.oa_item_name_net_pan, R.mipmap.oa_office, PanDirectoryActivity.class),
-    SIGN(13, R.string.oa_item_name_sign, R.mipmap.oa_office, HistorySignListActivity.class),
+    SIGN(13, R.string.oa_item_name_sign, R.mipmap.oa_office, SignDetailActivity.class),
     DUTY(14, R.string.oa_item_name_duty, R.mipmap.oa_office, DutyActivity.class),
     CUSTOMER(15, R.string.oa_item_name_customer, R.mipmap.oa_office, CustomerActivity.class),
     DAILY_EFFICIENCY(16, R.string.oa_item_name_daily_efficiency, R.mipmap.oa_office, DailyEfficiencyActivity.class),
     SUPERVISION_EFFICIENCY(17, R.string.oa_item_name_supervision_efficiency, R.mipmap.oa_office, SupervisionEfficiencyActivity.class),
-    EXAM(18, R.string.oa_item_name_exam, R.mipmap.oa_office, ExamMainActivity.class);
+    EXAM(18, R.string.oa_item_name_exam, R.mipmap.oa_office, ExamMainActivity.class),
+    SIGN_HISTORY(19, R.string.oa_item_name_sign_history, R.mipmap.oa_office, HistorySignListActivity.class);
 
     OAItem(int idx, int resName, int resIcon, Class<?> clz) {
         this.idx = idx;
