@@ -48,6 +48,7 @@ public class AnimalDoctorFragment extends BaseListFragment<AnimalDoctorContract.
 
     @Override
     public void showNoMore() {
+        mAdapter.setState(ListBaseAdapter.STATE_NO_MORE);
     }
 
 }

@@ -1,9 +1,11 @@
 package com.pelranix.ui.officialVet;
 
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.list;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.login;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rows;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.seed;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.start;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.text;
@@ -14,8 +16,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.MenuItem;
+import android.widget.EditText;
 
 import com.pelranix.R;
+import com.pelranix.adapter.ListBaseAdapter;
+import com.pelranix.ui.animalDoctor.AnimalDoctorSearchActivity;
 import com.pelranix.ui.animalHospital.basis.edit.AnimalHospitalEditActivity;
 import com.pelranix.ui.officialVet.list.OfficialVetListActivity;
 
@@ -51,5 +56,21 @@ public class VetScreensTest {
         MenuItem save = new RoboMenuItem(R.id.public_menu_edit);
         edit.getSupportFragmentManager().getFragments().get(0).onOptionsItemSelected(save);
         assertEquals("机构名称不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A doctor searched by name shows once: the short answer ends the list, no further page is asked for. */
+    @Test
+    public void animalDoctorSearchShowsEachDoctorOnce() {
+        ApiServer server = login();
+        String name = "doctor " + unique();
+        server.put("LawEnforcer", seed("LawEnforcer", "type", name, "id", unique()));
+        Activity search = start(AnimalDoctorSearchActivity.class, null);
+        ((EditText) search.findViewById(R.id.et_search)).setText(name);
+        search.findViewById(R.id.btn_search).performClick();
+        Activity list = next(search);
+        assertTrue(rowWith(list, R.id.tv_title, name) >= 0);
+        ListBaseAdapter<?> adapter = (ListBaseAdapter<?>) list(list).getAdapter();
+        waitFor(() -> rows(list) > 1 || adapter.getState() == ListBaseAdapter.STATE_NO_MORE);
+        assertEquals(1, rows(list));
     }
 }
