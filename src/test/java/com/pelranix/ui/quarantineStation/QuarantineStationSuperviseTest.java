@@ -25,15 +25,22 @@ import com.pelranix.ui.quarantineStation.supervise.edit.QuarantineStationSupervi
 import com.pelranix.ui.quarantineStation.supervise.handleDetail.QuarantineStationSuperviseHandleDetailActivity;
 import com.pelranix.ui.quarantineStation.supervise.list.QuarantineStationSuperviseListActivity;
 import com.pelranix.ui.quarantineStation.supervise.selectQuarantineStationList.SelectQuarantineStationListActivity;
+import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
 import com.pelranix.ui.supervisionOpinion.edit.SupervisionOpinionEditActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import server.ApiServer;
 
@@ -97,6 +104,32 @@ public class QuarantineStationSuperviseTest {
         await(handle::isFinishing);
         assertTrue(handle.isFinishing());
         assertEquals("确认成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A station's record opened from the to-do list and closed again stays out of later saves. */
+    @Test
+    public void closedRecordToHandleIgnoresLaterSaves() {
+        form(9635, "1");
+        form(9636, "0");
+        List<Throwable> uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        try {
+            Activity list = start(SuperviseHandleListActivity.class, new Bundle());
+            clickRow(list, rowWith(list, R.id.tv_title, "quarantine 申报点 9635"));
+            ActivityController<QuarantineStationSuperviseHandleDetailActivity> handle = Robolectric.buildActivity(
+                    QuarantineStationSuperviseHandleDetailActivity.class, started(list)).setup();
+            await(() -> "quarantine 申报点 9635".equals(text(handle.get(), R.id.tv_title)));
+            handle.pause().stop().destroy();
+
+            Activity edit = start(QuarantineStationSuperviseEditActivity.class, extras("guid", "9636", "sid", ""));
+            await(() -> "quarantine 申报点 9636".equals(text(edit, R.id.tv_title)));
+            click(edit, R.id.btn_save);
+            await(edit::isFinishing);
+            assertTrue(edit.isFinishing());
+            assertEquals(Collections.emptyList(), uncaught);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     @Test

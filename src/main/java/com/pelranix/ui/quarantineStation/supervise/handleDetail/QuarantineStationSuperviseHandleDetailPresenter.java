@@ -92,6 +92,6 @@ public class QuarantineStationSuperviseHandleDetailPresenter extends BasePresent
 
     @Override
     public void onDetached() {
-
+        super.onDetached();
     }
 }
