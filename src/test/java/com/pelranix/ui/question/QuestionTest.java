@@ -9,6 +9,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -72,6 +73,25 @@ public class QuestionTest {
         assertEquals("李兽医", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("3200分", ((TextView) row.findViewById(R.id.tv_integral)).getText().toString());
         assertEquals("16", ((TextView) row.findViewById(R.id.tv_no)).getText().toString());
+    }
+
+    /** The ranking's 本单位 segment ranks the user's own unit by its ranks there. */
+    @Test
+    public void rankingOfOwnUnit() {
+        ApiServer server = login();
+        server.put("Questions", record("name", "李兽医", "integral", "3200", "rank", "16", "deptRank", "17", "deptId", "1",
+                "_in", Collections.singletonList("ranking_list")));
+        server.put("Questions", record("name", "王兽医", "integral", "3100", "rank", "18", "deptRank", "19", "deptId", "2",
+                "_in", Collections.singletonList("ranking_list")));
+        RankingListActivity ranking = start(RankingListActivity.class, null);
+        ListView rows = ranking.findViewById(R.id.listView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
+        View scv = ranking.findViewById(R.id.scv);
+        scv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, scv.getWidth() * 0.75f, scv.getHeight() / 2f, 0));
+        waitFor(() -> "李兽医".equals(((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_name)).getText().toString()));
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("李兽医", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("17", ((TextView) row.findViewById(R.id.tv_no)).getText().toString());
     }
 
     /** A challenge ends at its first wrong answer. */
