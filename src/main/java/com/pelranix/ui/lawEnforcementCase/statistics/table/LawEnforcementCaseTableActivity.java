@@ -55,7 +55,7 @@ public class LawEnforcementCaseTableActivity extends BaseBackActivity implements
         mEmptyLayout.post(new Runnable() {
             @Override
             public void run() {
-                requestData();
+                mPresenter.getlawEnforcementCaseStatisticsList(type, city, startTime, endTime, vtype, state);
             }
         });
         addFragment(R.id.fl_content, fragment);
