@@ -43,6 +43,7 @@ public class JobNoteTest {
         EditText title = edit.findViewById(R.id.et_title);
         waitFor(() -> title.getText().length() > 0);
         assertEquals("周一日志", title.getText().toString());
+        assertEquals("巡查", ((EditText) edit.findViewById(R.id.et_comment)).getText().toString());
         title.setText("");
         edit.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());

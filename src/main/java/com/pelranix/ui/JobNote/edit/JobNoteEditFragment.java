@@ -97,6 +97,7 @@ public class JobNoteEditFragment extends BaseMvpFragment<JobNoteEditContract.Pre
     public void showData(JobLog jobLog) {
         et_title.setText(jobLog.getTitle());
         et_time.setText(jobLog.getEditTime());
+        richEditText.setText(jobLog.getContent());
         // An unknown state string is still stored as the type, but no radio button is checked for
         // it.
         type = jobLog.getState();
