@@ -351,7 +351,8 @@ public class ApiServer {
     }
 
     /**
-     * Posted values filter on the record fields of the same name (except those the record's "_any" lists); searchKey
+     * Posted values filter on the record fields of the same name (except those the record's "_any" lists), a number
+     * of two digits or more also on the values it begins (an area code's prefix, "45" for the province); searchKey
      * on any text the record holds.
      */
     private boolean filtered(Map<String, Object> r, Map<String, String> p) {
@@ -362,7 +363,7 @@ public class ApiServer {
                 continue;
             }
             String have = text(r.get(e.getKey()));
-            if (!have.equals(v) && !(v.matches("\\d{3,}") && have.startsWith(v))) {
+            if (!have.equals(v) && !(v.matches("\\d{2,}") && have.startsWith(v))) {
                 return false;
             }
         }

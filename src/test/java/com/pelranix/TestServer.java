@@ -5,6 +5,7 @@ import com.pelranix.Api.Urls;
 import com.pelranix.Api.ApiManager;
 import com.pelranix.bean.ResultBean;
 import com.pelranix.bean.User;
+import com.pelranix.comm.db.AreaDatabase;
 
 import org.apaches.commons.codec.digest.DigestUtils;
 import org.robolectric.shadows.ShadowLooper;
@@ -41,6 +42,13 @@ public final class TestServer {
         }
         AppContext.getInstance().saveUserInfo(answer.get().getResult());
         return started;
+    }
+
+    /** Puts the stand-in's areas into the local area table, as the main screen does after a login. */
+    public static void areas() {
+        User user = AppContext.getInstance().getLoginUser();
+        new AreaDatabase(AppContext.getInstance()).reset(ApiManager.getInstance()
+                .getAreaList(String.valueOf(user.getId()), "", user.getToken()).blockingFirst().getResult().getItems());
     }
 
     /**

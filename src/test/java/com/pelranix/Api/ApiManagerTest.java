@@ -58,7 +58,7 @@ public class ApiManagerTest {
         assertEquals(1, user.getId());
         assertEquals("A001", user.getEmployeeId());
         assertEquals("Admin", user.getEmployeeName());
-        assertEquals("450", user.getAreaCode());
+        assertEquals("450000", user.getAreaCode());
         assertFalse(user.getToken().isEmpty());
     }
 

@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.pelranix.Api.Urls;
 import com.pelranix.AppContext;
 import com.pelranix.R;
+import com.pelranix.TestServer;
 import com.pelranix.ui.login.LoginActivity;
 import com.pelranix.ui.main.MainActivity;
 import com.pelranix.ui.main.update.UpdateActivity;
@@ -28,11 +29,14 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Not a test: the README's start command runs it to walk the program from AppStart against the
- * server stand-in and print what each screen shows. Seed user and password: -Duser=... -Dpassword=...
+ * server stand-in and print what each screen shows. Seed user and password: -Duser=... -Dpassword=...;
+ * a release put into the stand-in before the login, which opens the update prompt: -Drelease=...
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartWalkthrough {
@@ -50,6 +54,14 @@ public class StartWalkthrough {
         show("login (LoginActivity)", login);
         String name = System.getProperty("user", "admin");
         String password = System.getProperty("password", "admin123");
+        String release = System.getProperty("release");
+        if (release != null) {
+            Map<String, Object> version = new HashMap<>();
+            version.put("description", release);
+            version.put("download_url", "files/seed/sample.txt");
+            TestServer.start().put("AppVersion", version);
+            System.out.println("   a release put into the stand-in: " + release);
+        }
         MainActivity main = logIn(login, name, password);
         if (main == null) {
             return;
@@ -63,6 +75,8 @@ public class StartWalkthrough {
         Intent update = startedOf(main, UpdateActivity.class);
         if (update != null) {
             show("update prompt (UpdateActivity)", start(UpdateActivity.class, update));
+        } else {
+            System.out.println("   -> no update prompt (the stand-in holds no release)");
         }
     }
 

@@ -9,13 +9,10 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.adapter.ListBaseAdapter;
 import com.pelranix.base.fragments.BaseRecyclerFragment;
-import com.pelranix.bean.Area;
-import com.pelranix.comm.db.AreaDatabase;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -48,11 +45,7 @@ public final class StockYardsScreens {
 
     public static ApiServer login() {
         ApiServer server = TestServer.login();
-        // The area that the main screen loads at start for the admin's area code.
-        AreaDatabase areas = new AreaDatabase(AppContext.getInstance());
-        if (areas.query(" where code = '450'").isEmpty()) {
-            areas.insert(new Area("广西壮族自治区", "450", "0"));
-        }
+        TestServer.areas();
         return server;
     }
 
