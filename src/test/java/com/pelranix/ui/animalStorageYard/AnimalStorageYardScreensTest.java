@@ -4,6 +4,7 @@ import static com.pelranix.ui.market.Markets.await;
 import static com.pelranix.ui.market.Markets.map;
 import static com.pelranix.ui.market.Markets.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -11,6 +12,8 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.pelranix.R;
+import com.pelranix.TestServer;
+import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
 import com.pelranix.ui.animalStorageYard.detail.AnimalStorageYardDetailActivity;
 import com.pelranix.ui.animalStorageYard.list.AnimalStorageYardListActivity;
 import com.pelranix.ui.market.Markets;
@@ -45,5 +48,18 @@ public class AnimalStorageYardScreensTest {
         await(() -> "markets 邕宁暂养场".equals(text(detail, R.id.tv_name)));
         assertEquals("鸡鸭", text(detail, R.id.tv_animal_type));
         assertEquals("markets 赵六", text(detail, R.id.tv_head_name));
+    }
+
+    /** With the seed alone, the seed admin opens the storage yards of the province, the area that the menu offers. */
+    @Test
+    public void seedAdminOpensTheYardsOfTheProvince() {
+        TestServer.login();
+        TestServer.areas();
+        Activity list = Markets.start(AnimalStorageYardListActivity.class, null);
+        ListView rows = list.findViewById(R.id.listView);
+        await(() -> Markets.row(rows, 341) >= 0);
+        assertTrue(Markets.row(rows, 341) >= 0);
+        DropdownMenu area = list.findViewById(R.id.dm_dropdown);
+        assertEquals("广西壮族自治区", area.getListView().getAdapter().getItem(0));
     }
 }

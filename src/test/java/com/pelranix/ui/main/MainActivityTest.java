@@ -5,14 +5,19 @@ import static com.pelranix.ui.start.StartScreens.start;
 import static com.pelranix.ui.start.StartScreens.startedOf;
 import static com.pelranix.ui.start.StartScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.pelranix.AppContext;
 import com.pelranix.AppManager;
 import com.pelranix.R;
 import com.pelranix.TestServer;
@@ -23,6 +28,8 @@ import com.pelranix.ui.main.update.UpdateActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -54,10 +61,45 @@ public class MainActivityTest {
         assertEquals(OAItem.values().length, grid.getAdapter().getItemCount());
     }
 
-    /** The update check asks the server and shows its answer in the update prompt. */
+    /**
+     * The seed admin opens every item of the office menu; the exam link, a page of the stand-in, asks
+     * before the browser.
+     */
     @Test
-    public void updateCheckShowsServerAnswer() {
+    public void seedAdminOpensEveryOfficeItem() {
+        TestServer.login();
+        MainActivity main = start(MainActivity.class, null);
+        assertTrue(AppContext.get("exam", "").endsWith("files/third/exam.html"));
+        main.findViewById(R.id.entry_oa).performClick();
+        OAMenuActivity menu = start(OAMenuActivity.class, startedOf(main, OAMenuActivity.class));
+        RecyclerView grid = menu.findViewById(R.id.recyclerView);
+        // The grid relies on its parent to scroll: lay all of its rows out at once.
+        grid.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
+        grid.layout(0, 0, 720, 5000);
+        for (OAItem item : OAItem.values()) {
+            ShadowToast.reset();
+            grid.findViewHolderForAdapterPosition(item.ordinal()).itemView.performClick();
+            assertNull(item.name(), ShadowToast.getTextOfLatestToast());
+            if (item.getClz() == null) {
+                Dialog ask = ShadowDialog.getLatestDialog();
+                assertEquals("此链接将跳转至浏览器,是否打开?",
+                        ((TextView) ask.findViewById(android.R.id.message)).getText().toString());
+                continue;
+            }
+            Intent opened = startedOf(menu, item.getClz());
+            assertNotNull(item.name(), opened);
+            assertFalse(item.name(), start(item.getClz().asSubclass(Activity.class), opened).isFinishing());
+        }
+    }
+
+    /** The update check opens the prompt only once a release is put into the stand-in, and shows the release. */
+    @Test
+    public void updatePromptOnlyForAPutRelease() {
         loggedIn("main2");
+        MainActivity seedOnly = start(MainActivity.class, null);
+        assertNull(startedOf(seedOnly, UpdateActivity.class));
+
         Map<String, Object> version = new HashMap<>();
         version.put("description", "新版本说明");
         version.put("download_url", "files/seed/sample.txt");

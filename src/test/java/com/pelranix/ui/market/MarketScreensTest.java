@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.pelranix.R;
+import com.pelranix.TestServer;
 import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
 import com.pelranix.ui.market.detail.MarketDetailActivity;
 import com.pelranix.ui.market.list.MarketListActivity;
@@ -67,5 +68,18 @@ public class MarketScreensTest {
         await(() -> Markets.row(rows, 9412) >= 0 && Markets.row(rows, 9413) < 0);
         assertEquals(-1, Markets.row(rows, 9413));
         assertTrue(Markets.row(rows, 9412) >= 0);
+    }
+
+    /** With the seed alone, the seed admin opens the markets of the province, the area that the menu offers. */
+    @Test
+    public void seedAdminOpensTheMarketsOfTheProvince() {
+        TestServer.login();
+        TestServer.areas();
+        Activity list = Markets.start(MarketListActivity.class, null);
+        ListView rows = list.findViewById(R.id.listView);
+        await(() -> Markets.row(rows, 206) >= 0);
+        assertTrue(Markets.row(rows, 206) >= 0);
+        DropdownMenu area = list.findViewById(R.id.dm_dropdown);
+        assertEquals("广西壮族自治区", area.getListView().getAdapter().getItem(0));
     }
 }

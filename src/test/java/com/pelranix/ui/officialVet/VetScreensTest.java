@@ -16,8 +16,11 @@ import android.app.Activity;
 import android.view.MenuItem;
 
 import com.pelranix.R;
+import com.pelranix.TestServer;
+import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
 import com.pelranix.ui.animalHospital.basis.edit.AnimalHospitalEditActivity;
 import com.pelranix.ui.officialVet.list.OfficialVetListActivity;
+import com.pelranix.ui.practiceVet.list.PracticeVetListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,5 +54,16 @@ public class VetScreensTest {
         MenuItem save = new RoboMenuItem(R.id.public_menu_edit);
         edit.getSupportFragmentManager().getFragments().get(0).onOptionsItemSelected(save);
         assertEquals("机构名称不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** With the seed alone, the seed admin opens the practice vets of the province, the area that the menu offers. */
+    @Test
+    public void seedAdminOpensThePracticeVetsOfTheProvince() {
+        TestServer.login();
+        TestServer.areas();
+        Activity list = start(PracticeVetListActivity.class, null);
+        assertTrue(rowWith(list, R.id.tv_title, "梁宇") >= 0);
+        DropdownMenu area = list.findViewById(R.id.dm_dropdown);
+        assertEquals("广西壮族自治区", area.getListView().getAdapter().getItem(0));
     }
 }
