@@ -19,10 +19,13 @@ import android.view.MenuItem;
 import android.widget.EditText;
 
 import com.pelranix.R;
+import com.pelranix.TestServer;
 import com.pelranix.adapter.ListBaseAdapter;
+import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
 import com.pelranix.ui.animalDoctor.AnimalDoctorSearchActivity;
 import com.pelranix.ui.animalHospital.basis.edit.AnimalHospitalEditActivity;
 import com.pelranix.ui.officialVet.list.OfficialVetListActivity;
+import com.pelranix.ui.practiceVet.list.PracticeVetListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -72,5 +75,16 @@ public class VetScreensTest {
         ListBaseAdapter<?> adapter = (ListBaseAdapter<?>) list(list).getAdapter();
         waitFor(() -> rows(list) > 1 || adapter.getState() == ListBaseAdapter.STATE_NO_MORE);
         assertEquals(1, rows(list));
+    }
+
+    /** With the seed alone, the seed admin opens the practice vets of the province, the area that the menu offers. */
+    @Test
+    public void seedAdminOpensThePracticeVetsOfTheProvince() {
+        TestServer.login();
+        TestServer.areas();
+        Activity list = start(PracticeVetListActivity.class, null);
+        assertTrue(rowWith(list, R.id.tv_title, "梁宇") >= 0);
+        DropdownMenu area = list.findViewById(R.id.dm_dropdown);
+        assertEquals("广西壮族自治区", area.getListView().getAdapter().getItem(0));
     }
 }
