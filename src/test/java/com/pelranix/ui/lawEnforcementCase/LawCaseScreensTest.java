@@ -80,7 +80,7 @@ public class LawCaseScreensTest {
         search.findViewById(R.id.btn_search).performClick();
         Intent table = Shadows.shadowOf(search).getNextStartedActivity();
         assertEquals(LawEnforcementCaseTableActivity.class.getName(), table.getComponent().getClassName());
-        assertEquals("450", table.getStringExtra("city"));
+        assertEquals("450000", table.getStringExtra("city"));
         assertEquals("兽药案件", table.getStringExtra("type"));
     }
 
