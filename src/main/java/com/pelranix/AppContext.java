@@ -3,7 +3,6 @@ package com.pelranix;
 import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.StrictMode;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
@@ -42,8 +41,6 @@ public class AppContext extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
-        // Most ApiManager requests run on the thread that subscribes, the main thread.
-        StrictMode.setThreadPolicy(new StrictMode.ThreadPolicy.Builder().permitAll().build());
         liteOrm = LiteOrm.newSingleInstance(this, "pelranix.db");
         String json = getPreferences().getString(KEY_LOGIN_USER, null);
         loginUser = json == null ? null : new Gson().fromJson(json, User.class);

@@ -2,10 +2,12 @@ package com.pelranix;
 
 import com.lzy.okgo.OkGo;
 
+import okhttp3.Dispatcher;
+
 /**
  * The application under Robolectric, which takes it in place of AppContext by its name: points the
  * server address setting at the stand-in before any test can load Urls, and gives each test the
- * stand-in's seed records alone.
+ * stand-in's seed records alone, with no answer to a request of an earlier test.
  */
 public class TestAppContext extends AppContext {
 
@@ -19,5 +21,24 @@ public class TestAppContext extends AppContext {
         } catch (java.io.IOException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * At the end of a test: its requests still on their way are cancelled and ended before
+     * Robolectric empties the main looper, so that no answer of theirs reaches the next test.
+     */
+    @Override
+    public void onTerminate() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        dispatcher.cancelAll();
+        long end = System.currentTimeMillis() + 10000;
+        while (dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        super.onTerminate();
     }
 }

@@ -6,11 +6,19 @@ import com.pelranix.Api.ApiManager;
 import com.pelranix.bean.ResultBean;
 import com.pelranix.bean.User;
 
+import android.os.Looper;
+
+import com.lzy.okgo.OkGo;
+
 import org.apaches.commons.codec.digest.DigestUtils;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.Observable;
+import okhttp3.Dispatcher;
 
 import server.ApiServer;
 
@@ -33,14 +41,55 @@ public final class TestServer {
      */
     public static ApiServer login() {
         ApiServer started = start();
-        AtomicReference<ResultBean<User>> answer = new AtomicReference<>();
-        ApiManager.login("admin", ADMIN_PASSWORD).subscribe(answer::set);
+        ResultBean<User> answer = answer(ApiManager.login("admin", ADMIN_PASSWORD));
+        AppContext.getInstance().saveUserInfo(answer.getResult());
+        return started;
+    }
+
+    /**
+     * The answer to a request, subscribed on the main thread as the screens do: the main looper is
+     * idled until the answer, which comes back on it, is there. An error ends the test.
+     */
+    public static <T> T answer(Observable<T> request) {
+        AtomicReference<T> answer = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        request.subscribe(answer::set, error::set);
         long end = System.currentTimeMillis() + 10000;
-        while (answer.get() == null && System.currentTimeMillis() < end) {
+        while (answer.get() == null && error.get() == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper();
+            pause();
+        }
+        if (error.get() != null) {
+            throw new IllegalStateException("the request failed", error.get());
+        }
+        if (answer.get() == null) {
+            throw new IllegalStateException("no answer within 10 s");
+        }
+        return answer.get();
+    }
+
+    /**
+     * Idles the main looper until every request sent is answered and its answer handled, and the
+     * main looper has nothing left to do now; for at most ten seconds.
+     */
+    public static void settle() {
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        ShadowLooper.idleMainLooper();
+        // A call leaves the dispatcher only after its callback has posted the answer.
+        while ((dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
+                || !Shadows.shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < end) {
+            pause();
             ShadowLooper.idleMainLooper();
         }
-        AppContext.getInstance().saveUserInfo(answer.get().getResult());
-        return started;
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**

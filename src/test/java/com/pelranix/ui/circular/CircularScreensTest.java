@@ -132,9 +132,16 @@ public class CircularScreensTest {
         assertEquals(server.getUrl() + "api/files/seed/sample.txt", ((ApkModel) download.getSerializableExtra("apk")).url);
     }
 
+    /** The news tabs' host: the notice lists hand their comment taps to it, as to the main screen. */
+    public static class Host extends AppCompatActivity implements View.OnClickListener {
+        @Override
+        public void onClick(View v) {
+        }
+    }
+
     @Test
     public void theNewsTabMarksAllNoticesRead() throws Exception {
-        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        AppCompatActivity host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, NewsPagerFragment.newInstance()).commitNow();
 

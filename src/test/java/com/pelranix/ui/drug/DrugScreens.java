@@ -45,7 +45,7 @@ public final class DrugScreens {
                 throw new IllegalStateException(e);
             }
         }
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 
     public static <A extends Activity> A start(Class<A> screen, Bundle extras) {
@@ -55,7 +55,7 @@ public final class DrugScreens {
             intent.putExtras(extras);
         }
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
         return activity;
     }
 

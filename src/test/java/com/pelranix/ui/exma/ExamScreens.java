@@ -32,7 +32,10 @@ public final class ExamScreens {
         return TestServer.login();
     }
 
-    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Idles the main looper until the condition holds, for at most ten seconds, then until the
+     * requests sent meanwhile have come back.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -43,7 +46,7 @@ public final class ExamScreens {
                 throw new IllegalStateException(e);
             }
         }
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 
     /** Lets the main looper and the stand-in work for a while. */
@@ -59,7 +62,7 @@ public final class ExamScreens {
             intent.putExtras(extras);
         }
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
         return activity;
     }
 

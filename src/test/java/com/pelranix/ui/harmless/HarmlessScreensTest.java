@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import com.pelranix.AppContext;
 import com.pelranix.Api.ApiManager;
+import com.pelranix.TestServer;
 import com.pelranix.R;
 import com.pelranix.bean.ApkModel;
 import com.pelranix.ui.harmless.SelectHarmlessList.SelectHarmlessListSearchActivity;
@@ -64,7 +65,8 @@ public class HarmlessScreensTest {
     }
 
     private String nameOnServer(int id) {
-        return ApiManager.getInstance().getHarmlessDetail(String.valueOf(id), "9401", token).blockingFirst().getResult().getName();
+        return TestServer.answer(ApiManager.getInstance().getHarmlessDetail(String.valueOf(id), "9401", token))
+                .getResult().getName();
     }
 
     @Test
@@ -93,7 +95,7 @@ public class HarmlessScreensTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(detail::isFinishing);
         assertTrue(detail.isFinishing());
-        assertEquals(-1, ApiManager.getInstance().getHarmlessDetail("9433", "9401", token).blockingFirst().getRet());
+        assertEquals(-1, TestServer.answer(ApiManager.getInstance().getHarmlessDetail("9433", "9401", token)).getRet());
     }
 
     @Test
@@ -139,10 +141,10 @@ public class HarmlessScreensTest {
         ((EditText) form.findViewById(R.id.et_escort)).setText("markets 厂长");
         Markets.click(form, R.id.cb_burn);
         Markets.click(form, R.id.btn_save);
-        await(() -> "markets 厂长".equals(ApiManager.getInstance()
-                .getSuperviseForm("11", "0", "9436", "", "9401", token).blockingFirst().getResult().getEscort()));
-        assertEquals("markets 厂长", ApiManager.getInstance()
-                .getSuperviseForm("11", "0", "9436", "", "9401", token).blockingFirst().getResult().getEscort());
+        await(() -> "markets 厂长".equals(TestServer.answer(ApiManager.getInstance()
+                .getSuperviseForm("11", "0", "9436", "", "9401", token)).getResult().getEscort()));
+        assertEquals("markets 厂长", TestServer.answer(ApiManager.getInstance()
+                .getSuperviseForm("11", "0", "9436", "", "9401", token)).getResult().getEscort());
     }
 
     @Test

@@ -19,6 +19,7 @@ import android.widget.ListView;
 
 import com.pelranix.AppContext;
 import com.pelranix.Api.ApiManager;
+import com.pelranix.TestServer;
 import com.pelranix.R;
 import com.pelranix.ui.highWayCheckPoint.detail.HighWayCheckPointDetailActivity;
 import com.pelranix.ui.highWayCheckPoint.list.HighWayCheckPointListActivity;
@@ -108,10 +109,10 @@ public class HighWayCheckPointScreensTest {
         ((EditText) form.findViewById(R.id.et_worker_count)).setText("8");
         Markets.click(form, R.id.btn_save);
         String token = AppContext.getInstance().getLoginUser().getToken();
-        await(() -> "markets 陪同人".equals(ApiManager.getInstance()
-                .getSuperviseForm("12", "0", "9425", "", "9401", token).blockingFirst().getResult().getEscort()));
-        assertEquals("markets 陪同人", ApiManager.getInstance()
-                .getSuperviseForm("12", "0", "9425", "", "9401", token).blockingFirst().getResult().getEscort());
+        await(() -> "markets 陪同人".equals(TestServer.answer(ApiManager.getInstance()
+                .getSuperviseForm("12", "0", "9425", "", "9401", token)).getResult().getEscort()));
+        assertEquals("markets 陪同人", TestServer.answer(ApiManager.getInstance()
+                .getSuperviseForm("12", "0", "9425", "", "9401", token)).getResult().getEscort());
     }
 
     @Test

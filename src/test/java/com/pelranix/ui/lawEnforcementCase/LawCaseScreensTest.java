@@ -15,6 +15,7 @@ import android.widget.EditText;
 import com.pelranix.R;
 import com.pelranix.Api.ApiManager;
 import com.pelranix.AppContext;
+import com.pelranix.TestServer;
 import com.pelranix.bean.LawEnforcementCaseItem;
 import com.pelranix.bean.PageBean;
 import com.pelranix.bean.ResultBean;
@@ -26,8 +27,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
 public class LawCaseScreensTest {
@@ -47,11 +46,11 @@ public class LawCaseScreensTest {
         waitFor(edit::isFinishing);
         assertTrue(edit.isFinishing());
 
-        AtomicReference<ResultBean<PageBean<LawEnforcementCaseItem>>> filed = new AtomicReference<>();
-        ApiManager.getInstance().getLawEnforcementCaseList("1", "", "", title, "1", "10",
-                AppContext.getInstance().getLoginUser().getToken()).subscribe(filed::set);
+        ResultBean<PageBean<LawEnforcementCaseItem>> filed = TestServer.answer(ApiManager.getInstance()
+                .getLawEnforcementCaseList("1", "", "", title, "1", "10",
+                        AppContext.getInstance().getLoginUser().getToken()));
         Bundle extras = new Bundle();
-        extras.putString("id", String.valueOf(filed.get().getResult().getItems().get(0).getId()));
+        extras.putString("id", String.valueOf(filed.getResult().getItems().get(0).getId()));
         Activity detail = start(LawEnforcementCaseDetailActivity.class, extras);
         waitFor(() -> title.equals(text(detail, R.id.tv_name)));
         assertEquals(title, text(detail, R.id.tv_name));

@@ -97,7 +97,7 @@ public final class Markets {
                 return;
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.settle();
     }
 
     /** The position of the record with this id among the rows of a list, or -1. */
@@ -113,11 +113,11 @@ public final class Markets {
 
     /**
      * Clicks a view and lets the main looper run, so that ButterKnife's click debouncing is reset
-     * before the next click.
+     * before the next click, until the requests that the click sends have come back.
      */
     public static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.settle();
     }
 
     public static String text(Activity screen, int id) {

@@ -67,7 +67,7 @@ public final class QuarantineScreens {
                 throw new IllegalStateException(e);
             }
         }
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 
     public static <A extends Activity> A start(Class<A> screen, Bundle extras) {
@@ -77,7 +77,7 @@ public final class QuarantineScreens {
             intent.putExtras(extras);
         }
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
         return activity;
     }
 
@@ -94,7 +94,7 @@ public final class QuarantineScreens {
 
     public static void click(Activity activity, int viewId) {
         activity.findViewById(viewId).performClick();
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 
     private static View content(Activity activity) {
@@ -153,6 +153,6 @@ public final class QuarantineScreens {
             Fragment fragment = ((AppCompatActivity) activity).getSupportFragmentManager().findFragmentById(R.id.fl_content);
             ((BaseRecyclerAdapter.OnItemClickListener) fragment).onItemClick(position, position);
         }
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 }

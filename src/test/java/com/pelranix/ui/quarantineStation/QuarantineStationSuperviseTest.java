@@ -18,6 +18,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 
 import com.pelranix.Api.ApiManager;
+import com.pelranix.TestServer;
 import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.ui.quarantineStation.supervise.detail.QuarantineStationSuperviseDetailActivity;
@@ -82,10 +83,10 @@ public class QuarantineStationSuperviseTest {
         ((EditText) edit.findViewById(R.id.et_escort)).setText("quarantine 陪同人");
         click(edit, R.id.btn_save);
         String token = AppContext.getInstance().getLoginUser().getToken();
-        await(() -> "quarantine 陪同人".equals(ApiManager.getInstance()
-                .getSuperviseForm("4", "0", "9632", "", "1", token).blockingFirst().getResult().getEscort()));
-        assertEquals("quarantine 陪同人", ApiManager.getInstance()
-                .getSuperviseForm("4", "0", "9632", "", "1", token).blockingFirst().getResult().getEscort());
+        await(() -> "quarantine 陪同人".equals(TestServer.answer(ApiManager.getInstance()
+                .getSuperviseForm("4", "0", "9632", "", "1", token)).getResult().getEscort()));
+        assertEquals("quarantine 陪同人", TestServer.answer(ApiManager.getInstance()
+                .getSuperviseForm("4", "0", "9632", "", "1", token)).getResult().getEscort());
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
 
 import com.pelranix.Api.ApiManager;
+import com.pelranix.TestServer;
 import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.ui.quarantineStation.basis.detail.QuarantineStationDetailActivity;
@@ -92,8 +93,8 @@ public class QuarantineStationTest {
         ((EditText) form.findViewById(R.id.et_name)).setText("quarantine 新申报点");
         saveMenu(form);
         await(form::isFinishing);
-        assertEquals("quarantine 新申报点", ApiManager.getInstance()
-                .getQuarantineStationDetail("9622", "1", token()).blockingFirst().getResult().getName());
+        assertEquals("quarantine 新申报点", TestServer.answer(ApiManager.getInstance()
+                .getQuarantineStationDetail("9622", "1", token())).getResult().getName());
     }
 
     private static void saveMenu(Activity form) {
@@ -109,8 +110,9 @@ public class QuarantineStationTest {
         await(() -> "quarantine 申报点 9623".equals(text(detail, R.id.tv_name)));
         click(detail, R.id.btn_del);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals(-1, ApiManager.getInstance().getQuarantineStationDetail("9623", "1", token()).blockingFirst().getRet());
+        await(detail::isFinishing);
+        assertEquals(-1, TestServer.answer(ApiManager.getInstance()
+                .getQuarantineStationDetail("9623", "1", token())).getRet());
     }
 
     @Test

@@ -15,6 +15,7 @@ import android.widget.ListView;
 
 import com.pelranix.AppContext;
 import com.pelranix.Api.ApiManager;
+import com.pelranix.TestServer;
 import com.pelranix.R;
 import com.pelranix.ui.market.Markets;
 import com.pelranix.ui.slaughter.quarantine.pig.detail.PigSlaughterQuarantineDetailActivity;
@@ -92,9 +93,9 @@ public class SlaughterQuarantineScreensTest {
         ((EditText) form.findViewById(R.id.et_quarantine_count)).setText("120");
         Markets.click(form, R.id.btn_save);
         String token = AppContext.getInstance().getLoginUser().getToken();
-        await(() -> "markets 驻场兽医".equals(ApiManager.getInstance()
-                .getQuarantineForm("1", "0", "9443", "", "9401", token).blockingFirst().getResult().getEscort()));
-        assertEquals("markets 驻场兽医", ApiManager.getInstance()
-                .getQuarantineForm("1", "0", "9443", "", "9401", token).blockingFirst().getResult().getEscort());
+        await(() -> "markets 驻场兽医".equals(TestServer.answer(ApiManager.getInstance()
+                .getQuarantineForm("1", "0", "9443", "", "9401", token)).getResult().getEscort()));
+        assertEquals("markets 驻场兽医", TestServer.answer(ApiManager.getInstance()
+                .getQuarantineForm("1", "0", "9443", "", "9401", token)).getResult().getEscort());
     }
 }

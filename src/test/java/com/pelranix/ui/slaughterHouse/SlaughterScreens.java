@@ -74,7 +74,7 @@ public final class SlaughterScreens {
                 throw new IllegalStateException(e);
             }
         }
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 
     public static <A extends Activity> A start(Class<A> screen, Bundle extras) {
@@ -84,7 +84,7 @@ public final class SlaughterScreens {
             intent.putExtras(extras);
         }
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
         return activity;
     }
 
@@ -146,13 +146,13 @@ public final class SlaughterScreens {
     public static void confirm() {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 
     /** Picks an item of the list dialog shown last. */
     public static void choose(int position) {
         ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
         items.performItemClick(items.getAdapter().getView(position, null, items), position, position);
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 }

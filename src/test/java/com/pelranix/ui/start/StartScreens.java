@@ -61,7 +61,10 @@ public final class StartScreens {
         return record;
     }
 
-    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Idles the main looper until the condition holds, for at most ten seconds, then until the
+     * requests sent meanwhile have come back.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -72,7 +75,7 @@ public final class StartScreens {
                 throw new IllegalStateException(e);
             }
         }
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 
     /** Starts the screen with the given intent's extras and lets it settle. */
@@ -83,7 +86,7 @@ public final class StartScreens {
             intent.putExtras(from.getExtras());
         }
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
         return activity;
     }
 

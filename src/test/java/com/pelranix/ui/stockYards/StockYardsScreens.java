@@ -91,7 +91,7 @@ public final class StockYardsScreens {
                 throw new IllegalStateException(e);
             }
         }
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 
     public static <A extends Activity> A start(Class<A> screen, Bundle extras) {
@@ -101,7 +101,7 @@ public final class StockYardsScreens {
             intent.putExtras(extras);
         }
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
         return activity;
     }
 
@@ -176,10 +176,10 @@ public final class StockYardsScreens {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** Clicks the view and lets the click's debounce pass. */
+    /** Clicks the view and lets the click's debounce pass and the requests it sends come back. */
     public static void click(Activity activity, int viewId) {
         activity.findViewById(viewId).performClick();
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 
     public static String text(Activity activity, int viewId) {

@@ -37,7 +37,10 @@ public final class OfficeScreens {
         return TestServer.login();
     }
 
-    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Idles the main looper until the condition holds, for at most ten seconds, then until the
+     * requests sent meanwhile have come back.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -48,7 +51,7 @@ public final class OfficeScreens {
                 throw new IllegalStateException(e);
             }
         }
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 
     /** Starts the screen with the extras its caller puts, and lets it load. */
@@ -61,7 +64,7 @@ public final class OfficeScreens {
             intent.putExtras(extras);
         }
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
         return activity;
     }
 

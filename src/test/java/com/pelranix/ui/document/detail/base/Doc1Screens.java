@@ -44,7 +44,10 @@ public final class Doc1Screens {
         return server;
     }
 
-    /** Idles the main looper until the condition holds, for at most ten seconds. */
+    /**
+     * Idles the main looper until the condition holds, for at most ten seconds, then until the
+     * requests sent meanwhile have come back.
+     */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
         while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
@@ -55,7 +58,7 @@ public final class Doc1Screens {
                 throw new IllegalStateException(e);
             }
         }
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 
     /** Starts the screen with the extras its caller puts. */
@@ -65,7 +68,7 @@ public final class Doc1Screens {
             intent.putExtras(extras);
         }
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
         return activity;
     }
 
@@ -100,10 +103,13 @@ public final class Doc1Screens {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    /** Clicks a view of the activity and lets the click's own posts run (its clicks are debounced). */
+    /**
+     * Clicks a view of the activity and lets the click's own posts run (its clicks are debounced)
+     * and the requests it sends come back.
+     */
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
-        ShadowLooper.idleMainLooper();
+        TestServer.settle();
     }
 
     /** The text of a view of the activity. */
