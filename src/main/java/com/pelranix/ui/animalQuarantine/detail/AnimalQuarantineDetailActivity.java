@@ -36,8 +36,9 @@ public class AnimalQuarantineDetailActivity extends BaseBackActivity  implements
         // The presenter constructor calls setPresenter on the fragment, so the fragment has its
         // presenter before it is added.
         mPresenter = new AnimalQuarantineDetailPresenter(fragment, this);
-        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
-        mEmptyLayout.post(() -> mPresenter.getAnimalQuarantineDetail(id));
+        // The load starts before addFragment. Results reach the fragment only through the
+        // subscription.
+        mPresenter.getAnimalQuarantineDetail(id);
         addFragment(R.id.fl_content, fragment);
     }
 

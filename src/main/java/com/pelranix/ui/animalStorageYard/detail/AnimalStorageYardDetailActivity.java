@@ -36,8 +36,9 @@ public class AnimalStorageYardDetailActivity extends BaseBackActivity implements
         // The presenter must exist before the request below, and its constructor hands itself to
         // the fragment through setPresenter.
         mPresenter = new AnimalStorageYardDetailPresenter(fragment, this);
-        // The request waits until the fragment's views exist.
-        mEmptyLayout.post(() -> mPresenter.getAnimalStorageYardDetail(id));
+        mPresenter.getAnimalStorageYardDetail(id);
+        // The request starts before the fragment is attached, so its views must be bound by the
+        // time a result is delivered.
         addFragment(R.id.fl_content, fragment);
     }
 

@@ -33,9 +33,9 @@ public class CustomerHandleActivity extends BaseBackActivity implements View.OnC
 
         //初始化Presenter
         mPresenter = new CustomerApplyPresenter(customerFragment,this);
+        mPresenter.getCustomerDetail(id);
+
         addFragment(R.id.fl_content, customerFragment);
-        // Posted, so the detail arrives after the fragment's views exist.
-        mEmptyLayout.post(() -> mPresenter.getCustomerDetail(id));
 
     }
 

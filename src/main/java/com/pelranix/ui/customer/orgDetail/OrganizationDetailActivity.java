@@ -41,9 +41,10 @@ public class OrganizationDetailActivity extends BaseBackActivity implements View
         // before the fragment uses mPresenter.
         mPresenter = new OrganizationDetailPresenter(fragment, this);
 
+        // The request starts before the fragment is attached, so the fragment's views may not be
+        // bound yet when the response arrives; showData writes straight to them.
+        mPresenter.getReviewOrgDetail(guid);
         addFragment(R.id.fl_content, fragment);
-        // Posted, so the detail arrives after the fragment's views exist.
-        mEmptyLayout.post(() -> mPresenter.getReviewOrgDetail(guid));
 
     }
 

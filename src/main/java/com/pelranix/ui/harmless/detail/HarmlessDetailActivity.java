@@ -35,8 +35,9 @@ public class HarmlessDetailActivity extends BaseBackActivity implements View.OnC
         // The presenter constructor calls setPresenter on the fragment, so it must exist before
         // the first load.
         mPresenter = new HarmlessDetailPresenter(fragment, this);
-        // The load waits until the fragment's views exist.
-        mEmptyLayout.post(() -> mPresenter.getHarmlessDetail(id));
+        // The load starts before the fragment is attached; results arrive asynchronously on the
+        // fragment's views.
+        mPresenter.getHarmlessDetail(id);
         addFragment(R.id.fl_content, fragment);
         // Reloads with the same id whenever a "refresh" event is posted on the shared RxManager.
         RxManager.getDefault().on("refresh", o -> mPresenter.getHarmlessDetail(id));

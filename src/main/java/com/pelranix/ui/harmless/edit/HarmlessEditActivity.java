@@ -48,7 +48,7 @@ public class HarmlessEditActivity extends BaseBackActivity implements View.OnCli
         if (StringUtils.isEmpty(id)) {
             mEmptyLayout.setErrorType(4);
         } else {
-            mEmptyLayout.post(() -> mPresenter.getHarmlessDetail(id));
+            mPresenter.getHarmlessDetail(id);
         }
 
         // The presenter is wired before the fragment is added, so the fragment already holds it

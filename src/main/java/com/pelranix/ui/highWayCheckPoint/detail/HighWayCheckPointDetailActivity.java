@@ -32,9 +32,9 @@ public class HighWayCheckPointDetailActivity extends BaseBackActivity implements
         HighWayCheckPointDetailFragment fragment = HighWayCheckPointDetailFragment.newInstance();
         // The activity serves as the empty view so the placeholder hides once data arrives.
         mPresenter = new HighWayCheckPointDetailPresenter(fragment,this);
-        // The request waits until the fragment's views exist; the disposable kept by the presenter
-        // is released in onDetached.
-        mEmptyLayout.post(() -> mPresenter.getStockYardsDetail(id));
+        // The request starts before the fragment is added; the disposable kept by the presenter is
+        // released in onDetached.
+        mPresenter.getStockYardsDetail(id);
         addFragment(R.id.fl_content, fragment);
     }
 

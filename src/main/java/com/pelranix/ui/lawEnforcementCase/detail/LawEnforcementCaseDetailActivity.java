@@ -39,8 +39,7 @@ public class LawEnforcementCaseDetailActivity extends BaseBackActivity implement
         mPresenter = new LawEnforcementCaseDetailPresenter(mLawEnforcementCaseDetailFragment,this);
         // The request starts before the fragment is attached. It depends on the fragment's views
         // being bound by the time the result arrives.
-        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
-        mEmptyLayout.post(() -> mPresenter.getLawEnforcementCaseDetail(id));
+        mPresenter.getLawEnforcementCaseDetail(id);
         addFragment(R.id.fl_content, mLawEnforcementCaseDetailFragment);
         mEmptyLayout.setVisibility(View.GONE);
     }

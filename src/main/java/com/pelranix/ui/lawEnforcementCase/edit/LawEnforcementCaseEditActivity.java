@@ -37,8 +37,7 @@ public class LawEnforcementCaseEditActivity extends BaseBackActivity implements 
         // The presenter is wired to the fragment before the fragment is added, so the fragment's
         // presenter reference exists before its own views are created.
         mPresenter = new LawEnforcementCaseEditPresenter(fragment, this);
-        // Posted so the answer finds the fragment's views, as the sibling edit screens do.
-        mEmptyLayout.post(() -> mPresenter.getLawEnforcementCaseDetail(id));
+        mPresenter.getLawEnforcementCaseDetail(id);
         addFragment(R.id.fl_content, fragment);
         mEmptyLayout.setVisibility(View.GONE);
     }

@@ -39,8 +39,9 @@ public class MarketDetailActivity extends BaseBackActivity implements View.OnCli
         // The presenter registers itself with the fragment in its constructor, so it must be
         // created before the fragment is attached.
         mPresenter = new MarketDetailPresenter(fragment, this);
-        // The request waits until the fragment's views exist.
-        mEmptyLayout.post(() -> mPresenter.getAnimalStorageYardDetail(id));
+        // The request is started before the fragment is added. The fragment's views must already
+        // be bound when the result arrives.
+        mPresenter.getAnimalStorageYardDetail(id);
         addFragment(R.id.fl_content, fragment);
     }
 

@@ -38,8 +38,9 @@ public class OfficialVetDetailActivity extends BaseBackActivity implements View.
         // The presenter constructor calls setPresenter on the fragment, so it must be built before
         // the fragment is added.
         mPresenter = new OfficialVetDetailPresenter(officialVetDetailFragment,this);
-        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
-        mEmptyLayout.post(() -> mPresenter.getOfficialVetDetail(id));
+        // The request starts before addFragment; the response is delivered later through the
+        // subscription.
+        mPresenter.getOfficialVetDetail(id);
         addFragment(R.id.fl_content, officialVetDetailFragment);
 
     }

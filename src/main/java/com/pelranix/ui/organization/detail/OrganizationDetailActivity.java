@@ -27,10 +27,11 @@ public class OrganizationDetailActivity extends BaseBackActivity implements View
 
         OrganizationDetailFragment fragment = OrganizationDetailFragment.newInstance();
         mPresenter = new OrganizationDetailPresenter(fragment, this);
-        addFragment(R.id.fl_content, fragment);
-        // The request waits until the fragment's views exist. If no "id" extra is present, id
+        // The request starts before the fragment is attached; the presenter already holds the
+        // fragment, which receives the result when it arrives. If no "id" extra is present, id
         // stays null.
-        mEmptyLayout.post(() -> mPresenter.getOrganizationDetail(id));
+        mPresenter.getOrganizationDetail(id);
+        addFragment(R.id.fl_content, fragment);
     }
 
     @Override

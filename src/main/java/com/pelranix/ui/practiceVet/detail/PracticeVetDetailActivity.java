@@ -43,8 +43,7 @@ public class PracticeVetDetailActivity extends BaseBackActivity implements View.
         // The presenter must exist before the request starts; its constructor wires itself into
         // the fragment.
         mPresenter = new PracticeVetDetailPresenter(openLabelFragment, this);
-        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
-        mEmptyLayout.post(() -> mPresenter.getOfficialVetDetail(id));
+        mPresenter.getOfficialVetDetail(id);
         addFragment(R.id.fl_content, openLabelFragment);
 
     }

@@ -37,10 +37,10 @@ public class ProofOfficerDetailActivity extends BaseBackActivity implements View
 
         mPresenter = new ProofOfficerDetailPresenter(proofOfficerDetailFragment,this);
 
-        // An id missing from the extras stays null; a present extra without "id" gives an empty
-        // string.
-        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
-        mEmptyLayout.post(() -> mPresenter.getStockYardsDetail(id));
+        // The presenter is created and the request fired before the fragment is attached, so the
+        // response may arrive before or after the fragment's views exist. An id missing from the
+        // extras stays null; a present extra without "id" gives an empty string.
+        mPresenter.getStockYardsDetail(id);
 
         addFragment(R.id.fl_content,proofOfficerDetailFragment);
 

@@ -35,8 +35,7 @@ public class SlaughterHouseDetailActivity extends BaseBackActivity implements Vi
         // The presenter must be built before the request, and the fragment only gets its presenter
         // through this constructor.
         mPresenter = new SlaughterHouseDetailPresenter(detailFragment,this);
-        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
-        mEmptyLayout.post(() -> mPresenter.getSlaughterHouseDetail(id));
+        mPresenter.getSlaughterHouseDetail(id);
         addFragment(R.id.fl_content,detailFragment);
 
         // Every "refresh" event on the shared RxManager reloads this same id, for example after an

@@ -45,18 +45,15 @@ public class SlaughterHouseEditActivity extends BaseBackActivity implements View
         // The presenter is built before the fragment is added, so the fragment's calls can land on
         // it as soon as its views exist.
         mPresenter = new SlaughterHouseEditPresenter(fragment, this);
-        // The requests are posted so their answers find the fragment's views. The type list is
-        // requested whether or not a detail load follows.
-        mEmptyLayout.post(() -> {
-            mPresenter.getSlaughterHouseTypeList();
-            if (StringUtils.isEmpty(id)) {
-                // With no id there is nothing to load, so the empty layout is switched to error
-                // type 4 and the detail request is skipped.
-                mEmptyLayout.setErrorType(4);
-            } else {
-                mPresenter.getSlaughterHouseDetail(id);
-            }
-        });
+        // The type list is requested whether or not a detail load follows.
+        mPresenter.getSlaughterHouseTypeList();
+        if (StringUtils.isEmpty(id)) {
+            // With no id there is nothing to load, so the empty layout is switched to error type 4
+            // and the detail request is skipped.
+            mEmptyLayout.setErrorType(4);
+        } else {
+            mPresenter.getSlaughterHouseDetail(id);
+        }
         addFragment(R.id.fl_content, fragment);
     }
 

@@ -31,8 +31,9 @@ public class StockYardsDetailActivity extends BaseBackActivity implements View.O
         }
         StockYardsDetailFragment fragment = StockYardsDetailFragment.newInstance();
         mPresenter = new StockYardsDetailPresenter(fragment, this);
-        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
-        mEmptyLayout.post(() -> mPresenter.getStockYardsDetail(id));
+        // Loading starts before the fragment is added, so the presenter's callbacks may reach the
+        // fragment before its views exist.
+        mPresenter.getStockYardsDetail(id);
         addFragment(R.id.fl_content, fragment);
         // Any "refresh" event on the default RxManager reloads this farm, for example after
         // editing.

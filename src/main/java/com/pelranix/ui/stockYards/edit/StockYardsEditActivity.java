@@ -37,18 +37,16 @@ public class StockYardsEditActivity extends BaseBackActivity implements StockYar
         StockYardsEditFragment fragment = StockYardsEditFragment.newInstance();
         mPresenter= new StockYardsEditPresenter(fragment,this);
 
-        // Posted so the answers find the fragment's views. The type list is requested whether or
-        // not an id exists, so the type picker has data in both cases.
-        mEmptyLayout.post(() -> {
-            mPresenter.getStockYardsTypeList();
-            if (StringUtils.isEmpty(id)) {
-                // Without an id there is nothing to load, so the empty layout is switched to error
-                // type 4 and stays up.
-                mEmptyLayout.setErrorType(4);
-            } else {
-                mPresenter.getStockYardsDetail(id);
-            }
-        });
+        // The type list is requested whether or not an id exists, so the type picker has data in
+        // both cases.
+        mPresenter.getStockYardsTypeList();
+        if (StringUtils.isEmpty(id)) {
+            // Without an id there is nothing to load, so the empty layout is switched to error
+            // type 4 and stays up.
+            mEmptyLayout.setErrorType(4);
+        } else {
+            mPresenter.getStockYardsDetail(id);
+        }
 
         // The fragment is added after the presenter is built, so its view callbacks are already
         // wired when it appears.

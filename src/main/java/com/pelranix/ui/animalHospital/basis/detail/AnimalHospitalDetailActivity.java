@@ -40,8 +40,7 @@ public class AnimalHospitalDetailActivity extends BaseBackActivity implements
         // The presenter constructor calls setPresenter on the fragment, so the fragment has its
         // presenter before addFragment attaches it.
         mPresenter = new AnimalHospitalDetailPresenter(fragment,this);
-        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
-        mEmptyLayout.post(() -> mPresenter.getAnimailHospitalDetail(id));
+        mPresenter.getAnimailHospitalDetail(id);
         addFragment(R.id.fl_content, fragment);
         // Any post of "refresh" on the shared RxManager reloads the record with the id read at
         // start-up.

@@ -45,8 +45,7 @@ public class AnimalHospitalEditActivity extends BaseBackActivity implements View
             // Error type 4 is passed to EmptyLayout as is; no detail is loaded in this branch.
             mEmptyLayout.setErrorType(4);
         } else {
-            // Posted so the answer finds the fragment's views, as the sibling edit screens do.
-            mEmptyLayout.post(() -> mPresenter.getAnimailHospitalDetail(id));
+            mPresenter.getAnimailHospitalDetail(id);
         }
 
         addFragment(R.id.fl_content, fragment);

@@ -31,8 +31,9 @@ public class DrugEnterpriseDetailActivity extends BaseBackActivity implements Vi
         }
         DrugEnterpriseDetailFragment mFragment = DrugEnterpriseDetailFragment.newInstance();
         mPresenter = new DrugEnterpriseDetailPresenter(mFragment,this);
-        // The load waits until the fragment's views exist.
-        mEmptyLayout.post(() -> mPresenter.getVeterinaryDrugEnterpriseDetail(id));
+        // The fetch starts before the fragment is added, so showData may only run once the
+        // fragment's views are bound.
+        mPresenter.getVeterinaryDrugEnterpriseDetail(id);
         addFragment(R.id.fl_content, mFragment);
         // Any "refresh" event reloads with the same id this activity was opened with.
         RxManager.getDefault().on("refresh", o -> mPresenter.getVeterinaryDrugEnterpriseDetail(id));

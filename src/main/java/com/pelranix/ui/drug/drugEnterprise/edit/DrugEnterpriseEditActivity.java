@@ -48,7 +48,7 @@ public class DrugEnterpriseEditActivity extends BaseBackActivity implements View
         } else {
             // On success the presenter fills the fragment and calls showSuccess here to hide the
             // empty layout; on failure the layout stays visible.
-            mEmptyLayout.post(() -> mPresenter.getVeterinaryDrugEnterpriseDetail(id));
+            mPresenter.getVeterinaryDrugEnterpriseDetail(id);
         }
         addFragment(R.id.fl_content, mFragment);
     }

@@ -44,14 +44,15 @@ public class QuarantineStationDetailActivity extends BaseBackActivity
         // The presenter must exist before the request starts, because its constructor registers
         // itself on the fragment through setPresenter.
         mPresenter = new QuarantineStationDetailPresenter(fragment, this);
-        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
-        mEmptyLayout.post(() -> mPresenter.getQuarantineStationDetail(id));
+        mPresenter.getQuarantineStationDetail(id);
 
         addFragment(R.id.fl_content, fragment);
     }
 
     @Override
     public void showSuccess() {
+        // The shown code never assigns mEmptyLayout, so this relies on it being bound elsewhere
+        // before a successful load.
         mEmptyLayout.setVisibility(View.GONE);
     }
 

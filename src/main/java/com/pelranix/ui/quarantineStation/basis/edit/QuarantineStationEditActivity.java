@@ -49,8 +49,7 @@ public class QuarantineStationEditActivity extends BaseBackActivity implements V
         if (StringUtils.isEmpty(id)) {
             mEmptyLayout.setErrorType(4);
         } else {
-            // Posted so the answer finds the fragment's views, as the sibling detail screens do.
-            mEmptyLayout.post(() -> mPresenter.getQuarantineStationDetail(id));
+            mPresenter.getQuarantineStationDetail(id);
         }
         addFragment(R.id.fl_content, quarantineStationEditFragment);
     }

@@ -42,8 +42,9 @@ public class ButcherQuarantineDeclareDetailActivity extends BaseBackActivity imp
         // The presenter constructor wires itself into the fragment through setPresenter, so it
         // must exist before the fragment is added.
         mPresenter = new ButcherQuarantineDeclareDetailPresenter(fragment, this);
-        // The request waits until the fragment's views exist.
-        mEmptyLayout.post(() -> mPresenter.getButcherQuarantineDeclarationDetail(id));
+        // The request starts before the fragment is attached, so results are delivered only
+        // through the fragment's bound views.
+        mPresenter.getButcherQuarantineDeclarationDetail(id);
         addFragment(R.id.fl_content, fragment);
     }
 

@@ -41,8 +41,7 @@ public class EditAskActivity extends BaseBackActivity implements View.OnClickLis
             // instead of loading one.
             String guid = bundle.getString("guid", "");
             if(!StringUtils.isEmpty(guid)) {
-                // Posted, so the detail arrives once the fragment has its views.
-                mEmptyLayout.post(() -> mPresenter.getAskDetail(guid));
+                mPresenter.getAskDetail(guid);
             }
         }
     }

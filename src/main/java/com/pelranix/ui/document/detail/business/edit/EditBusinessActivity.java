@@ -44,8 +44,7 @@ public class EditBusinessActivity extends BaseBackActivity implements View.OnCli
         if (bundle!=null){
             String guid=bundle.getString("guid","");
             if(!StringUtils.isEmpty(guid)){//获取出差申请详情
-                // Posted, so the detail arrives once the fragment has its views.
-                mEmptyLayout.post(() -> mPresenter.getBusinessDetail(guid));
+                mPresenter.getBusinessDetail(guid);
             }
         }
     }

@@ -42,8 +42,7 @@ public class EditCarRentalActivity extends BaseBackActivity
         if (bundle != null){
             String guid = bundle.getString("guid","");
             if (!StringUtils.isEmpty(guid)){
-                // Posted, so the detail arrives once the fragment has its views.
-                mEmptyLayout.post(() -> mPresenter.getCarRentalDeatil(guid));
+                mPresenter.getCarRentalDeatil(guid);
             }
         }
     }

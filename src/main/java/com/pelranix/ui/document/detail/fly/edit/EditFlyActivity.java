@@ -37,8 +37,7 @@ public class EditFlyActivity extends BaseBackActivity implements View.OnClickLis
             // request is sent.
             String _guid = bundle.getString("guid", "");
             if (!StringUtils.isEmpty(_guid)) {
-                // Posted, so the detail arrives once the fragment has its views.
-                mEmptyLayout.post(() -> mPresenter.getFlyDetail(_guid));
+                mPresenter.getFlyDetail(_guid);
             }
         }
     }

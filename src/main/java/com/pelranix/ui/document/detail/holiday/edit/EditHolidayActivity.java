@@ -37,8 +37,7 @@ public class EditHolidayActivity extends BaseBackActivity implements View.OnClic
             String id = bundle.getString("guid", "");
             // An empty or missing "guid" leaves the form blank for a new application.
             if (!StringUtils.isEmpty(id))
-                // Posted, so the detail arrives once the fragment has its views.
-                mEmptyLayout.post(() -> mPresenter.getHolidayDetail(id));
+                mPresenter.getHolidayDetail(id);
         }
 
     }

@@ -46,8 +46,7 @@ public class EditUseCarActivity extends BaseBackActivity implements View.OnClick
             // A missing or empty guid leaves the form blank for a new application; no detail
             // request is sent.
             if (!StringUtils.isEmpty(guid)) {
-                // Posted, so the detail arrives once the fragment has its views.
-                mEmptyLayout.post(() -> mPresenter.getUseCarDetail(guid));
+                mPresenter.getUseCarDetail(guid);
             }
         }
     }

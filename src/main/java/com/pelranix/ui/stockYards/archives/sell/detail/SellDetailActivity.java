@@ -37,8 +37,9 @@ public class SellDetailActivity extends BaseBackActivity implements View.OnClick
         }
         SellDetailFragment fragment = SellDetailFragment.newInstance();
         mPresenter = new SellDetailPresenter(fragment, this);
-        // Posted so the answer finds the fragment's views, as the sibling detail screens do.
-        mEmptyLayout.post(() -> mPresenter.getSellDetail(id));
+        // The request is issued before the fragment is added; the result is delivered on the main
+        // thread, after this method returns.
+        mPresenter.getSellDetail(id);
         addFragment(R.id.fl_content, fragment);
     }
 
