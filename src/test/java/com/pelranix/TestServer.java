@@ -96,8 +96,8 @@ public final class TestServer {
     /** Puts the stand-in's areas into the local area table, as the main screen does after a login. */
     public static void areas() {
         User user = AppContext.getInstance().getLoginUser();
-        new AreaDatabase(AppContext.getInstance()).reset(ApiManager.getInstance()
-                .getAreaList(String.valueOf(user.getId()), "", user.getToken()).blockingFirst().getResult().getItems());
+        new AreaDatabase(AppContext.getInstance()).reset(answer(ApiManager.getInstance()
+                .getAreaList(String.valueOf(user.getId()), "", user.getToken())).getResult().getItems());
     }
 
     /**
