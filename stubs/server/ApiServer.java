@@ -35,7 +35,11 @@ import java.util.regex.Pattern;
  * list actions page and filter, delete actions remove, write actions store or change what was posted, and
  * every other action reads one record. A record whose "_in" lists action names is seen only by those
  * actions, and one whose "_any" lists fields matches any value posted for them; fields starting with "_"
- * are never sent.
+ * are never sent. Short tables of the seed, keyed by "Controller" or "Controller/action", say what the
+ * names alone can't: "names" (a posted name stored under the names the app reads back; "file" for
+ * uploads, "sid.name" for a field of the record that the posted sid names), "user" (record fields that
+ * hold the posting user's fields), "marks" (values a write or read sets, a list requires),
+ * "statistics" (answer fields counted from stored records) and "fullUrls" (fields answered as full URLs).
  */
 public class ApiServer {
 
@@ -53,6 +57,8 @@ public class ApiServer {
     private final Map<String, List<Map<String, Object>>> store = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, Object> okCodes = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
     private final Map<String, byte[]> files = new ConcurrentHashMap<>();
+    private final Map<String, Map<String, Map<String, Object>>> tables = new TreeMap<>();
+    private final Set<String> fullUrls = new HashSet<>();
     private long nextId = 100000;
     private HttpServer http;
 
@@ -112,6 +118,18 @@ public class ApiServer {
         }
         if (seed.has("okCodes")) {
             okCodes.putAll(gson.fromJson(seed.get("okCodes"), new TypeToken<Map<String, Object>>() {
+            }.getType()));
+        }
+        for (String table : new String[]{"names", "user", "marks", "statistics"}) {
+            Map<String, Map<String, Object>> entries = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
+            if (seed.has(table)) {
+                entries.putAll(gson.fromJson(seed.get(table), new TypeToken<Map<String, Map<String, Object>>>() {
+                }.getType()));
+            }
+            tables.put(table, entries);
+        }
+        if (seed.has("fullUrls")) {
+            fullUrls.addAll(gson.fromJson(seed.get("fullUrls"), new TypeToken<List<String>>() {
             }.getType()));
         }
         if (seed.has("files")) {
@@ -194,12 +212,19 @@ public class ApiServer {
             return answer(ok, "", null);
         }
         String a = action.toLowerCase();
+        String named = controller + "/" + action;
         List<Map<String, Object>> records = store.computeIfAbsent(controller, k -> new ArrayList<>());
         if (a.equals("anwer") || a.equals("handpaper") || a.equals("paper")) {
             return exam(controller, a, p, ok);
         }
+        Map<String, Object> me = find("User", r -> p.get("token") != null ? p.get("token").equals(r.get("token"))
+                : sameId(r, p.get("userId")));
+        Map<String, Object> marks = entry("marks", named);
+        Map<String, Object> mine = entry("user", named);
+        Map<String, Object> statistics = entry("statistics", named);
         boolean list = LIST.matcher(a).find();
-        if (!list && DELETE.matcher(a).find()) {
+        boolean write = !list && (WRITE.matcher(a).find() || !marks.isEmpty() && DELETE.matcher(a).find());
+        if (!list && !write && DELETE.matcher(a).find()) {
             String[] key = key(p);
             boolean removed = key != null && records.removeIf(r -> matches(r, key));
             for (Map<String, Object> r : records) {
@@ -209,50 +234,55 @@ public class ApiServer {
             }
             return removed ? answer(ok, "", null) : answer(-1, "record not found", null);
         }
-        if (!list && WRITE.matcher(a).find()) {
-            String[] key = key(p);
-            Map<String, Object> target = key == null ? null : find(controller, r -> matches(r, key));
-            Map<String, Object> record = target != null ? target : new LinkedHashMap<>();
-            p.forEach((name, value) -> {
-                Object had = record.get(name);
-                if (!value.isEmpty() && !CONTROL.contains(name) && !(had instanceof Map || had instanceof List)) {
-                    record.put(name, had instanceof Number && value.matches("-?\\d+") ? (Object) Long.valueOf(value) : value);
-                }
-            });
-            if (target == null && record.isEmpty() && uploads.isEmpty()) {
-                return answer(ok, "", null);
-            }
-            String url = null;
-            for (Object[] upload : uploads) {
-                url = "files/" + (nextId++) + "/" + upload[0];
-                files.put(url, (byte[]) upload[1]);
-                Map<String, Object> f = new LinkedHashMap<>();
-                f.put("id", nextId++);
-                f.put("fileName", upload[0]);
-                f.put("name", upload[0]);
-                f.put("fileUrl", url);
-                f.put("fileSize", ((byte[]) upload[1]).length);
-                ((List<Object>) record.computeIfAbsent("fileList", k -> new ArrayList<>())).add(f);
-            }
-            Map<String, Object> saved = target != null ? target : put(controller, record);
-            return answer(ok, "", a.contains("upload") ? url : saved);
+        if (write) {
+            return write(controller, action, p, uploads, me, ok);
         }
-        List<Map<String, Object>> found = new ArrayList<>();
-        String[] key = list ? null : key(p);
-        for (Map<String, Object> r : records) {
-            if (seenBy(r, action) && (key == null || matches(r, key)) && filtered(r, p)) {
-                found.add(0, r);
+        if (!list && !statistics.isEmpty()) {
+            return answer(ok, "", count(statistics, p, null));
+        }
+        // What a list or read requires: posted values renamed for this action, a list's marks, the user's own fields.
+        Map<String, String> q = new LinkedHashMap<>(p);
+        Map<String, String> strict = new LinkedHashMap<>();
+        names(entry("names", named)).forEach((name, stored) -> {
+            String v = q.remove(name);
+            if (v != null && !v.isEmpty() && !name.contains(".")) {
+                stored.forEach(s -> strict.put(s, v));
             }
+        });
+        (list ? marks : Collections.<String, Object>emptyMap()).forEach((field, v) -> strict.put(field, text(v)));
+        mine.forEach((field, u) -> strict.put(field, me == null ? "" : text(me.get(text(u)))));
+        String[] key = list ? null : key(q);
+        if (!list && key == null && a.endsWith("form")) {
+            return answer(ok, "", draft(controller, action, p, me));
+        }
+        // A record named by its id or guid is answered whatever else is posted.
+        boolean byId = key != null && (key[0].equals("id") || key[0].equals("guid"));
+        List<Map<String, Object>> found = select(controller, action, key, byId, q, strict);
+        // A detail that its controller doesn't hold is looked for in the controller that the action names.
+        if (!list && found.isEmpty() && a.endsWith("_detail")) {
+            found = select(action.replaceFirst("_detail$", ""), action, key, byId, q, strict);
         }
         if (!list) {
-            return found.isEmpty() ? answer(-1, "record not found", null) : answer(ok, "", found.get(0));
+            if (found.isEmpty()) {
+                return answer(-1, "record not found", null);
+            }
+            Map<String, Object> answer = answer(ok, "", found.get(0));
+            for (Map.Entry<String, Object> mark : marks.entrySet()) {
+                set(found.get(0), mark.getKey(), text(mark.getValue()));
+            }
+            return answer;
         }
         int size = number(p.get("pagesize"), Integer.MAX_VALUE);
         int page = number(p.get("curpage"), 1);
         int from = (int) Math.min((long) (page - 1) * size, found.size());
-        List<Map<String, Object>> items = found.subList(from, (int) Math.min((long) from + size, found.size()));
+        List<Map<String, Object>> items = new ArrayList<>(found.subList(from, (int) Math.min((long) from + size, found.size())));
         if (items.isEmpty()) {
             return answer(-1, "no data", null);
+        }
+        for (int i = 0; i < items.size() && !statistics.isEmpty(); i++) {
+            Map<String, Object> row = new LinkedHashMap<>(items.get(i));
+            row.putAll(count(statistics, p, row));
+            items.set(i, row);
         }
         Map<String, Object> result = new LinkedHashMap<>();
         result.put("items", items);
@@ -260,6 +290,187 @@ public class ApiServer {
         result.put("hasnext", String.valueOf(from + items.size() < found.size()));
         result.put("nextstartpos", String.valueOf(page + 1));
         return answer(ok, "", result);
+    }
+
+    /**
+     * Stores what was posted. The record is the one the key names (id "0" or no key: a new one; for an action with
+     * "user" fields and no key, the user's own), else the nested item of that id (a check item, a step) of this or
+     * any controller, preferring one that holds a posted field; a key that names nothing makes a record of it.
+     * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> write(String controller, String action, Map<String, String> p, List<Object[]> uploads,
+                                      Map<String, Object> me, int ok) {
+        String named = controller + "/" + action;
+        Map<String, List<String>> names = names(entry("names", controller));
+        names.putAll(names(entry("names", named)));
+        Map<String, Object> mine = entry("user", named);
+        String[] key = key(p);
+        List<String> posted = new ArrayList<>();
+        p.keySet().forEach(n -> posted.addAll(names.getOrDefault(n, Collections.singletonList(n))));
+        Map<String, Object> target = null;
+        if (key != null && !key[1].equals("0")) {
+            target = find(controller, r -> matches(r, key));
+            List<String> order = new ArrayList<>(Collections.singletonList(controller));
+            order.addAll(store.keySet());
+            for (int i = 0; target == null && i < order.size(); i++) {
+                for (Map<String, Object> r : store.getOrDefault(order.get(i), Collections.emptyList())) {
+                    List<Map<String, Object>> items = new ArrayList<>();
+                    inner(r, key, items, true);
+                    if (!items.isEmpty()) {
+                        target = items.stream().filter(m -> !Collections.disjoint(m.keySet(), posted)).findFirst().orElse(items.get(0));
+                        break;
+                    }
+                }
+            }
+        } else if (key == null && !mine.isEmpty()) {
+            target = find(controller, r -> mine.entrySet().stream()
+                    .allMatch(e -> me != null && text(me.get(text(e.getValue()))).equals(text(r.get(e.getKey())))));
+        }
+        boolean given = p.keySet().stream().anyMatch(n -> !CONTROL.contains(n));
+        if (target == null && !given && uploads.isEmpty() && mine.isEmpty()) {
+            return answer(ok, "", null);
+        }
+        Map<String, Object> newest = target != null || store.get(controller).isEmpty() ? null
+                : store.get(controller).get(store.get(controller).size() - 1);
+        Map<String, Object> record = target != null ? target : newest == null ? new LinkedHashMap<>() : blank(newest, false);
+        if (target == null) {
+            record.remove("id");
+        }
+        if (target == null && key != null && !key[1].equals("0")) {
+            record.put(key[0], key[1]);
+        }
+        p.forEach((name, value) -> {
+            if (!CONTROL.contains(name) && !name.equals("id") && !name.equals("guid")) {
+                names.getOrDefault(name, Collections.singletonList(name)).forEach(s -> set(record, s, value));
+            }
+        });
+        String url = null;
+        for (Object[] upload : uploads) {
+            url = "files/" + (nextId++) + "/" + upload[0];
+            files.put(url, (byte[]) upload[1]);
+            Map<String, Object> f = new LinkedHashMap<>();
+            f.put("id", nextId++);
+            f.put("fileName", upload[0]);
+            f.put("name", upload[0]);
+            f.put("documentName", upload[0]);
+            f.put("fileUrl", url);
+            f.put("fileSize", ((byte[]) upload[1]).length);
+            for (String s : names.getOrDefault("file", Collections.singletonList("fileList"))) {
+                Object had = record.get(s);
+                if (had instanceof List || had == null && (s.endsWith("s") || s.endsWith("List"))) {
+                    ((List<Object>) record.computeIfAbsent(s, k -> new ArrayList<>())).add(f);
+                } else {
+                    set(record, s, url);
+                }
+            }
+        }
+        entry("marks", named).forEach((field, v) -> set(record, field, text(v)));
+        if (me != null) {
+            (target == null ? entry("user", controller) : Collections.<String, Object>emptyMap())
+                    .forEach((field, u) -> set(record, field, text(me.get(text(u)))));
+            mine.forEach((field, u) -> set(record, field, text(me.get(text(u)))));
+        }
+        Map<String, Object> saved = target != null ? target : put(controller, record);
+        if (target == null && text(saved.get("code")).matches("|null")) {
+            set(saved, "code", saved.get("guid"));
+        }
+        return answer(ok, "", action.toLowerCase().contains("upload") ? url : saved);
+    }
+
+    /**
+     * A new form (a "form" read that names no record): a blank copy of the newest record of the posted type, which
+     * keeps its type and check items' questions (else of any type), holding what was posted, with status "0".
+     */
+    private Map<String, Object> draft(String controller, String action, Map<String, String> p, Map<String, Object> me) {
+        List<Map<String, Object>> all = store.get(controller);
+        Map<String, Object> template = all.isEmpty() ? null : all.get(all.size() - 1);
+        for (Map<String, Object> r : all) {
+            if (text(r.get("type")).equals(p.get("type"))) {
+                template = r;
+            }
+        }
+        Map<String, Object> draft = template == null ? new LinkedHashMap<>()
+                : blank(template, text(template.get("type")).equals(p.get("type")));
+        draft.remove("id");
+        Map<String, List<String>> names = names(entry("names", controller + "/" + action));
+        p.forEach((name, value) -> {
+            if (!CONTROL.contains(name) && !value.isEmpty()) {
+                names.getOrDefault(name, Collections.singletonList(name)).forEach(s -> set(draft, s, value));
+            }
+        });
+        // "sid.name": a field of the record (of another controller) that the posted sid names.
+        names.forEach((name, stored) -> {
+            String[] at = name.split("\\.", 2);
+            Map<String, Object> of = at.length < 2 ? null : store.keySet().stream().filter(c -> !c.equalsIgnoreCase(controller))
+                    .map(c -> find(c, r -> sameId(r, p.get(at[0])))).filter(r -> r != null).findFirst().orElse(null);
+            if (of != null && of.get(at[1]) != null) {
+                stored.forEach(s -> set(draft, s, of.get(at[1])));
+            }
+        });
+        if (me != null) {
+            entry("user", controller).forEach((field, u) -> set(draft, field, text(me.get(text(u)))));
+        }
+        draft.put("status", "0");
+        Map<String, Object> saved = put(controller, draft);
+        set(saved, "code", saved.get("guid"));
+        return saved;
+    }
+
+    /**
+     * Answer fields counted from the stored records of "_from" (or a spec's "from") that the posted filters select
+     * (whatever their "_any" says),
+     * the posted times applying to the "_date" field and "_values" translating posted values first. A spec names
+     * what the counted records hold ("*": any value; "$f": the answered row's f); "sum" adds up the numbers of a
+     * field instead; "list" takes the count of what that "Controller/action" answers the posting user.
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> count(Map<String, Object> statistics, Map<String, String> posted, Map<String, Object> row) {
+        Map<String, String> p = new LinkedHashMap<>(posted);
+        p.remove("searchKey");
+        ((Map<String, Map<String, Object>>) statistics.getOrDefault("_values", Collections.emptyMap()))
+                .forEach((name, values) -> p.computeIfPresent(name, (k, v) -> text(values.getOrDefault(v, v))));
+        Map<String, Object> result = new LinkedHashMap<>();
+        statistics.forEach((field, value) -> {
+            if (field.startsWith("_")) {
+                return;
+            }
+            Map<String, Object> spec = (Map<String, Object>) value;
+            if (spec.containsKey("list")) {
+                String[] at = text(spec.get("list")).split("/");
+                Map<String, String> q = new LinkedHashMap<>();
+                q.put("token", p.get("token"));
+                q.put("userId", p.get("userId"));
+                q.values().removeIf(v -> v == null);
+                Object found = dispatch(at[0], at[1], q, Collections.emptyList()).get("result");
+                result.put(field, found instanceof Map ? ((Map<String, Object>) found).get("count") : 0);
+                return;
+            }
+            double total = 0;
+            Object date = statistics.get("_date");
+            for (Map<String, Object> r : store.getOrDefault(text(spec.getOrDefault("from", statistics.get("_from"))), Collections.emptyList())) {
+                String when = text(r.get(text(date)));
+                Map<String, Object> real = new LinkedHashMap<>(r);
+                real.remove("_any");
+                boolean in = filtered(real, p) && (date == null
+                        || when.compareTo(p.getOrDefault("startTime", "")) >= 0 && (p.getOrDefault("endTime", "").isEmpty()
+                        || when.substring(0, Math.min(when.length(), p.get("endTime").length())).compareTo(p.get("endTime")) <= 0));
+                for (Map.Entry<String, Object> e : spec.entrySet()) {
+                    String want = text(e.getValue());
+                    String have = r.get(e.getKey()) == null ? "" : text(r.get(e.getKey()));
+                    if (!Arrays.asList("from", "sum").contains(e.getKey())) {
+                        in &= want.equals("*") ? !have.isEmpty()
+                                : have.equals(want.startsWith("$") && row != null ? text(row.get(want.substring(1))) : want);
+                    }
+                }
+                java.util.regex.Matcher n = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(spec.containsKey("sum") ? text(r.get(text(spec.get("sum")))) : "1");
+                while (in && n.find()) {
+                    total += Double.parseDouble(n.group());
+                }
+            }
+            result.put(field, text(total));
+        });
+        return result;
     }
 
     /**
@@ -316,6 +527,107 @@ public class ApiServer {
             record.put("handState", true);
         }
         return answer(ok, "", result);
+    }
+
+    /** The records of a controller that a read or list answers, newest first. */
+    private List<Map<String, Object>> select(String controller, String action, String[] key, boolean byId,
+                                             Map<String, String> q, Map<String, String> strict) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> r : store.getOrDefault(controller, Collections.emptyList())) {
+            if (seenBy(r, action) && (key == null || matches(r, key)) && (byId || filtered(r, q)) && holds(r, strict)) {
+                found.add(0, r);
+            }
+        }
+        return found;
+    }
+
+    /** The table's entry for "Controller/action" or "Controller". */
+    private Map<String, Object> entry(String table, String at) {
+        return tables.get(table).getOrDefault(at, Collections.emptyMap());
+    }
+
+    /** A "names" entry as posted name to the names it is stored under. */
+    private static Map<String, List<String>> names(Map<String, Object> entry) {
+        Map<String, List<String>> names = new LinkedHashMap<>();
+        entry.forEach((name, stored) -> names.put(name, stored instanceof List
+                ? ((List<?>) stored).stream().map(ApiServer::text).collect(java.util.stream.Collectors.toList())
+                : Collections.singletonList(text(stored))));
+        return names;
+    }
+
+    /** Whether each field holds the value among its comma-separated values ("!v": doesn't hold v). */
+    private static boolean holds(Map<String, Object> r, Map<String, String> fields) {
+        return fields.entrySet().stream().allMatch(e -> e.getValue().startsWith("!") != Arrays.asList(
+                (r.get(e.getKey()) == null ? "" : text(r.get(e.getKey()))).split(",", -1)).contains(e.getValue().replaceFirst("^!", "")));
+    }
+
+    /**
+     * Stores a value under a name ("a.b": b of the map a); a list or map stays. A record that keeps its fields again
+     * under "info" (the detail's view) gets the value there too.
+     */
+    @SuppressWarnings("unchecked")
+    private static void set(Map<String, Object> record, String name, Object value) {
+        String[] at = name.split("\\.", 2);
+        if (at.length == 2) {
+            Object inner = record.computeIfAbsent(at[0], k -> new LinkedHashMap<>());
+            if (inner instanceof Map) {
+                set((Map<String, Object>) inner, at[1], value);
+            }
+            return;
+        }
+        Object had = record.get(name);
+        if (!(had instanceof Map || had instanceof List)) {
+            record.put(name, had instanceof Number && text(value).matches("-?\\d+") ? (Object) Long.valueOf(text(value)) : value);
+        }
+        if (record.get("info") instanceof Map) {
+            set((Map<String, Object>) record.get("info"), name, value);
+        }
+    }
+
+    /** The maps inside a value (not the value itself when top) that the key names. */
+    private static void inner(Object value, String[] key, List<Map<String, Object>> into, boolean top) {
+        if (value instanceof Map) {
+            if (!top && matches((Map<?, ?>) value, key)) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> m = (Map<String, Object>) value;
+                into.add(m);
+            }
+            ((Map<?, ?>) value).values().forEach(v -> inner(v, key, into, false));
+        } else if (value instanceof List) {
+            ((List<?>) value).forEach(v -> inner(v, key, into, false));
+        }
+    }
+
+    /**
+     * A copy of a record's shape with its values emptied, new ids and no guid or code; a draft keeps
+     * the type and its check items' questions (content, type, inputType).
+     */
+    private Map<String, Object> blank(Map<String, Object> record, boolean draft) {
+        Map<String, Object> copy = new LinkedHashMap<>();
+        record.forEach((k, v) -> {
+            if (k.startsWith("_") || k.equals("guid") || k.equals("code")) {
+                return;
+            }
+            if (v instanceof Map) {
+                @SuppressWarnings("unchecked")
+                Map<String, Object> m = (Map<String, Object>) v;
+                copy.put(k, blank(m, false));
+            } else if (v instanceof List) {
+                List<Object> items = new ArrayList<>();
+                for (Object item : draft && k.equals("checkList") ? (List<?>) v : Collections.emptyList()) {
+                    @SuppressWarnings("unchecked")
+                    Map<String, Object> m = (Map<String, Object>) item;
+                    items.add(blank(m, true));
+                }
+                copy.put(k, items);
+            } else if (k.equals("id")) {
+                copy.put(k, nextId++);
+            } else {
+                copy.put(k, v instanceof Number ? (Object) 0L : v instanceof Boolean ? (Object) false
+                        : draft && Arrays.asList("type", "typeCH", "content", "inputType").contains(k) ? v : "");
+            }
+        });
+        return copy;
     }
 
     /** The posted param that names the record: id or guid, else (when neither is posted) the first id-like one. */
@@ -392,7 +704,7 @@ public class ApiServer {
         }
     }
 
-    private static Map<String, Object> answer(int ret, String msg, Object result) {
+    private Map<String, Object> answer(int ret, String msg, Object result) {
         Map<String, Object> answer = new LinkedHashMap<>();
         answer.put("ret", ret);
         answer.put("msg", msg);
@@ -401,13 +713,17 @@ public class ApiServer {
         return answer;
     }
 
-    /** A copy without the fields a client never sees (the password and the "_" fields). */
-    private static Object hide(Object value) {
+    /**
+     * A copy without the fields a client never sees (the password and the "_" fields), the "fullUrls" fields' paths
+     * as full URLs of this server.
+     */
+    private Object hide(Object value) {
         if (value instanceof Map) {
             Map<String, Object> copy = new LinkedHashMap<>();
             ((Map<?, ?>) value).forEach((k, v) -> {
                 if (!k.toString().startsWith("_") && !k.equals("passWord")) {
-                    copy.put(k.toString(), hide(v));
+                    copy.put(k.toString(), fullUrls.contains(k.toString()) && v instanceof String && !((String) v).isEmpty()
+                            && !((String) v).contains("://") ? getUrl() + v : hide(v));
                 }
             });
             return copy;

@@ -18,6 +18,7 @@ import android.widget.EditText;
 import com.pelranix.R;
 import com.pelranix.ui.drug.drugEnterprise.selectDrugEnterpriseList.SelectDrugEnterpriseListActivity;
 import com.pelranix.ui.drug.drugEnterprise.supervise.edit.DrugEnterpriseSuperviseEditActivity;
+import com.pelranix.ui.drug.drugEnterprise.supervise.list.DrugEnterpriseSuperviseListActivity;
 import com.pelranix.ui.drug.drugUse.supervise.detail.DrugUseSuperviseDetailActivity;
 
 import org.junit.Test;
@@ -34,29 +35,36 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class DrugSuperviseTest {
 
-    /** The supervision form of a picked drug enterprise shows the enterprise and saves the escort. */
+    /**
+     * The supervision form of a picked drug enterprise is a new one of that enterprise; its save puts it in the
+     * enterprise supervision list as a draft, which opens the form again with the escort.
+     */
     @Test
     public void enterpriseSupervisionIsSaved() {
         ApiServer server = login();
-        String sid = String.valueOf(System.nanoTime() % 1000000);
-        Map<String, Object> form = server.put("Supervision", record("type", "6", "sid", sid,
-                "organizationName", "西乡塘兽药店", "code", "JC06", "organizationCode", "SY06", "address", "大学路6号",
-                "checkDate", "", "escort", "", "escortSign", "", "checkOpinion", "", "status", "0",
-                "checkList", new ArrayList<>(),
-                "checkerList", new ArrayList<>(Collections.singletonList(record("name", "Admin", "lawNo", "F000", "userGuid", "A001", "status", "1")))));
+        Map<String, Object> shop = server.put("VeterinaryMedicine", record("name", "西乡塘兽药店", "code", "SY06",
+                "corporationName", "黄五"));
         Bundle extras = new Bundle();
-        extras.putString("sid", sid);
+        extras.putString("sid", String.valueOf(shop.get("id")));
         extras.putInt("stype", 0);
         Activity edit = start(DrugEnterpriseSuperviseEditActivity.class, extras);
         waitFor(() -> text(edit, R.id.tv_title).length() > 0);
         assertEquals("西乡塘兽药店", text(edit, R.id.tv_title));
-        assertEquals("JC06", text(edit, R.id.tv_check_code));
+        assertEquals("SY06", text(edit, R.id.tv_organization_code));
+        assertEquals("黄五", text(edit, R.id.tv_corporation_name));
 
         ((EditText) edit.findViewById(R.id.et_escort)).setText("赵六");
         edit.findViewById(R.id.btn_save).performClick();
         waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提交数据成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("0", form.get("state"));
+
+        Activity list = start(DrugEnterpriseSuperviseListActivity.class, null);
+        waitFor(() -> rows(list) > 0);
+        assertEquals("西乡塘兽药店", rowText(list, 0, R.id.tv_title));
+        Activity again = open(list, 0);
+        assertEquals(DrugEnterpriseSuperviseEditActivity.class, again.getClass());
+        waitFor(() -> text(again, R.id.et_escort).length() > 0);
+        assertEquals("赵六", text(again, R.id.et_escort));
     }
 
     /** The supervision list's add menu picks an enterprise and opens its supervision form. */

@@ -13,15 +13,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pelranix.AppContext;
 import com.pelranix.R;
+import com.pelranix.bean.FileModel;
 import com.pelranix.ui.email.inbox.newList.NewInboxListActivity;
 import com.pelranix.ui.email.selectDepartment.SelectDepartmentListActivity;
 import com.pelranix.ui.email.sent.edit.EditEmailActivity;
+import com.pelranix.ui.email.sent.edit.EditEmailContract;
+import com.pelranix.ui.email.sent.list.SentListActivity;
 import com.pelranix.ui.user.selectOAUser.SelectOAUserActivity;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -30,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import server.ApiServer;
 
@@ -43,28 +53,38 @@ public class EmailTest {
         server = login();
     }
 
-    /** New mail (from the to-do tab) lists what the server holds; a tap opens the mail. */
+    /** New mail (from the to-do tab) lists the user's unread mail; a tap opens it, and read it leaves the list. */
     @Test
     public void newMailOpensItsDetail() {
+        String me = AppContext.getInstance().getLoginUser().getEmployeeName();
         String title = "会议通知 " + System.nanoTime();
         server.put("Email", record("title", title, "sender", "李四", "sentTime", "2026-12-01 09:00:00",
-                "receiver", "Admin", "content", "<p>明天开会</p>", "readTag", "1"));
+                "receiver", "王五," + me, "content", "<p>明天开会</p>", "readTag", "0"));
+        server.put("Email", record("title", "值班表", "sender", "李四", "receiver", me, "readTag", "0"));
+        server.put("Email", record("title", "旧通知", "sender", "李四", "receiver", me, "readTag", "1"));
+        server.put("Email", record("title", "给别人", "sender", "李四", "receiver", "王五", "readTag", "0"));
         Activity list = start(NewInboxListActivity.class, null);
         waitFor(() -> rows(list) > 0);
-        assertEquals(title, rowText(list, 0, R.id.tv_title));
-        assertEquals("李四", rowText(list, 0, R.id.tv_receiver));
+        assertEquals(2, rows(list));
+        assertEquals(title, rowText(list, 1, R.id.tv_title));
+        assertEquals("李四", rowText(list, 1, R.id.tv_receiver));
 
-        list(list).performItemClick(null, 0, 0);
+        list(list).performItemClick(null, 1, 1);
         Activity detail = next(list);
         TextView sender = detail.findViewById(R.id.tv_sender);
         waitFor(() -> "李四".equals(sender.getText().toString()));
         assertEquals(title, ((TextView) detail.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("李四", sender.getText().toString());
+
+        Activity again = start(NewInboxListActivity.class, null);
+        waitFor(() -> rows(again) > 0);
+        assertEquals(1, rows(again));
+        assertEquals("值班表", rowText(again, 0, R.id.tv_title));
     }
 
-    /** Writing a mail: no title is refused; a chosen user or department becomes the receiver; it is sent. */
+    /** Writing a mail: no title is refused; a chosen user or department becomes the receiver; it is sent and listed as sent with its file. */
     @Test
-    public void mailToAChosenUserIsSent() {
+    public void mailToAChosenUserIsSent() throws Exception {
         Activity edit = start(EditEmailActivity.class, new Bundle());
         edit.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入标题", ShadowToast.getTextOfLatestToast());
@@ -89,11 +109,28 @@ public class EmailTest {
         departments.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_sure));
         assertEquals(department, receiver.getText().toString());
 
+        File file = File.createTempFile("report", ".txt");
+        Files.write(file.toPath(), "周报附件".getBytes("UTF-8"));
+        FileModel model = new FileModel();
+        model.setFileName(file.getName());
+        model.setFileUrl(file.getPath());
+        EditEmailContract.Presenter presenter = ReflectionHelpers.getField(
+                ((FragmentActivity) edit).getSupportFragmentManager().findFragmentById(R.id.fl_content), "mPresenter");
+        presenter.addFiles(new ArrayList<>(Collections.singletonList(model)));
         ((EditText) edit.findViewById(R.id.et_title)).setText("周报");
         ((EditText) edit.findViewById(R.id.et_content)).setText("本周工作");
         edit.findViewById(R.id.btn_submit).performClick();
         waitFor(edit::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
         assertTrue(edit.isFinishing());
+
+        Activity sent = start(SentListActivity.class, null);
+        waitFor(() -> rows(sent) > 0);
+        assertEquals("周报", rowText(sent, 0, R.id.tv_title));
+        list(sent).performItemClick(null, 0, 0);
+        Activity detail = next(sent);
+        waitFor(() -> "周报".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals(department, ((TextView) detail.findViewById(R.id.tv_email_receiver)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_file).getVisibility());
     }
 }

@@ -6,41 +6,85 @@ import static com.pelranix.ui.start.StartScreens.startedOf;
 import static com.pelranix.ui.start.StartScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelranix.AppManager;
 import com.pelranix.R;
 import com.pelranix.TestServer;
+import com.pelranix.adapter.ListBaseAdapter;
+import com.pelranix.bean.SuperviseHandleItem;
 import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.OAMenu.OAItem;
 import com.pelranix.ui.main.update.UpdateActivity;
+import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
+import com.pelranix.ui.supervisionOpinion.handleDetail.SupervisionOpinionHandleDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** The main screen: its tabs, the to-do counts from the server, and a menu entry opening its screen. */
+    private static Map<String, Object> record(Object... fields) {
+        Map<String, Object> record = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.put((String) fields[i], fields[i + 1]);
+        }
+        return record;
+    }
+
+    /**
+     * The main screen: its tabs, the to-do counts (what each to-do list answers the user; handling a supervision
+     * lowers its count), and a menu entry opening its screen.
+     */
     @Test
     public void tabsBadgesAndMenuEntry() {
         loggedIn("main1");
+        ApiServer server = TestServer.start();
+        server.put("Supervision", record("type", "9", "organizationName", "城南监督所",
+                "status", "2", "escortSign", "", "checkList", new ArrayList<>(), "checkerList", new ArrayList<>()));
+        server.put("Supervision", record("type", "9", "organizationName", "城东监督所", "status", "2"));
+        server.put("Supervision", record("type", "9", "organizationName", "城西监督所", "status", "1"));
+        server.put("Email", record("title", "通知", "receiver", "测试用户", "readTag", "0"));
+        server.put("Email", record("title", "别人的", "receiver", "李四", "readTag", "0"));
+        server.put("Document", record("officialTitle", "公文", "recipient", "测试用户"));
         AppManager.getAppManager().finishAllActivity();
         MainActivity main = start(MainActivity.class, null);
         assertEquals(main, AppManager.getActivity(MainActivity.class));
         assertEquals("待办", ((TextView) main.findViewById(R.id.tv_nav_title)).getText().toString());
         TextView badge = main.findViewById(R.id.tv_dealt_dot);
+        TextView supervision = main.findViewById(R.id.tv_supervision_dot);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        assertTrue(Integer.parseInt(badge.getText().toString()) > 0);
+        assertEquals("4", badge.getText().toString());
+        assertEquals("2", supervision.getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_email_dot)).getText().toString());
+
+        main.findViewById(R.id.rl_supervision).performClick();
+        SuperviseHandleListActivity list = start(SuperviseHandleListActivity.class, startedOf(main, SuperviseHandleListActivity.class));
+        ListView rows = list.findViewById(R.id.listView);
+        waitFor(() -> rows.getAdapter() != null && ((ListBaseAdapter<?>) rows.getAdapter()).getDataSize() > 1);
+        int row = "城南监督所".equals(((SuperviseHandleItem) rows.getAdapter().getItem(0)).getOrganizationName()) ? 0 : 1;
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        SupervisionOpinionHandleDetailActivity handle = start(SupervisionOpinionHandleDetailActivity.class,
+                startedOf(list, SupervisionOpinionHandleDetailActivity.class));
+        waitFor(() -> ((TextView) handle.findViewById(R.id.tv_title)).getText().length() > 0);
+        assertEquals("城南监督所", ((TextView) handle.findViewById(R.id.tv_title)).getText().toString());
+        handle.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "1".equals(supervision.getText().toString()));
+        assertEquals("1", supervision.getText().toString());
+        assertEquals("3", badge.getText().toString());
 
         main.findViewById(R.id.tab_me).performClick();
         waitFor(() -> main.findViewById(R.id.tv_tel) != null);

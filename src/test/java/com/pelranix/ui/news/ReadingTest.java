@@ -23,6 +23,9 @@ import com.pelranix.ui.news.list.NewsListActivity;
 import com.pelranix.ui.note.list.NoteListActivity;
 import com.pelranix.ui.sign.historyList.HistorySignListActivity;
 
+import java.util.ArrayList;
+import java.util.Map;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,11 +83,16 @@ public class ReadingTest {
         assertEquals("@张三", text(detail, R.id.tv_editor));
     }
 
-    /** A folder of the net disk opens to its files. */
+    /** A folder of the net disk opens to its own files, not to the folders or another folder's files. */
     @Test
     public void folderOpensToItsFiles() {
         String folder = "文件夹" + System.nanoTime();
-        server.put("SharePan", record("name", folder, "iskids", "False", "permission", "只读"));
+        Map<String, Object> other = server.put("SharePan", record("name", "别的" + folder, "iskids", "False", "permission", "只读"));
+        Map<String, Object> mine = server.put("SharePan", record("name", folder, "iskids", "False", "permission", "只读"));
+        server.put("SharePan", record("folderId", String.valueOf(mine.get("id")), "name", "制度汇编", "editor", "张三",
+                "editTime", "2026-12-01", "fileList", new ArrayList<>()));
+        server.put("SharePan", record("folderId", String.valueOf(other.get("id")), "name", "别的文件", "editor", "李四",
+                "editTime", "2026-12-02", "fileList", new ArrayList<>()));
         Activity list = start(PanDirectoryActivity.class, null);
         waitFor(() -> recyclerRows(list) > 0);
         assertEquals(folder, recyclerRowText(list, 0, R.id.tv_title));
@@ -93,7 +101,8 @@ public class ReadingTest {
         recyclerRow(list, 0).performClick();
         Activity files = next(list);
         waitFor(() -> recyclerRows(files) > 0);
-        assertEquals(folder, recyclerRowText(files, 0, R.id.tv_title));
+        assertEquals(1, recyclerRows(files));
+        assertEquals("制度汇编", recyclerRowText(files, 0, R.id.tv_title));
     }
 
     /** The sign-in history lists the user's records. */

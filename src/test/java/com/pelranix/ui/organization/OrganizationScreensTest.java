@@ -25,9 +25,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.Map;
-
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,16 +35,15 @@ public class OrganizationScreensTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** A record added for a chosen organization is refused without photos and saved with its text. */
+    /**
+     * A record added for a chosen organization is a new one of that organization: refused without photos, saved with
+     * its text, then listed as a draft that opens the form again with that text.
+     */
     @Test
     public void supervisionIsAddedForAChosenOrganization() {
         ApiServer server = login();
         long orgId = 500000 + System.nanoTime() % 100000;
         server.put("Organization", record("id", orgId, "name", "青秀区动监所", "address", "青秀路8号", "areaCode", "450103"));
-        Map<String, Object> form = server.put("Supervision", record("type", "5", "sid", String.valueOf(orgId),
-                "organizationName", "青秀区动监所", "code", "DD04", "organizationCode", "JG04", "address", "青秀路8号",
-                "checkDate", "", "escort", "", "escortSign", "", "checkOpinion", "", "status", "0",
-                "checkList", new ArrayList<>(), "checkerList", new ArrayList<>()));
         Activity list = start(OrganizationSuperviseListActivity.class, null);
         shadowOf(list).clickMenuItem(R.id.menu_add);
         Activity select = next(list);
@@ -58,6 +54,7 @@ public class OrganizationScreensTest {
         Activity edit = next(select);
         TextView title = edit.findViewById(R.id.tv_title);
         waitFor(() -> title.getText().length() > 0);
+        assertEquals("青秀区动监所", title.getText().toString());
         assertEquals("青秀路8号", ((TextView) edit.findViewById(R.id.tv_address)).getText().toString());
         edit.findViewById(R.id.btn_submit).performClick();
         assertEquals(edit.getString(R.string.one_photo_to_need), ShadowToast.getTextOfLatestToast());
@@ -67,9 +64,15 @@ public class OrganizationScreensTest {
         ((EditText) edit.findViewById(R.id.et_content)).setText("人员配备齐全");
         edit.findViewById(R.id.btn_save).performClick();
         waitFor(() -> "提交数据成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("0", form.get("state"));
-        assertEquals("周七", form.get("escort"));
-        assertEquals("人员配备齐全", form.get("checkOpinion"));
+
+        Activity saved = start(OrganizationSuperviseListActivity.class, null);
+        waitFor(() -> rows(saved) > 0);
+        assertEquals("青秀区动监所", rowText(saved, 0, R.id.tv_title));
+        clickRow(saved, 0);
+        Activity again = next(saved);
+        waitFor(() -> ((TextView) again.findViewById(R.id.et_escort)).getText().length() > 0);
+        assertEquals("周七", ((TextView) again.findViewById(R.id.et_escort)).getText().toString());
+        assertEquals("人员配备齐全", ((TextView) again.findViewById(R.id.et_content)).getText().toString());
     }
 
     /** The organization list opens an organization's detail. */

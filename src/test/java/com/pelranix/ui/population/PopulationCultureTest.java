@@ -2,10 +2,11 @@ package com.pelranix.ui.population;
 
 import static com.pelranix.ui.stockYards.StockYardsScreens.login;
 import static com.pelranix.ui.stockYards.StockYardsScreens.record;
+import static com.pelranix.ui.stockYards.StockYardsScreens.rowText;
 import static com.pelranix.ui.stockYards.StockYardsScreens.rowWith;
 import static com.pelranix.ui.stockYards.StockYardsScreens.start;
 import static com.pelranix.ui.stockYards.StockYardsScreens.unique;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 
@@ -16,23 +17,25 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.Arrays;
-
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopulationCultureTest {
 
-    /** The population and the culture lists show the counts of the user's area. */
+    /** Each county of the population and the culture lists shows the stock and the number of its farms. */
     @Test
     public void listsShowAreaCounts() {
         ApiServer server = login();
         String code = unique();
-        server.put("Form", record("id", Long.parseLong(code), "guid", code, "cityName", "市" + code, "county", "县",
-                "population", "存栏" + code, "culture", "养殖" + code, "_any", Arrays.asList("city")));
+        server.put("Form", record("cityName", "市" + code, "county", code + "1"));
+        server.put("Form", record("cityName", "市" + code, "county", code + "2"));
+        server.put("StockYards", record("name", "甲场", "county", code + "1", "livestockStocks", "120"));
+        server.put("StockYards", record("name", "乙场", "county", code + "1", "livestockStocks", "30"));
+        server.put("StockYards", record("name", "丙场", "county", code + "2", "livestockStocks", "7"));
         Activity population = start(PopulationListActivity.class, null);
-        assertTrue(rowWith(population, R.id.tv_desc, "存栏" + code) >= 0);
+        assertEquals("150", rowText(population, rowWith(population, R.id.tv_title, "市" + code + code + "1"), R.id.tv_desc));
+        assertEquals("7", rowText(population, rowWith(population, R.id.tv_title, "市" + code + code + "2"), R.id.tv_desc));
         Activity culture = start(CultureListActivity.class, null);
-        assertTrue(rowWith(culture, R.id.tv_desc, "养殖" + code) >= 0);
+        assertEquals("2", rowText(culture, rowWith(culture, R.id.tv_title, "市" + code + code + "1"), R.id.tv_desc));
     }
 }

@@ -43,7 +43,7 @@ public class QuarantineTest {
     private void putRecord(int id) {
         server.put("Quarantine", map("id", id, "guid", String.valueOf(id), "type", "1", "typeCH", "生猪屠宰",
                 "organizationName", "quarantine 屠宰场 " + id, "organizationCode", "OC-" + id,
-                "checkDate", "2026-12-10", "finishTime", "2026-12-11 10:00:00", "badCount", "0", "imageCount", "2", "status", "1"));
+                "checkDate", "2026-12-10", "finishTime", "2026-12-11 10:00:00", "badCount", "0", "imageCount", "2", "status", "2"));
     }
 
     @Test

@@ -14,7 +14,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.RadioButton;
+import android.widget.TextView;
 
 import com.pelranix.R;
 import com.pelranix.ui.slaughterHouse.SelectSlaughterHouse.SelectSlaughterHouseListActivity;
@@ -23,6 +28,7 @@ import com.pelranix.ui.slaughterHouse.quarantineSupervise.edit.SlaughterHouseQua
 import com.pelranix.ui.slaughterHouse.quarantineSupervise.list.SlaughterHouseQuarantineSuperviseListSearchActivity;
 import com.pelranix.ui.slaughterHouse.safeProduct.detail.SlaughterHouseSafeProductDetailActivity;
 import com.pelranix.ui.slaughterHouse.safeProduct.edit.SlaughterHouseSafeProductSuperviseEditActivity;
+import com.pelranix.ui.slaughterHouse.supervise.edit.SlaughterHouseSuperviseEditActivity;
 import com.pelranix.ui.slaughterHouse.supervise.handleDetail.SlaughterHouseSuperviseHandleDetailActivity;
 import com.pelranix.ui.slaughterHouse.supervise.list.SlaughterHouseSuperviseListActivity;
 
@@ -39,12 +45,12 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class SlaughterHouseSuperviseTest {
 
-    /** A supervision record of the given type whose check items carry its own id. */
+    /** A supervision record of the given type whose check items have ids of their own. */
     static Map<String, Object> supervision(String code, String type, String status, String name) {
         Map<String, Object> record = seed("Supervision", "guid", code, "id", Long.parseLong(code), "type", type,
                 "status", status, "organizationName", name, "editorId", "A001");
         for (Object item : (List<?>) record.get("checkList")) {
-            ((Map<String, Object>) item).put("id", Long.parseLong(code));
+            ((Map<String, Object>) item).put("id", Long.parseLong(code) * 10);
         }
         return record;
     }
@@ -113,24 +119,49 @@ public class SlaughterHouseSuperviseTest {
         assertEquals("检疫表" + code, text(detail, R.id.tv_title));
     }
 
-    /** The picker opens the supervision form of the tapped slaughterhouse, whose save reaches the stand-in. */
+    /**
+     * The picker opens a new form of the tapped slaughterhouse with the questions of its type; the answer to a check
+     * item is saved, and the list shows the house's record as a draft that opens the form again with the answer.
+     */
     @Test
     public void pickerOpensFormThatSaves() {
         ApiServer server = login();
         String code = unique();
         server.put("SlaughterHouse", seed("SlaughterHouse", "guid", code, "id", Long.parseLong(code), "name", "选择" + code));
-        server.put("Supervision", supervision(code, "2", "0", "表单" + code));
+        server.put("Supervision", supervision(String.valueOf(Long.parseLong(code) + 1), "2", "1", "别处" + code));
         Bundle extras = new Bundle();
         extras.putInt("type", 1);
         Activity picker = start(SelectSlaughterHouseListActivity.class, extras);
-        int row = rowWith(picker, R.id.tv_title, "选择" + code);
-        clickRow(picker, row);
+        clickRow(picker, rowWith(picker, R.id.tv_title, "选择" + code));
         Activity form = next(picker);
-        waitFor(() -> ("表单" + code).equals(text(form, R.id.tv_title)));
-        assertEquals("表单" + code, text(form, R.id.tv_title));
+        waitFor(() -> ("选择" + code).equals(text(form, R.id.tv_title)));
+        assertEquals("选择" + code, text(form, R.id.tv_title));
+        View item = item(form);
+        assertEquals("content 345", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
+        ((RadioButton) item.findViewById(R.id.rb_no)).setChecked(true);
+        ((EditText) item.findViewById(R.id.et_content)).setText("缺消毒记录");
         form.findViewById(R.id.btn_save).performClick();
         waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("提交数据成功！", ShadowToast.getTextOfLatestToast());
+
+        Activity list = start(SlaughterHouseSuperviseListActivity.class, null);
+        int row = rowWith(list, R.id.tv_title, "选择" + code);
+        assertEquals("", SlaughterScreens.rowText(list, row, R.id.tv_finish_time));
+        clickRow(list, row);
+        Activity again = next(list);
+        assertEquals(SlaughterHouseSuperviseEditActivity.class, again.getClass());
+        waitFor(() -> ("选择" + code).equals(text(again, R.id.tv_title)));
+        assertTrue(((RadioButton) item(again).findViewById(R.id.rb_no)).isChecked());
+        assertEquals("缺消毒记录", ((TextView) item(again).findViewById(R.id.et_content)).getText().toString());
+    }
+
+    /** The first check item of a supervision form, laid out as it shows. */
+    private static View item(Activity form) {
+        RecyclerView items = form.findViewById(R.id.id_recyclerview);
+        items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        items.layout(0, 0, 480, 1600);
+        return items.findViewHolderForAdapterPosition(0).itemView;
     }
 
     /** The safe production detail shows the record; its confirm reaches the stand-in. */

@@ -4,7 +4,9 @@ import static com.pelranix.ui.stockYards.StockYardsScreens.clickRow;
 import static com.pelranix.ui.stockYards.StockYardsScreens.login;
 import static com.pelranix.ui.stockYards.StockYardsScreens.next;
 import static com.pelranix.ui.stockYards.StockYardsScreens.record;
+import static com.pelranix.ui.stockYards.StockYardsScreens.rowText;
 import static com.pelranix.ui.stockYards.StockYardsScreens.rowWith;
+import static com.pelranix.ui.stockYards.StockYardsScreens.rows;
 import static com.pelranix.ui.stockYards.StockYardsScreens.start;
 import static com.pelranix.ui.stockYards.StockYardsScreens.started;
 import static com.pelranix.ui.stockYards.StockYardsScreens.text;
@@ -55,18 +57,20 @@ public class ArchivesTest {
         assertEquals("去向" + code, text(detail, R.id.tv_sell_address));
     }
 
-    /** The statistics of a stock yard show; a row opens its detail. */
+    /** The statistics of a stock yard (not another's) show; a row opens its detail. */
     @Test
     public void reportListOpensDetail() {
         ApiServer server = login();
         String code = unique();
-        server.put("AquacultureArchives", record("id", Long.parseLong(code), "guid", code, "makeTime", "2026-11-" + code,
-                "vaccineName", "疫苗" + code));
+        server.put("AquacultureArchives", record("orgGuid", code, "makeTime", "2026-11-" + code, "vaccineName", "疫苗" + code));
+        server.put("AquacultureArchives", record("orgGuid", code + "0", "makeTime", "2026-10-" + code, "vaccineName", "别的"));
         Bundle extras = new Bundle();
         extras.putString("guid", code);
         Activity list = start(ArchivesStatisticsReportListActivity.class, extras);
         int row = rowWith(list, R.id.tv_time, "2026-11-" + code);
-        assertTrue(row >= 0);
+        for (int i = 0; i < rows(list); i++) {
+            assertTrue(!("2026-10-" + code).equals(rowText(list, i, R.id.tv_time)));
+        }
         clickRow(list, row);
         Activity detail = next(list);
         assertEquals("疫苗" + code, text(detail, R.id.tv_vaccine_name));

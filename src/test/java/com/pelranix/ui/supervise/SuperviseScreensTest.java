@@ -46,13 +46,15 @@ public class SuperviseScreensTest {
         list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
     }
 
-    /** The to-do list shows an opinion to handle; its handling screen shows it and confirms it. */
+    /** The to-do list shows an opinion to handle; its handling screen confirms it, and it leaves the to-do list. */
     @Test
     public void opinionIsHandledFromTheToDoList() {
         ApiServer server = login();
+        server.put("Supervision", record("type", "9", "typeCH", "监督管理督导意见书", "organizationName", "城东监督所",
+                "status", "2", "checkList", new ArrayList<>(), "checkerList", new ArrayList<>()));
         server.put("Supervision", record("type", "9", "typeCH", "监督管理督导意见书",
                 "organizationName", "城南监督所", "organizationCode", "JG01", "code", "YJ01", "address", "城南路1号",
-                "checkDate", "2026-12-01", "finishTime", "2026-12-01 10:00:00", "badCount", "0", "imageCount", "2", "status", "1", "escort", "李四",
+                "checkDate", "2026-12-01", "finishTime", "2026-12-01 10:00:00", "badCount", "0", "imageCount", "2", "status", "2", "escort", "李四",
                 "escortSign", "", "checkContent", "查台账", "checkOpinion", "补全消毒台账", "checkList", new ArrayList<>(),
                 "checkerList", Collections.singletonList(record("name", "张三", "lawNo", "F001", "userGuid", "B002", "status", "1")),
                 "editorId", "A001", "_any", Collections.singletonList("type")));
@@ -69,6 +71,11 @@ public class SuperviseScreensTest {
         detail.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "确认成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(detail.isFinishing());
+
+        Activity again = start(SuperviseHandleListActivity.class, new Bundle());
+        waitFor(() -> rows(again) > 0);
+        assertEquals(1, rows(again));
+        assertEquals("城东监督所", rowText(again, 0, R.id.tv_title));
     }
 
     /** The query menu's organization entry lists that type in the user's area; a record opens and is deleted. */
@@ -101,12 +108,15 @@ public class SuperviseScreensTest {
         assertTrue(detail.isFinishing());
     }
 
-    /** A place's own records open from its detail screen, under the title it passes. */
+    /** A place's own records (not another place's) open from its detail screen, under the title it passes. */
     @Test
     public void onePlaceListsItsRecords() {
         ApiServer server = login();
-        server.put("Supervision", record("type", "1", "typeCH", "动物饲养场督查记录",
+        server.put("Supervision", record("type", "1", "typeCH", "动物饲养场督查记录", "sid", "YZ05",
                 "organizationName", "城西养殖场", "organizationCode", "YZ05", "checkDate", "2026-12-03", "finishTime", "2026-12-03 10:00:00", "status", "1",
+                "badCount", "0", "imageCount", "1", "eidtor", "Admin", "eidtorLawNo", "F000"));
+        server.put("Supervision", record("type", "1", "typeCH", "动物饲养场督查记录", "sid", "YZ06",
+                "organizationName", "城北养殖场", "organizationCode", "YZ06", "checkDate", "2026-12-04", "finishTime", "2026-12-04 10:00:00", "status", "1",
                 "badCount", "0", "imageCount", "1", "eidtor", "Admin", "eidtorLawNo", "F000"));
         Bundle extras = new Bundle();
         extras.putString("guid", "YZ05");
@@ -115,6 +125,7 @@ public class SuperviseScreensTest {
         Activity list = start(OrganizationSingleSuperviseListActivity.class, extras);
         waitFor(() -> rows(list) > 0);
         assertEquals("督查记录", list.getTitle().toString());
+        assertEquals(1, rows(list));
         assertEquals("城西养殖场", rowText(list, 0, R.id.tv_title));
         assertTrue(((TextView) list.findViewById(R.id.tv_count)).getText().toString().startsWith("今年检查记录数"));
     }
@@ -136,7 +147,7 @@ public class SuperviseScreensTest {
         assertEquals("监管场所:12个", places.getText().toString());
     }
 
-    /** The statistic search refuses a missing area; the statistic of an area shows one slice a place type. */
+    /** The statistic search refuses a missing area; the statistic of an area counts its records of each place type in the time. */
     @Test
     public void statisticOfAnAreaIsDrawn() {
         ApiServer server = login();
@@ -144,9 +155,11 @@ public class SuperviseScreensTest {
         search.findViewById(R.id.btn_search).performClick();
         assertEquals("请选择区域", ShadowToast.getTextOfLatestToast());
 
-        server.put("Supervision", record("city", "450107", "stockYards", "4", "slaughterHouse", "2",
-                "slaughterHouseQuarantine", "1", "quarantineStation", "0", "organization", "3", "drugEnterprise", "5",
-                "drugUse", "6", "hospital", "7"));
+        Object[][] records = {{"1", "450107", "2026-03-01"}, {"1", "450107", "2026-11-30"}, {"1", "450107", "2025-12-31"},
+                {"1", "450108", "2026-03-01"}, {"8", "450107", "2026-05-05"}};
+        for (Object[] r : records) {
+            server.put("Supervision", record("type", r[0], "city", r[1], "checkDate", r[2] + " 09:00:00"));
+        }
         Bundle extras = new Bundle();
         extras.putString("city", "450107");
         extras.putString("startTime", "2026-01-01");
@@ -155,6 +168,8 @@ public class SuperviseScreensTest {
         PieChartView pie = detail.findViewById(R.id.pie_chart);
         waitFor(() -> pie.getPieChartData().getValues().size() == 8);
         assertEquals(8, pie.getPieChartData().getValues().size());
-        assertEquals(4f, pie.getPieChartData().getValues().get(0).getValue(), 0f);
+        assertEquals(2f, pie.getPieChartData().getValues().get(0).getValue(), 0f);
+        assertEquals(0f, pie.getPieChartData().getValues().get(1).getValue(), 0f);
+        assertEquals(1f, pie.getPieChartData().getValues().get(7).getValue(), 0f);
     }
 }

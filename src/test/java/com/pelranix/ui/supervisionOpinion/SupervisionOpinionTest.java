@@ -1,7 +1,10 @@
 package com.pelranix.ui.supervisionOpinion;
 
 import static com.pelranix.ui.user.OfficeScreens.login;
+import static com.pelranix.ui.user.OfficeScreens.next;
 import static com.pelranix.ui.user.OfficeScreens.record;
+import static com.pelranix.ui.user.OfficeScreens.rowText;
+import static com.pelranix.ui.user.OfficeScreens.rows;
 import static com.pelranix.ui.user.OfficeScreens.start;
 import static com.pelranix.ui.user.OfficeScreens.waitFor;
 import static org.junit.Assert.assertEquals;
@@ -14,11 +17,13 @@ import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelranix.R;
 import com.pelranix.base.RxManager;
 import com.pelranix.bean.Checker;
+import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
 import com.pelranix.ui.supervisionOpinion.edit.SupervisionOpinionEditActivity;
 
 import org.junit.Test;
@@ -32,7 +37,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.List;
 import java.util.Map;
 
 import server.ApiServer;
@@ -40,18 +44,16 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class SupervisionOpinionTest {
 
-    /** An opinion opened from a chosen farm gets a checker and the escort's signature, and is submitted. */
+    /**
+     * An opinion opened from a chosen farm is a new one of that farm; it gets a checker and the escort's signature, and
+     * once submitted it waits in the to-do list, whose handling screen shows what was written.
+     */
     @Test
     public void opinionIsWrittenWithCheckersAndSignatureAndSubmitted() throws Exception {
         ApiServer server = login();
-        String sid = String.valueOf(System.nanoTime() % 1000000);
-        Map<String, Object> form = server.put("Supervision", record("type", "9", "sid", sid,
-                "organizationName", "城北养殖场", "code", "YJ03", "organizationCode", "YZ03", "address", "城北路3号",
-                "checkDate", "", "escort", "", "escortSign", "", "checkContent", "", "checkOpinion", "", "status", "0",
-                "checkList", new ArrayList<>(),
-                "checkerList", new ArrayList<>(Collections.singletonList(record("name", "Admin", "lawNo", "F000", "userGuid", "A001", "status", "1")))));
+        Map<String, Object> farm = server.put("StockYards", record("name", "城北养殖场", "code", "YZ03", "address", "城北路3号"));
         Bundle extras = new Bundle();
-        extras.putString("sid", sid);
+        extras.putString("sid", String.valueOf(farm.get("id")));
         extras.putInt("stype", 2);
         Activity edit = start(SupervisionOpinionEditActivity.class, extras);
         TextView title = edit.findViewById(R.id.tv_title);
@@ -70,7 +72,7 @@ public class SupervisionOpinionTest {
         }
         RxManager.getDefault().post("sign_escort", sign.getAbsolutePath());
         ShadowLooper.idleMainLooper();
-        assertEquals(2, ((RecyclerView) edit.findViewById(R.id.recyclerview_checker)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) edit.findViewById(R.id.recyclerview_checker)).getAdapter().getItemCount());
         assertEquals(View.VISIBLE, edit.findViewById(R.id.layout_sign).getVisibility());
 
         ((EditText) edit.findViewById(R.id.et_escort)).setText("李四");
@@ -78,10 +80,17 @@ public class SupervisionOpinionTest {
         edit.findViewById(R.id.btn_submit).performClick();
         ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> "提交数据成功！".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
-        assertEquals("2", form.get("state"));
-        assertEquals("李四", form.get("escort"));
-        assertEquals("补全消毒台账", form.get("checkOpinion"));
-        assertEquals("A001|B002", form.get("workers"));
-        assertEquals(1, ((List<?>) form.get("fileList")).size());
+
+        Activity todo = start(SuperviseHandleListActivity.class, new Bundle());
+        waitFor(() -> rows(todo) > 0);
+        assertEquals("城北养殖场", rowText(todo, 0, R.id.tv_title));
+        ListView rows = todo.findViewById(R.id.listView);
+        rows.performItemClick(rows.getAdapter().getView(0, null, rows), 0, 0);
+        Activity handle = next(todo);
+        TextView opinion = handle.findViewById(R.id.tv_opinion);
+        waitFor(() -> opinion.getText().length() > 0);
+        assertEquals("补全消毒台账", opinion.getText().toString());
+        assertEquals("李四", ((TextView) handle.findViewById(R.id.tv_escort)).getText().toString());
+        assertEquals(View.VISIBLE, handle.findViewById(R.id.layout_sign).getVisibility());
     }
 }

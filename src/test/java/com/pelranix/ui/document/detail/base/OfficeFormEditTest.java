@@ -2,7 +2,10 @@ package com.pelranix.ui.document.detail.base;
 
 import static com.pelranix.ui.document.detail.base.Doc1Screens.click;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.login;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.next;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.record;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.row;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.rows;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.start;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.text;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.waitFor;
@@ -12,7 +15,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelranix.Api.ApiManager;
 import com.pelranix.AppContext;
@@ -23,7 +29,9 @@ import com.pelranix.bean.PageBean;
 import com.pelranix.bean.ResultBean;
 import com.pelranix.ui.document.detail.ask.edit.EditAskActivity;
 import com.pelranix.ui.document.detail.ask.edit.EditAskContract;
+import com.pelranix.ui.document.detail.business.detail.BusinessDetailActivity;
 import com.pelranix.ui.document.detail.business.edit.EditBusinessActivity;
+import com.pelranix.ui.document.detail.business.list.BusinessListActivity;
 import com.pelranix.ui.document.detail.business.report.ReportBusinessActivity;
 import com.pelranix.ui.document.detail.carRental.edit.EditCarRentalActivity;
 import com.pelranix.ui.document.detail.fly.edit.EditFlyActivity;
@@ -111,20 +119,47 @@ public class OfficeFormEditTest {
         ((EditText) edit.findViewById(R.id.et_ask_content)).setText("回家");
         click(edit, R.id.btn_submit);
         waitFor(edit::isFinishing);
-        assertEquals("回家", ask.get("content"));
-        assertEquals(file.getName(), ((Map<?, ?>) ((List<?>) ask.get("fileList")).get(0)).get("fileName"));
 
-        Activity delete = start(EditAskActivity.class, guid(guid));
-        waitFor(() -> text(delete, R.id.et_ask_content).equals("回家") || text(delete, R.id.et_ask_content).equals("出差"));
-        click(delete, R.id.btn_del);
-        waitFor(delete::isFinishing);
+        Activity changed = start(EditAskActivity.class, guid(guid));
+        waitFor(() -> text(changed, R.id.et_ask_content).length() > 0);
+        assertEquals("回家", text(changed, R.id.et_ask_content));
+        assertEquals("科员", text(changed, R.id.et_job));
+        ListView files = changed.findViewById(R.id.listview_local);
+        assertEquals(1, files.getAdapter().getCount());
+        assertEquals(file.getName(), ((FileModel) files.getAdapter().getItem(0)).getFileName());
+        click(changed, R.id.btn_del);
+        waitFor(changed::isFinishing);
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A new trip gets its code and opens its detail; the trip list shows it as the user's, with the report button. */
+    @Test
+    public void aNewTripOpensItsDetailAndIsListedAsTheUsers() {
+        Activity add = start(EditBusinessActivity.class, new Bundle());
+        ((EditText) add.findViewById(R.id.et_content)).setText("调研屠宰场");
+        ((EditText) add.findViewById(R.id.et_traveller)).setText("张三");
+        ((EditText) add.findViewById(R.id.et_start_remark)).setText("早班车");
+        click(add, R.id.btn_submit);
+        waitFor(add::isFinishing);
+        assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        Activity detail = next(add);
+        waitFor(() -> detail.findViewById(R.id.tv_name) != null && text(detail, R.id.tv_name).length() > 0);
+        assertEquals("张三", text(detail, R.id.tv_name));
+        assertEquals("调研屠宰场", text(detail, R.id.tv_buiness_reason));
+        assertEquals("早班车", text(detail, R.id.tv_start_remark));
+
+        Activity list = start(BusinessListActivity.class, null);
+        waitFor(() -> rows(list, R.id.recyclerView) > 0);
+        View row = row(list, R.id.recyclerView, 0);
+        assertEquals(AppContext.getInstance().getLoginUser().getEmployeeName(),
+                ((TextView) row.findViewById(R.id.tv_employeeName)).getText().toString());
+        assertEquals(View.VISIBLE, row.findViewById(R.id.btn_report).getVisibility());
     }
 
     @Test
     public void aBusinessTripReportIsSubmitted() {
         Map<String, Object> trip = server.put("Business", record("guid", String.valueOf(System.nanoTime() % 1000000000L),
-                "info", record("content", "出差", "statement", "")));
+                "info", record("content", "出差", "statement", "", "editor", AppContext.getInstance().getLoginUser().getEmployeeName())));
         Activity report = start(ReportBusinessActivity.class, guid(String.valueOf(trip.get("guid"))));
         click(report, R.id.btn_submit);
         assertEquals("请输入情况报告", ShadowToast.getTextOfLatestToast());
@@ -132,6 +167,9 @@ public class OfficeFormEditTest {
         click(report, R.id.btn_submit);
         waitFor(report::isFinishing);
         assertTrue(report.isFinishing());
-        assertEquals("已完成检查", trip.get("content"));
+        Activity detail = start(BusinessDetailActivity.class, guid(String.valueOf(trip.get("guid"))));
+        waitFor(() -> detail.findViewById(R.id.tv_report) != null && text(detail, R.id.tv_report).length() > 0);
+        assertEquals("已完成检查", text(detail, R.id.tv_report));
+        assertEquals("出差", text(detail, R.id.tv_buiness_reason));
     }
 }
