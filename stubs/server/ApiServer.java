@@ -36,9 +36,11 @@ import java.util.regex.Pattern;
  * every other action reads one record. A record whose "_in" lists action names is seen only by those
  * actions, and one whose "_any" lists fields matches any value posted for them; fields starting with "_"
  * are never sent. Short tables of the seed, keyed by "Controller" or "Controller/action", say what the
- * names alone can't: "names" (a posted name stored under the names the app reads back; "file" for
- * uploads, "sid.name" for a field of the record that the posted sid names), "user" (record fields that
- * hold the posting user's fields), "marks" (values a write or read sets, a list requires),
+ * names alone can't: "names" (a posted name stored under the names the app reads back, or filtered on so
+ * by a list; "file" for uploads, "sid.name" for a field of the record that the posted sid names, "_values"
+ * for posted values read back as others), "user" (record fields that hold the posting user's fields: a new
+ * record gets them, a list or read requires them, a write without key changes the user's own record),
+ * "marks" (values that a write sets, a read sets once answered, a list requires; "!v": anything but v),
  * "statistics" (answer fields counted from stored records) and "fullUrls" (fields answered as full URLs).
  */
 public class ApiServer {
@@ -213,6 +215,9 @@ public class ApiServer {
         }
         String a = action.toLowerCase();
         String named = controller + "/" + action;
+        // A posted value stored (or filtered on) as another ("_values" of the action's names).
+        ((Map<String, Map<String, Object>>) entry("names", named).getOrDefault("_values", Collections.emptyMap()))
+                .forEach((name, values) -> p.computeIfPresent(name, (k, v) -> text(values.getOrDefault(v, v))));
         List<Map<String, Object>> records = store.computeIfAbsent(controller, k -> new ArrayList<>());
         if (a.equals("anwer") || a.equals("handpaper") || a.equals("paper")) {
             return exam(controller, a, p, ok);
@@ -295,7 +300,8 @@ public class ApiServer {
     /**
      * Stores what was posted. The record is the one the key names (id "0" or no key: a new one; for an action with
      * "user" fields and no key, the user's own), else the nested item of that id (a check item, a step) of this or
-     * any controller, preferring one that holds a posted field; a key that names nothing makes a record of it.
+     * any controller, preferring one that holds a posted field; a key that names nothing makes a record of what was
+     * posted with it.
      * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields.
      */
     @SuppressWarnings("unchecked")
@@ -327,9 +333,11 @@ public class ApiServer {
             target = find(controller, r -> mine.entrySet().stream()
                     .allMatch(e -> me != null && text(me.get(text(e.getValue()))).equals(text(r.get(e.getKey())))));
         }
-        boolean given = p.keySet().stream().anyMatch(n -> !CONTROL.contains(n));
+        // Nothing to store: a key that names nothing (a handling of no record) is not found, else nothing is done.
+        boolean given = p.keySet().stream().anyMatch(n -> !CONTROL.contains(n) && !n.equals("id") && !n.equals("guid")
+                && (key == null || !n.equals(key[0])));
         if (target == null && !given && uploads.isEmpty() && mine.isEmpty()) {
-            return answer(ok, "", null);
+            return key != null && !key[1].equals("0") ? answer(-1, "record not found", null) : answer(ok, "", null);
         }
         Map<String, Object> newest = target != null || store.get(controller).isEmpty() ? null
                 : store.get(controller).get(store.get(controller).size() - 1);
@@ -419,17 +427,14 @@ public class ApiServer {
 
     /**
      * Answer fields counted from the stored records of "_from" (or a spec's "from") that the posted filters select
-     * (whatever their "_any" says),
-     * the posted times applying to the "_date" field and "_values" translating posted values first. A spec names
-     * what the counted records hold ("*": any value; "$f": the answered row's f); "sum" adds up the numbers of a
+     * (whatever their "_any" says), the posted times applying to the "_date" field. A spec names what the counted
+     * records hold ("*": any value; "$f": the answered row's f); "sum" adds up the numbers of a
      * field instead; "list" takes the count of what that "Controller/action" answers the posting user.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> count(Map<String, Object> statistics, Map<String, String> posted, Map<String, Object> row) {
         Map<String, String> p = new LinkedHashMap<>(posted);
         p.remove("searchKey");
-        ((Map<String, Map<String, Object>>) statistics.getOrDefault("_values", Collections.emptyMap()))
-                .forEach((name, values) -> p.computeIfPresent(name, (k, v) -> text(values.getOrDefault(v, v))));
         Map<String, Object> result = new LinkedHashMap<>();
         statistics.forEach((field, value) -> {
             if (field.startsWith("_")) {
@@ -449,7 +454,7 @@ public class ApiServer {
             double total = 0;
             Object date = statistics.get("_date");
             for (Map<String, Object> r : store.getOrDefault(text(spec.getOrDefault("from", statistics.get("_from"))), Collections.emptyList())) {
-                String when = text(r.get(text(date)));
+                String when = r.get(text(date)) == null ? "" : text(r.get(text(date)));
                 Map<String, Object> real = new LinkedHashMap<>(r);
                 real.remove("_any");
                 boolean in = filtered(real, p) && (date == null
@@ -549,7 +554,7 @@ public class ApiServer {
     /** A "names" entry as posted name to the names it is stored under. */
     private static Map<String, List<String>> names(Map<String, Object> entry) {
         Map<String, List<String>> names = new LinkedHashMap<>();
-        entry.forEach((name, stored) -> names.put(name, stored instanceof List
+        entry.forEach((name, stored) -> names.put(name, name.startsWith("_") ? Collections.emptyList() : stored instanceof List
                 ? ((List<?>) stored).stream().map(ApiServer::text).collect(java.util.stream.Collectors.toList())
                 : Collections.singletonList(text(stored))));
         return names;

@@ -71,6 +71,9 @@ public class AnimalQuarantineTest {
         click(detail, R.id.btn_submit);
         await(() -> "quarantine 一号圈".equals(text(detail, R.id.tv_opinion)));
         assertEquals("quarantine 一号圈", text(detail, R.id.tv_opinion));
+
+        Activity again = start(AnimalQuarantineHandleListActivity.class, null);
+        assertEquals("[受理]", rowText(again, rowWith(again, R.id.tv_title, "quarantine 生猪-30"), R.id.tv_state));
     }
 
     @Test

@@ -30,9 +30,8 @@ public class AnimalStorageYardScreensTest {
     @Test
     public void listOpensTheDetailOfTheTappedYard() {
         ApiServer server = Markets.login();
-        server.put("StorageYard", map("id", 9451, "name", "markets 邕宁暂养场", "address", "markets 蒲庙镇"));
-        // The detail of a yard is asked of the SlaughterHouse controller (ApiManager.getAnimalStorageYardDetail).
-        server.put("SlaughterHouse", map("id", 9451, "name", "markets 邕宁暂养场", "address", "markets 蒲庙镇",
+        // The detail is asked of the SlaughterHouse controller (ApiManager.getAnimalStorageYardDetail), which holds no yards.
+        server.put("StorageYard", map("id", 9451, "name", "markets 邕宁暂养场", "address", "markets 蒲庙镇",
                 "animalType", "鸡鸭", "storageCapacity", "5000", "headName", "markets 赵六"));
         Activity list = Markets.start(AnimalStorageYardListActivity.class, null);
         ListView rows = list.findViewById(R.id.listView);

@@ -14,6 +14,8 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.pelranix.AppContext;
@@ -22,6 +24,7 @@ import com.pelranix.Api.ApiManager;
 import com.pelranix.bean.ChargeItem;
 import com.pelranix.bean.PageBean;
 import com.pelranix.bean.ResultBean;
+import com.pelranix.ui.drug.charge.detail.ChargeDetailActivity;
 import com.pelranix.ui.drug.charge.edit.ChargeEditActivity;
 import com.pelranix.ui.drug.charge.handleList.ChargeHandleListActivity;
 
@@ -42,15 +45,17 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class ChargeTest {
 
-    /** The to-do tab's charge list shows a submitted charge; its detail confirms it. */
+    /** The to-do tab's charge list shows a submitted charge; its detail confirms it, and it leaves the list. */
     @Test
     public void handleListOpensChargeAndConfirmsIt() {
         ApiServer server = login();
+        server.put("Charge", record("companyName", "良庆兽药店", "editorGuid", "A001", "status", "2"));
         server.put("Charge", record("companyName", "江南兽药店", "checkTime", "2026-12-01", "editor", "Admin",
                 "editorGuid", "A001", "status", "2", "remark", "<p>责令整改</p>", "reformType", "立即",
                 "checkerList", new ArrayList<>(Collections.singletonList(record("name", "Admin", "lawNo", "F000", "userGuid", "A001", "status", "1")))));
         Activity list = start(ChargeHandleListActivity.class, null);
         waitFor(() -> rows(list) > 0);
+        assertEquals(2, rows(list));
         assertEquals("江南兽药店", rowText(list, 0, R.id.tv_title));
 
         Activity detail = open(list, 0);
@@ -59,9 +64,14 @@ public class ChargeTest {
         detail.findViewById(R.id.btn_confirm).performClick();
         waitFor(() -> "确认成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
+
+        Activity again = start(ChargeHandleListActivity.class, null);
+        waitFor(() -> rows(again) > 0);
+        assertEquals(1, rows(again));
+        assertEquals("良庆兽药店", rowText(again, 0, R.id.tv_title));
     }
 
-    /** A charge started from a picked enterprise is saved with its form values. */
+    /** A charge started from a picked enterprise is saved with its form values; its detail shows the penalty as its creator's. */
     @Test
     public void newChargeIsSaved() {
         login();
@@ -82,5 +92,13 @@ public class ChargeTest {
         waitFor(() -> found.get() != null);
         assertEquals(0, found.get().getRet());
         assertEquals(1, found.get().getResult().getItems().size());
+
+        Bundle guid = new Bundle();
+        guid.putString("guid", found.get().getResult().getItems().get(0).getGuid());
+        Activity detail = start(ChargeDetailActivity.class, guid);
+        WebView content = detail.findViewById(R.id.web_content);
+        waitFor(() -> shadowOf(content).getLastLoadDataWithBaseURL() != null);
+        assertTrue(shadowOf(content).getLastLoadDataWithBaseURL().data.contains("罚款五千元"));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.btn_del).getVisibility());
     }
 }

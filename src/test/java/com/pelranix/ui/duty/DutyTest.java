@@ -5,19 +5,21 @@ import static com.pelranix.ui.user.OfficeScreens.record;
 import static com.pelranix.ui.user.OfficeScreens.start;
 import static com.pelranix.ui.user.OfficeScreens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.widget.ListView;
 
+import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.adapter.ListBaseAdapter;
 import com.pelranix.bean.DutyInfo;
 import com.pelranix.ui.duty.list.DutyActivity;
+import com.pelranix.ui.duty.orgList.OrgDutyListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -28,26 +30,57 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class DutyTest {
 
-    private static List<String> shown(Activity activity) {
-        ListBaseAdapter<?> adapter = (ListBaseAdapter<?>) ((ListView) activity.findViewById(R.id.list_view_dept)).getAdapter();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < adapter.getDataSize(); i++) {
-            names.add(((DutyInfo) adapter.getItem(i)).getName());
+    /** The duty records that the list of the screen shows. */
+    private static List<DutyInfo> shown(Activity activity, int listId) {
+        ListBaseAdapter<?> adapter = (ListBaseAdapter<?>) ((ListView) activity.findViewById(listId)).getAdapter();
+        List<DutyInfo> items = new ArrayList<>();
+        for (int i = 0; adapter != null && i < adapter.getDataSize(); i++) {
+            items.add((DutyInfo) adapter.getItem(i));
         }
-        return names;
+        return items;
     }
 
-    /** The duty board lists the department's states; choosing one's own state is sent. */
+    private static DutyInfo named(List<DutyInfo> items, String name) {
+        return items.stream().filter(d -> name.equals(d.getName())).findFirst().orElse(null);
+    }
+
+    /** Taps the follow label of the colleague's row in the department's duty list. */
+    private static void tapFollow(String name) {
+        Activity org = start(OrgDutyListActivity.class, null);
+        waitFor(() -> named(shown(org, R.id.list_view), name) != null);
+        ListView list = org.findViewById(R.id.list_view);
+        int row = shown(org, R.id.list_view).indexOf(named(shown(org, R.id.list_view), name));
+        list.getAdapter().getView(row, null, list).findViewById(R.id.tv_follow).performClick();
+    }
+
+    /**
+     * Following a colleague puts him in the follow list, un-following takes him out; choosing one's own state
+     * changes one's own record, however often.
+     */
     @Test
-    public void stateIsSent() {
+    public void followAndOwnState() {
         ApiServer server = login();
         String name = "值班员" + System.nanoTime();
         server.put("Duty", record("name", name, "type", "外出", "code", "d1", "follow", "0"));
+        tapFollow(name);
         Activity duty = start(DutyActivity.class, null);
-        waitFor(() -> !shown(duty).isEmpty());
-        assertTrue(shown(duty).contains(name));
+        waitFor(() -> named(shown(duty, R.id.list_view_follow), name) != null);
+        assertEquals("外出", named(shown(duty, R.id.list_view_follow), name).getType());
 
+        tapFollow(name);
+        Activity org = start(OrgDutyListActivity.class, null);
+        waitFor(() -> named(shown(org, R.id.list_view), name) != null);
+        assertEquals("0", named(shown(org, R.id.list_view), name).getFollow());
+
+        String me = AppContext.getInstance().getLoginUser().getEmployeeName();
         duty.findViewById(R.id.fab_meet).performClick();
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
+        ShadowLooper.idleMainLooper();
+        duty.findViewById(R.id.fab_out).performClick();
+        Activity again = start(DutyActivity.class, null);
+        waitFor(() -> named(shown(again, R.id.list_view_dept), me) != null);
+        assertEquals("外出", named(shown(again, R.id.list_view_dept), me).getType());
+        assertEquals(1, shown(again, R.id.list_view_dept).stream().filter(d -> me.equals(d.getName())).count());
+        assertEquals("外出", named(shown(again, R.id.list_view_dept), name).getType());
     }
 }

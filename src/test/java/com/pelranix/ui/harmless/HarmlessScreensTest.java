@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
@@ -65,6 +67,10 @@ public class HarmlessScreensTest {
 
     private String nameOnServer(int id) {
         return ApiManager.getInstance().getHarmlessDetail(String.valueOf(id), "9401", token).blockingFirst().getResult().getName();
+    }
+
+    private String areaOnServer(int id) {
+        return ApiManager.getInstance().getHarmlessDetail(String.valueOf(id), "9401", token).blockingFirst().getResult().getArea();
     }
 
     @Test
@@ -108,9 +114,13 @@ public class HarmlessScreensTest {
         assertEquals("企业名称不能为空！", ShadowToast.getTextOfLatestToast());
 
         name.setText("markets 上林县无害化处理中心");
+        // the region picked in the area picker
+        ReflectionHelpers.setField(((FragmentActivity) edit).getSupportFragmentManager().findFragmentById(R.id.fl_content),
+                "cityCode", "450125");
         shadowOf(edit).clickMenuItem(R.id.public_menu_edit);
         await(edit::isFinishing);
         assertEquals("markets 上林县无害化处理中心", nameOnServer(9434));
+        assertEquals("450125", areaOnServer(9434));
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.pelranix.ui.lawEnforcementCase;
 
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.login;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.start;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.text;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.unique;
@@ -9,30 +11,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v7.widget.SearchView;
 import android.widget.EditText;
 
 import com.pelranix.R;
 import com.pelranix.Api.ApiManager;
 import com.pelranix.AppContext;
+import com.pelranix.bean.ApkModel;
 import com.pelranix.bean.LawEnforcementCaseItem;
 import com.pelranix.bean.PageBean;
 import com.pelranix.bean.ResultBean;
 import com.pelranix.ui.lawEnforcementCase.detail.LawEnforcementCaseDetailActivity;
 import com.pelranix.ui.lawEnforcementCase.edit.LawEnforcementCaseEditActivity;
+import com.pelranix.ui.lawEnforcementCase.lawEnforcementCaseArchive.LawEnforcementCaseArchiveListSearchActivity;
+import com.pelranix.ui.lawEnforcementCase.statistics.LawEnforcementCaseStatisticDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicReference;
+
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LawCaseScreensTest {
 
-    /** A new case is refused without its name, then saved; its detail shows it. */
+    /** A new case is refused without its name, then saved with its empty fields; a second one is another case; the detail shows it whole. */
     @Test
     public void aCaseIsFiledAndShown() {
         login();
@@ -42,18 +54,70 @@ public class LawCaseScreensTest {
         ShadowLooper.idleMainLooper();
 
         String title = "case " + unique();
-        ((EditText) edit.findViewById(R.id.et_name)).setText(title);
+        ((EditText) edit.findViewById(R.id.et_name)).setText(title + " a");
+        ((EditText) edit.findViewById(R.id.et_remark)).setText("已立案");
         edit.findViewById(R.id.btn_submit).performClick();
         waitFor(edit::isFinishing);
         assertTrue(edit.isFinishing());
+        Activity second = start(LawEnforcementCaseEditActivity.class, new Bundle());
+        ((EditText) second.findViewById(R.id.et_name)).setText(title + " b");
+        second.findViewById(R.id.btn_submit).performClick();
+        waitFor(second::isFinishing);
 
         AtomicReference<ResultBean<PageBean<LawEnforcementCaseItem>>> filed = new AtomicReference<>();
         ApiManager.getInstance().getLawEnforcementCaseList("1", "", "", title, "1", "10",
                 AppContext.getInstance().getLoginUser().getToken()).subscribe(filed::set);
+        assertEquals(2, filed.get().getResult().getItems().size());
         Bundle extras = new Bundle();
-        extras.putString("id", String.valueOf(filed.get().getResult().getItems().get(0).getId()));
+        extras.putString("id", String.valueOf(filed.get().getResult().getItems().get(1).getId()));
         Activity detail = start(LawEnforcementCaseDetailActivity.class, extras);
-        waitFor(() -> title.equals(text(detail, R.id.tv_name)));
-        assertEquals(title, text(detail, R.id.tv_name));
+        waitFor(() -> "已立案".equals(text(detail, R.id.tv_remark)));
+        assertEquals(title + " a", text(detail, R.id.tv_name));
+        assertEquals("已立案", text(detail, R.id.tv_remark));
+    }
+
+    /** An archive found by the search opens the download of the stand-in's file at its full address. */
+    @Test
+    public void anArchiveIsDownloadedFromItsFullAddress() {
+        ApiServer server = login();
+        String title = "archive " + unique();
+        server.put("LawEnforcementCase", record("title", title, "archiveName", "卷宗.pdf", "archiveUrl", "files/seed/sample.txt"));
+        Activity search = start(LawEnforcementCaseArchiveListSearchActivity.class, null);
+        ((SearchView) search.findViewById(R.id.view_searcher)).setQuery(title, true);
+        clickRow(search, rowWith(search, R.id.tv_title, title));
+        Intent download = Shadows.shadowOf(search).getNextStartedActivity();
+        assertEquals(server.getUrl() + "files/seed/sample.txt", ((ApkModel) download.getSerializableExtra("apk")).url);
+    }
+
+    /** The statistic of the chosen area and time counts its cases: all, ended, warned, and the fines. */
+    @Test
+    public void theStatisticCountsTheCasesOfTheFilters() {
+        ApiServer server = login();
+        server.put("LawEnforcementCase", record("title", "a", "filingTime", "2026-03-01", "state", "是", "warn", "是", "fine", "200"));
+        server.put("LawEnforcementCase", record("title", "b", "filingTime", "2026-04-01", "state", "", "warn", "", "fine", "50"));
+        server.put("LawEnforcementCase", record("title", "c", "filingTime", "2025-04-01", "state", "是", "warn", "是", "fine", "70"));
+        Bundle extras = new Bundle();
+        extras.putString("start", "2026-01-01");
+        extras.putString("end", "2026-06-30");
+        extras.putString("state", "0");
+        Activity all = start(LawEnforcementCaseStatisticDetailActivity.class, extras);
+        waitFor(() -> text(all, R.id.tv_total).length() > 0);
+        assertEquals("2", text(all, R.id.tv_total));
+        assertEquals("1", text(all, R.id.tv_end));
+        assertEquals("1", text(all, R.id.tv_warn));
+        assertEquals("250", text(all, R.id.tv_fine));
+        extras.putString("state", "1");
+        Activity ended = start(LawEnforcementCaseStatisticDetailActivity.class, extras);
+        waitFor(() -> text(ended, R.id.tv_total).length() > 0);
+        assertEquals("1", text(ended, R.id.tv_total));
+        assertEquals("200", text(ended, R.id.tv_fine));
+    }
+
+    private static Map<String, Object> record(Object... fields) {
+        Map<String, Object> record = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.put((String) fields[i], fields[i + 1]);
+        }
+        return record;
     }
 }

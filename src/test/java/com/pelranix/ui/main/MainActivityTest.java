@@ -18,6 +18,7 @@ import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.adapter.ListBaseAdapter;
 import com.pelranix.bean.SuperviseHandleItem;
+import com.pelranix.bean.Update;
 import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.OAMenu.OAItem;
 import com.pelranix.ui.main.update.UpdateActivity;
@@ -98,7 +99,7 @@ public class MainActivityTest {
         assertEquals(OAItem.values().length, grid.getAdapter().getItemCount());
     }
 
-    /** The update check asks the server and shows its answer in the update prompt. */
+    /** The update check asks the server and shows its answer in the update prompt, the download at its full address. */
     @Test
     public void updateCheckShowsServerAnswer() {
         loggedIn("main2");
@@ -111,5 +112,7 @@ public class MainActivityTest {
         waitFor(() -> (update[0] = startedOf(main, UpdateActivity.class)) != null && update[0].hasExtra("version"));
         UpdateActivity prompt = start(UpdateActivity.class, update[0]);
         assertEquals("新版本说明", ((TextView) prompt.findViewById(R.id.tv_update_info)).getText().toString());
+        assertEquals(TestServer.start().getUrl() + "files/seed/sample.txt",
+                ((Update) update[0].getSerializableExtra("version")).getDownload_url());
     }
 }

@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelranix.AppContext;
 import com.pelranix.Api.ApiManager;
@@ -66,6 +68,12 @@ public class SlaughterQuarantineScreensTest {
         Markets.click(detail, R.id.btn_submit);
         await(() -> "markets 一号待宰圈".equals(text(detail, R.id.tv_opinion)));
         assertEquals("markets 一号待宰圈", text(detail, R.id.tv_opinion));
+
+        Activity again = Markets.start(ButcherQuarantineDeclareHandleListActivity.class, null);
+        ListView handled = again.findViewById(R.id.listView);
+        await(() -> Markets.row(handled, 9441) >= 0);
+        View row = handled.getAdapter().getView(Markets.row(handled, 9441), null, handled);
+        assertEquals("[受理]", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
     }
 
     @Test

@@ -71,7 +71,7 @@ public class SlaughterHouseTest {
         assertTrue(rowWith(search, R.id.tv_title, "搜索" + code) >= 0);
     }
 
-    /** An empty type or name is refused; a full form is saved and the detail shows the change. */
+    /** An empty type or name is refused; a full form is saved and the detail shows the change, the pig count and supervisor too. */
     @Test
     public void editRefusesEmptyFieldsThenSaves() {
         ApiServer server = login();
@@ -94,10 +94,14 @@ public class SlaughterHouseTest {
         assertEquals("单位名称不能为空！", ShadowToast.getTextOfLatestToast());
 
         name.setText("改名" + code);
+        ((EditText) edit.findViewById(R.id.et_pig)).setText("320");
+        ((EditText) edit.findViewById(R.id.et_supervisor)).setText("监管员" + code);
         form.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_edit));
         waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
         Activity detail = start(SlaughterHouseDetailActivity.class, extras);
         waitFor(() -> ("改名" + code).equals(text(detail, R.id.tv_name)));
         assertEquals("改名" + code, text(detail, R.id.tv_name));
+        assertEquals("320", text(detail, R.id.tv_days_quantity_2_pig));
+        assertEquals("监管员" + code, text(detail, R.id.tv_supervise_head_name));
     }
 }

@@ -15,7 +15,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.pelranix.Api.ApiManager;
+import com.pelranix.AppContext;
 import com.pelranix.R;
+import com.pelranix.bean.PageBean;
+import com.pelranix.bean.ResultBean;
+import com.pelranix.bean.VideoItem;
 import com.pelranix.ui.video.detail.VideoDetailActivity;
 import com.pelranix.ui.video.edit.VideoEditActivity;
 import com.pelranix.ui.videoAbout.VideoAboutActivity;
@@ -25,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.concurrent.atomic.AtomicReference;
 
 import server.ApiServer;
 
@@ -66,10 +73,10 @@ public class VideoTest {
         assertEquals("@Admin", ((TextView) about.findViewById(R.id.tv_editor)).getText().toString());
     }
 
-    /** No video chosen is refused; a chosen mp4 with a title is uploaded. */
+    /** No video chosen is refused; a chosen mp4 with a title is uploaded, and its detail plays it as its uploader's. */
     @Test
     public void videoIsUploaded() throws Exception {
-        login();
+        ApiServer server = login();
         VideoEditActivity edit = start(VideoEditActivity.class, null);
         ((EditText) edit.findViewById(R.id.et_title)).setText("检疫现场");
         edit.findViewById(R.id.btn_submit).performClick();
@@ -86,5 +93,19 @@ public class VideoTest {
         waitFor(() -> "上传成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(video.delete());
+
+        AtomicReference<ResultBean<PageBean<VideoItem>>> found = new AtomicReference<>();
+        ApiManager.getInstance().getVideoList(String.valueOf(AppContext.getInstance().getLoginUser().getId()), "检疫现场",
+                "1", "10", AppContext.getInstance().getLoginUser().getToken()).subscribe(found::set);
+        waitFor(() -> found.get() != null);
+        Bundle bundle = new Bundle();
+        bundle.putString("guid", String.valueOf(found.get().getResult().getItems().get(0).getId()));
+        VideoDetailActivity detail = start(VideoDetailActivity.class, bundle);
+        TextView name = detail.findViewById(R.id.tv_name);
+        waitFor(() -> name.getText().length() > 0);
+        assertEquals("检疫现场", name.getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_del).getVisibility());
+        String url = ReflectionHelpers.getField(detail.getSupportFragmentManager().findFragmentById(R.id.fl_content), "url");
+        assertTrue(url, url.startsWith(server.getUrl() + "files/") && url.endsWith(video.getName()));
     }
 }

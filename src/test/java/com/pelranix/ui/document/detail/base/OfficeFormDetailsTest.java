@@ -149,11 +149,13 @@ public class OfficeFormDetailsTest {
         ShadowLooper.idleMainLooper();
     }
 
+    /** A required comment is refused when empty; a given one is kept on the step (shown again) and goes to the next step. */
     @Test
     public void aRequiredCommentIsRefusedWhenEmptyAndAGivenOneGoesToTheNextStep() {
         Map<String, Object> step = record("id", 9171, "executeState", "流转中", "curSetpName", "科室负责人",
                 "isMustEdit", "1", "isShowEdit", "0", "acceptOpinion", "");
-        Activity detail = open(AskDetailActivity.class, put("Ask", Ask.class, step));
+        String guid = put("Ask", Ask.class, step);
+        Activity detail = open(AskDetailActivity.class, guid);
         waitFor(() -> ReflectionHelpers.getField(detail, "mDelegation") != null);
         CommentBar bar = ReflectionHelpers.getField(detail, "mDelegation");
 
@@ -166,5 +168,10 @@ public class OfficeFormDetailsTest {
         Intent next = started(detail);
         assertEquals(NextActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9171", next.getStringExtra("id"));
+
+        Activity again = open(AskDetailActivity.class, guid);
+        waitFor(() -> ReflectionHelpers.getField(again, "mDelegation") != null);
+        CommentBar shown = ReflectionHelpers.getField(again, "mDelegation");
+        assertEquals("同意", shown.getBottomSheet().getEditText().getText().toString());
     }
 }
