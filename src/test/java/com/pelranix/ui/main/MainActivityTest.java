@@ -15,15 +15,21 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelranix.AppContext;
 import com.pelranix.AppManager;
 import com.pelranix.R;
 import com.pelranix.TestServer;
+import com.pelranix.adapter.ListBaseAdapter;
+import com.pelranix.bean.SuperviseHandleItem;
+import com.pelranix.bean.Update;
 import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.OAMenu.OAItem;
 import com.pelranix.ui.main.update.UpdateActivity;
+import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
+import com.pelranix.ui.supervisionOpinion.handleDetail.SupervisionOpinionHandleDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,23 +37,63 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
-    /** The main screen: its tabs, the to-do counts from the server, and a menu entry opening its screen. */
+    private static Map<String, Object> record(Object... fields) {
+        Map<String, Object> record = new HashMap<>();
+        for (int i = 0; i < fields.length; i += 2) {
+            record.put((String) fields[i], fields[i + 1]);
+        }
+        return record;
+    }
+
+    /**
+     * The main screen: its tabs, the to-do counts (what each to-do list answers the user; handling a supervision
+     * lowers its count), and a menu entry opening its screen.
+     */
     @Test
     public void tabsBadgesAndMenuEntry() {
         loggedIn("main1");
+        ApiServer server = TestServer.start();
+        server.put("Supervision", record("type", "9", "organizationName", "城南监督所",
+                "status", "2", "escortSign", "", "checkList", new ArrayList<>(), "checkerList", new ArrayList<>()));
+        server.put("Supervision", record("type", "9", "organizationName", "城东监督所", "status", "2"));
+        server.put("Supervision", record("type", "9", "organizationName", "城西监督所", "status", "1"));
+        server.put("Email", record("title", "通知", "receiver", "测试用户", "readTag", "0"));
+        server.put("Email", record("title", "别人的", "receiver", "李四", "readTag", "0"));
+        server.put("Document", record("officialTitle", "公文", "recipient", "测试用户"));
         AppManager.getAppManager().finishAllActivity();
         MainActivity main = start(MainActivity.class, null);
         assertEquals(main, AppManager.getActivity(MainActivity.class));
         assertEquals("待办", ((TextView) main.findViewById(R.id.tv_nav_title)).getText().toString());
         TextView badge = main.findViewById(R.id.tv_dealt_dot);
+        TextView supervision = main.findViewById(R.id.tv_supervision_dot);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        assertTrue(Integer.parseInt(badge.getText().toString()) > 0);
+        assertEquals("4", badge.getText().toString());
+        assertEquals("2", supervision.getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_email_dot)).getText().toString());
+
+        main.findViewById(R.id.rl_supervision).performClick();
+        SuperviseHandleListActivity list = start(SuperviseHandleListActivity.class, startedOf(main, SuperviseHandleListActivity.class));
+        ListView rows = list.findViewById(R.id.listView);
+        waitFor(() -> rows.getAdapter() != null && ((ListBaseAdapter<?>) rows.getAdapter()).getDataSize() > 1);
+        int row = "城南监督所".equals(((SuperviseHandleItem) rows.getAdapter().getItem(0)).getOrganizationName()) ? 0 : 1;
+        rows.performItemClick(rows.getAdapter().getView(row, null, rows), row, row);
+        SupervisionOpinionHandleDetailActivity handle = start(SupervisionOpinionHandleDetailActivity.class,
+                startedOf(list, SupervisionOpinionHandleDetailActivity.class));
+        waitFor(() -> ((TextView) handle.findViewById(R.id.tv_title)).getText().length() > 0);
+        assertEquals("城南监督所", ((TextView) handle.findViewById(R.id.tv_title)).getText().toString());
+        handle.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "1".equals(supervision.getText().toString()));
+        assertEquals("1", supervision.getText().toString());
+        assertEquals("3", badge.getText().toString());
 
         main.findViewById(R.id.tab_me).performClick();
         waitFor(() -> main.findViewById(R.id.tv_tel) != null);
@@ -69,7 +115,7 @@ public class MainActivityTest {
     public void seedAdminOpensEveryOfficeItem() {
         TestServer.login();
         MainActivity main = start(MainActivity.class, null);
-        assertTrue(AppContext.get("exam", "").endsWith("files/third/exam.html"));
+        assertEquals(TestServer.start().getUrl() + "files/third/exam.html", AppContext.get("exam", ""));
         main.findViewById(R.id.entry_oa).performClick();
         OAMenuActivity menu = start(OAMenuActivity.class, startedOf(main, OAMenuActivity.class));
         RecyclerView grid = menu.findViewById(R.id.recyclerView);
@@ -109,5 +155,7 @@ public class MainActivityTest {
         waitFor(() -> (update[0] = startedOf(main, UpdateActivity.class)) != null && update[0].hasExtra("version"));
         UpdateActivity prompt = start(UpdateActivity.class, update[0]);
         assertEquals("新版本说明", ((TextView) prompt.findViewById(R.id.tv_update_info)).getText().toString());
+        assertEquals(TestServer.start().getUrl() + "files/seed/sample.txt",
+                ((Update) update[0].getSerializableExtra("version")).getDownload_url());
     }
 }
