@@ -110,7 +110,7 @@ public class QuarantineStationSuperviseTest {
     /** A station's record opened from the to-do list and closed again stays out of later saves. */
     @Test
     public void closedRecordToHandleIgnoresLaterSaves() {
-        form(9635, "1");
+        form(9635, "2");
         form(9636, "0");
         List<Throwable> uncaught = new ArrayList<>();
         RxJavaPlugins.setErrorHandler(uncaught::add);

@@ -137,7 +137,7 @@ public class SlaughterHouseSuperviseTest {
         waitFor(() -> ("选择" + code).equals(text(form, R.id.tv_title)));
         assertEquals("选择" + code, text(form, R.id.tv_title));
         View item = item(form);
-        assertEquals("content 345", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("免疫档案是否完整", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
         ((RadioButton) item.findViewById(R.id.rb_no)).setChecked(true);
         ((EditText) item.findViewById(R.id.et_content)).setText("缺消毒记录");
         form.findViewById(R.id.btn_save).performClick();
