@@ -17,6 +17,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -382,6 +384,9 @@ public class ApiServer {
         Map<String, Object> saved = target != null ? target : put(controller, record);
         if (target == null && text(saved.get("code")).matches("|null")) {
             set(saved, "code", saved.get("guid"));
+        }
+        if (target == null && text(saved.get("editTime")).matches("|null")) {
+            set(saved, "editTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         }
         return answer(ok, "", action.toLowerCase().contains("upload") ? url : saved);
     }

@@ -13,13 +13,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.pelranix.Api.ApiManager;
 import com.pelranix.AppContext;
 import com.pelranix.R;
-import com.pelranix.bean.Attendance;
-import com.pelranix.bean.PageBean;
-import com.pelranix.bean.ResultBean;
-import com.pelranix.bean.User;
 import com.pelranix.ui.OAMenu.OAItem;
 import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.baiduPosition.BaiduPositionActivity;
@@ -31,14 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import io.reactivex.observers.TestObserver;
-
 @RunWith(RobolectricTestRunner.class)
 public class SignTest {
 
     /**
      * The OA menu's sign entry signs the user in with an address and a confirmed position; the
-     * record shows in the attendance list, and the stand-in keeps it for the sign history.
+     * record shows in the attendance list and, kept by the stand-in, in the sign history.
      */
     @Test
     public void signInIsListedAndKept() {
@@ -61,15 +54,13 @@ public class SignTest {
                 && place.equals(recyclerRowText(sign, 0, R.id.tv_address)));
         assertEquals(place, recyclerRowText(sign, 0, R.id.tv_address));
 
-        // The history stays on the menu; the stand-in keeps only what the sign posts (no "way",
-        // which the history's rows need), so what it holds is read with the history's request.
+        // The history stays on the menu and shows the new record first, as the user's sign-in.
         recyclerRow(menu, OAItem.SIGN_HISTORY.ordinal()).performClick();
-        assertEquals(HistorySignListActivity.class.getName(),
-                shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-        User user = AppContext.getInstance().getLoginUser();
-        TestObserver<ResultBean<PageBean<Attendance>>> kept = ApiManager.getInstance().getHistoryAttendanceList(
-                "108.366,22.817", "1", "20", String.valueOf(user.getId()), user.getToken()).test();
-        waitFor(() -> kept.valueCount() > 0);
-        assertEquals(place, kept.values().get(0).getResult().getItems().get(0).getAddress());
+        Activity history = next(menu);
+        waitFor(() -> recyclerRows(history) > 0);
+        assertEquals(HistorySignListActivity.class, history.getClass());
+        assertEquals(place, recyclerRowText(history, 0, R.id.tv_address));
+        assertEquals(AppContext.getInstance().getLoginUser().getEmployeeName() + "-签到",
+                recyclerRowText(history, 0, R.id.tv_title));
     }
 }
