@@ -57,7 +57,7 @@ public class ApiManagerTest {
         User user = answer.getResult();
         assertEquals(1, user.getId());
         assertEquals("A001", user.getEmployeeId());
-        assertEquals("Admin", user.getEmployeeName());
+        assertEquals("韦国强", user.getEmployeeName());
         assertEquals("450000", user.getAreaCode());
         assertFalse(user.getToken().isEmpty());
     }

@@ -33,7 +33,7 @@ public class JobNoteTest {
         ApiServer server = login();
         String code = String.valueOf(800000 + System.nanoTime() % 100000);
         server.put("JobLog", record("guid", code, "code", code, "title", "周一日志", "content", "巡查",
-                "employeeName", "Admin", "department", "办公室", "editTime", "2026-12-01", "state", "个人"));
+                "employeeName", "韦国强", "department", "办公室", "editTime", "2026-12-01", "state", "个人"));
         Activity list = start(JobNoteListActivity.class, null);
         waitFor(() -> recyclerRows(list) > 0);
         assertEquals("周一日志", recyclerRowText(list, 0, R.id.tv_title));

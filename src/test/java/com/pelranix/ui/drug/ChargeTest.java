@@ -50,9 +50,9 @@ public class ChargeTest {
     public void handleListOpensChargeAndConfirmsIt() {
         ApiServer server = login();
         server.put("Charge", record("companyName", "良庆兽药店", "editorGuid", "A001", "status", "2"));
-        server.put("Charge", record("companyName", "江南兽药店", "checkTime", "2026-12-01", "editor", "Admin",
+        server.put("Charge", record("companyName", "江南兽药店", "checkTime", "2026-12-01", "editor", "韦国强",
                 "editorGuid", "A001", "status", "2", "remark", "<p>责令整改</p>", "reformType", "立即",
-                "checkerList", new ArrayList<>(Collections.singletonList(record("name", "Admin", "lawNo", "F000", "userGuid", "A001", "status", "1")))));
+                "checkerList", new ArrayList<>(Collections.singletonList(record("name", "韦国强", "lawNo", "F000", "userGuid", "A001", "status", "1")))));
         Activity list = start(ChargeHandleListActivity.class, null);
         waitFor(() -> rows(list) > 0);
         assertEquals(2, rows(list));

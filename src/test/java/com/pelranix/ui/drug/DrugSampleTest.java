@@ -43,7 +43,7 @@ public class DrugSampleTest {
     public void handleListOpensSample() {
         ApiServer server = login();
         server.put("DrugSample", record("companyName", "兴宁兽药店", "sampleName", "阿莫西林可溶性粉", "drugName", "阿莫西林",
-                "collectTime", "2026-12-02", "editor", "Admin", "status", "2", "pack", "袋|瓶", "environment", "常温",
+                "collectTime", "2026-12-02", "editor", "韦国强", "status", "2", "pack", "袋|瓶", "environment", "常温",
                 "sendType", "自送", "sealType", "封条", "guySign", "", "collectorSign", "", "editGuid", "A001",
                 "checkerList", new ArrayList<>()));
         Activity list = start(DrugSampleHandleListActivity.class, null);

@@ -109,11 +109,11 @@ public class ReadingTest {
     @Test
     public void signHistoryIsListed() {
         String place = "南宁市" + System.nanoTime();
-        server.put("Attendance", record("employeeMame", "Admin", "classify", "签到", "way", "移动客户端",
+        server.put("Attendance", record("employeeMame", "韦国强", "classify", "签到", "way", "移动客户端",
                 "address", place, "editTime", "2026-12-01 08:30"));
         Activity list = start(HistorySignListActivity.class, new Bundle());
         waitFor(() -> recyclerRows(list) > 0);
-        assertEquals("Admin-签到", recyclerRowText(list, 0, R.id.tv_title));
+        assertEquals("韦国强-签到", recyclerRowText(list, 0, R.id.tv_title));
         assertEquals(place, recyclerRowText(list, 0, R.id.tv_address));
     }
 }

@@ -49,7 +49,7 @@ public class SafeProductListsTest {
         ApiServer server = login();
         server.put("SafeProduction", record("type", "14", "typeCH", "饲料生产企业安全生产检查",
                 "city", "450109", "organizationName", "横县饲料厂", "organizationCode", "SL11", "checkDate", "2026-12-05",
-                "status", "1", "badCount", "0", "imageCount", "1", "eidtor", "Admin", "eidtorLawNo", ""));
+                "status", "1", "badCount", "0", "imageCount", "1", "eidtor", "韦国强", "eidtorLawNo", ""));
         Activity search = start(SafeProductSearchActivty.class, null);
         search.findViewById(R.id.rl_type).performClick();
         ListView types = ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getListView();

@@ -114,10 +114,10 @@ public class SuperviseScreensTest {
         ApiServer server = login();
         server.put("Supervision", record("type", "1", "typeCH", "动物饲养场督查记录", "sid", "YZ05",
                 "organizationName", "城西养殖场", "organizationCode", "YZ05", "checkDate", "2026-12-03", "finishTime", "2026-12-03 10:00:00", "status", "1",
-                "badCount", "0", "imageCount", "1", "eidtor", "Admin", "eidtorLawNo", "F000"));
+                "badCount", "0", "imageCount", "1", "eidtor", "韦国强", "eidtorLawNo", "F000"));
         server.put("Supervision", record("type", "1", "typeCH", "动物饲养场督查记录", "sid", "YZ06",
                 "organizationName", "城北养殖场", "organizationCode", "YZ06", "checkDate", "2026-12-04", "finishTime", "2026-12-04 10:00:00", "status", "1",
-                "badCount", "0", "imageCount", "1", "eidtor", "Admin", "eidtorLawNo", "F000"));
+                "badCount", "0", "imageCount", "1", "eidtor", "韦国强", "eidtorLawNo", "F000"));
         Bundle extras = new Bundle();
         extras.putString("guid", "YZ05");
         extras.putString("type", "");

@@ -47,7 +47,7 @@ public class VideoTest {
         ApiServer server = login();
         String guid = String.valueOf(900000 + System.nanoTime() % 100000);
         server.put("Video", record("guid", guid, "title", "屠宰场巡查录像", "department", "监督所",
-                "editor", "Admin", "editorGuid", "A001", "videoUrl", "files/seed/sample.txt"));
+                "editor", "韦国强", "editorGuid", "A001", "videoUrl", "files/seed/sample.txt"));
         Bundle bundle = new Bundle();
         bundle.putString("guid", guid);
         VideoDetailActivity detail = start(VideoDetailActivity.class, bundle);
@@ -64,13 +64,13 @@ public class VideoTest {
     @Test
     public void aboutShows() {
         ApiServer server = login();
-        server.put("Video", record("title", "视频监控说明", "editor", "Admin", "editTime", "2026-12-01",
+        server.put("Video", record("title", "视频监控说明", "editor", "韦国强", "editTime", "2026-12-01",
                 "content", "<p>说明</p>", "_in", java.util.Collections.singletonList("video_about_detail")));
         VideoAboutActivity about = start(VideoAboutActivity.class, null);
         TextView title = about.findViewById(R.id.tv_title);
         waitFor(() -> title.getText().length() > 0);
         assertEquals("视频监控说明", title.getText().toString());
-        assertEquals("@Admin", ((TextView) about.findViewById(R.id.tv_editor)).getText().toString());
+        assertEquals("@韦国强", ((TextView) about.findViewById(R.id.tv_editor)).getText().toString());
     }
 
     /** No video chosen is refused; a chosen mp4 with a title is uploaded, and its detail plays it as its uploader's. */
