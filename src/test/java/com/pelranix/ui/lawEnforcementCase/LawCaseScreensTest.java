@@ -10,6 +10,7 @@ import static com.pelranix.ui.slaughterHouse.SlaughterScreens.start;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.text;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.unique;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.waitFor;
+import static com.pelranix.ui.user.OfficeScreens.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -44,8 +45,6 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import server.ApiServer;
 
@@ -119,14 +118,6 @@ public class LawCaseScreensTest {
         waitFor(() -> text(ended, R.id.tv_total).length() > 0);
         assertEquals("1", text(ended, R.id.tv_total));
         assertEquals("200", text(ended, R.id.tv_fine));
-    }
-
-    private static Map<String, Object> record(Object... fields) {
-        Map<String, Object> record = new HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.put((String) fields[i], fields[i + 1]);
-        }
-        return record;
     }
 
     /** The statistics search opens for a province user and hands the table its area and the type picked. */

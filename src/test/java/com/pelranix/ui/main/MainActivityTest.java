@@ -4,6 +4,7 @@ import static com.pelranix.ui.start.StartScreens.loggedIn;
 import static com.pelranix.ui.start.StartScreens.start;
 import static com.pelranix.ui.start.StartScreens.startedOf;
 import static com.pelranix.ui.start.StartScreens.waitFor;
+import static com.pelranix.ui.user.OfficeScreens.record;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -45,14 +46,6 @@ import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
-
-    private static Map<String, Object> record(Object... fields) {
-        Map<String, Object> record = new HashMap<>();
-        for (int i = 0; i < fields.length; i += 2) {
-            record.put((String) fields[i], fields[i + 1]);
-        }
-        return record;
-    }
 
     /**
      * The main screen: its tabs, the to-do counts (what each to-do list answers the user; handling a supervision
