@@ -55,11 +55,8 @@ public class AnimalDoctorPresenter extends BasePresenter implements AnimalDoctor
                                    // ret 0 assumes getResult and its items are non-null.
                                    List<LawEnforcer> items = bean.getResult().getItems();
                                    mView.onRefreshSuccess(items);
-                                   // Fewer than 20 items means the server has no further page,
-                                   // e.g. 7 results disables load-more.
-                                   if (bean.getResult().getItems().size() < pagesize) {
-                                       mView.showNoMore();
-                                   }
+                                   // The request has no page: the whole list comes in this answer.
+                                   mView.showNoMore();
                                    mEmptyView.showSuccess();
                                } else if (bean.getRet() == -1) {
                                    mEmptyView.showNotData();
@@ -83,7 +80,7 @@ public class AnimalDoctorPresenter extends BasePresenter implements AnimalDoctor
     @Override
     public void onLoadMore() {
 
-        // Sends the same key with no page number, so the server may return the same rows again.
+        // Not reached once a refresh has ended the list; sends the same key with no page number.
         mRxManager.add(mModel.getLawEnforcer(searchKey,AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(bean -> {
                     mRxManager.post("enterprise_license_list", bean);

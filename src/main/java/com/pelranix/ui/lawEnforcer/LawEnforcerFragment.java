@@ -37,7 +37,7 @@ public class LawEnforcerFragment extends BaseListFragment<LawEnforcerContract.Pr
 
     @Override
     public void showNoMore() {
-
+        mAdapter.setState(ListBaseAdapter.STATE_NO_MORE);
     }
 
     @Override

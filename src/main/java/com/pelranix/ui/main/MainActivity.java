@@ -149,7 +149,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     public void onNoticeArrived(NoticeBean noticeBean) {
         if (noticeBean != null) {
-            int count = noticeBean.getDocument() + noticeBean.getSupervision() + noticeBean.getEmail()
+            // 公文一行只在 450000 的待办页签显示
+            int count = (AppContext.getInstance().getLoginUser().getAreaCode().trim().equals("450000")
+                    ? noticeBean.getDocument() : 0) + noticeBean.getSupervision() + noticeBean.getEmail()
                     + noticeBean.getQuarantine() + noticeBean.getDrugSample() + noticeBean.getCharge()
                     + noticeBean.getSafeProduce();
             tvDealtDot.setVisibility(count > 0 ? View.VISIBLE : View.GONE);

@@ -19,6 +19,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pelranix.Api.ApiManager;
 import com.pelranix.AppContext;
 import com.pelranix.AppManager;
 import com.pelranix.R;
@@ -32,6 +33,7 @@ import com.pelranix.ui.main.update.UpdateActivity;
 import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
 import com.pelranix.ui.supervisionOpinion.handleDetail.SupervisionOpinionHandleDetailActivity;
 
+import org.apaches.commons.codec.digest.DigestUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -98,6 +100,24 @@ public class MainActivityTest {
         OAMenuActivity menu = start(OAMenuActivity.class, oa);
         RecyclerView grid = menu.findViewById(R.id.recyclerView);
         assertEquals(OAItem.values().length, grid.getAdapter().getItemCount());
+    }
+
+    /** The city admin's to-do badge adds up the rows that its to-do tab shows (no documents row outside 450000). */
+    @Test
+    public void cityAdminBadgeEqualsTheRowsShown() {
+        TestServer.start().put("Email", record("title", "通知", "receiver", "黄丽华", "readTag", "0"));
+        AppContext.getInstance().saveUserInfo(TestServer.answer(ApiManager.login("cityadmin",
+                DigestUtils.shaHex("CITY123").toUpperCase())).getResult());
+        MainActivity main = start(MainActivity.class, null);
+        TextView badge = main.findViewById(R.id.tv_dealt_dot);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        int shown = 0;
+        for (int id : new int[]{R.id.tv_ap_dot, R.id.tv_supervision_dot, R.id.tv_email_dot, R.id.tv_quarantine_dot,
+                R.id.tv_drug_sample_dot, R.id.tv_charge_dot, R.id.tv_safe_dot}) {
+            TextView dot = main.findViewById(id);
+            shown += dot.isShown() ? Integer.parseInt(dot.getText().toString()) : 0;
+        }
+        assertEquals(String.valueOf(shown), badge.getText().toString());
     }
 
     /**

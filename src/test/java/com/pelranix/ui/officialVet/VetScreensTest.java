@@ -24,6 +24,7 @@ import com.pelranix.adapter.ListBaseAdapter;
 import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
 import com.pelranix.ui.animalDoctor.AnimalDoctorSearchActivity;
 import com.pelranix.ui.animalHospital.basis.edit.AnimalHospitalEditActivity;
+import com.pelranix.ui.lawEnforcer.LawEnforcerSearchActivity;
 import com.pelranix.ui.officialVet.list.OfficialVetListActivity;
 import com.pelranix.ui.practiceVet.list.PracticeVetListActivity;
 
@@ -61,17 +62,39 @@ public class VetScreensTest {
         assertEquals("机构名称不能为空！", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A doctor searched by name shows once: the short answer ends the list, no further page is asked for. */
+    /**
+     * 23 doctors sharing a name show once each, scrolled to the end: the one answer holds the whole list and ends it,
+     * no further page is asked for.
+     */
     @Test
     public void animalDoctorSearchShowsEachDoctorOnce() {
         ApiServer server = login();
         String name = "doctor " + unique();
-        server.put("LawEnforcer", seed("LawEnforcer", "type", name, "id", unique()));
+        for (int i = 0; i < 23; i++) {
+            server.put("LawEnforcer", seed("LawEnforcer", "type", name, "id", unique() + i));
+        }
         Activity search = start(AnimalDoctorSearchActivity.class, null);
         ((EditText) search.findViewById(R.id.et_search)).setText(name);
         search.findViewById(R.id.btn_search).performClick();
         Activity list = next(search);
         assertTrue(rowWith(list, R.id.tv_title, name) >= 0);
+        ListBaseAdapter<?> adapter = (ListBaseAdapter<?>) list(list).getAdapter();
+        list(list).setSelection(adapter.getCount() - 1);
+        waitFor(() -> rows(list) > 23 || adapter.getState() == ListBaseAdapter.STATE_NO_MORE);
+        assertEquals(23, rows(list));
+    }
+
+    /** A law enforcer searched by certificate number shows once, and the short answer ends the list. */
+    @Test
+    public void lawEnforcerSearchShowsTheEnforcerOnce() {
+        ApiServer server = login();
+        String number = "cert " + unique();
+        server.put("LawEnforcer", seed("LawEnforcer", "type", number, "id", unique()));
+        Activity search = start(LawEnforcerSearchActivity.class, null);
+        ((EditText) search.findViewById(R.id.et_search)).setText(number);
+        search.findViewById(R.id.btn_search).performClick();
+        Activity list = next(search);
+        assertTrue(rowWith(list, R.id.tv_title, number) >= 0);
         ListBaseAdapter<?> adapter = (ListBaseAdapter<?>) list(list).getAdapter();
         waitFor(() -> rows(list) > 1 || adapter.getState() == ListBaseAdapter.STATE_NO_MORE);
         assertEquals(1, rows(list));

@@ -18,11 +18,13 @@ import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.pelranix.Api.ApiManager;
 import com.pelranix.TestServer;
 import com.pelranix.AppContext;
 import com.pelranix.R;
+import com.pelranix.adapter.ListBaseAdapter;
 import com.pelranix.ui.quarantineStation.basis.detail.QuarantineStationDetailActivity;
 import com.pelranix.ui.quarantineStation.basis.edit.QuarantineStationEditActivity;
 import com.pelranix.ui.quarantineStation.basis.list.QuarantineStationListActivity;
@@ -120,5 +122,7 @@ public class QuarantineStationTest {
         station(9624);
         Activity found = start(QuarantineStationActivity.class, extras("city", "450", "search", "quarantine 申报点 9624"));
         assertTrue(rowWith(found, R.id.tv_title, "quarantine 申报点 9624") >= 0);
+        ListView list = found.findViewById(R.id.listView);
+        assertEquals(ListBaseAdapter.STATE_NO_MORE, ((ListBaseAdapter<?>) list.getAdapter()).getState());
     }
 }

@@ -9,7 +9,7 @@ import com.pelranix.base.fragments.BaseListFragment;
 import com.pelranix.bean.QuarantineStationItem;
 
 /**
- * Plain list screen; item clicks, network errors and end-of-list signals are ignored here.
+ * Plain list screen; item clicks and network errors are ignored here.
  */
 public class QuarantineStationFragment extends BaseListFragment<QuarantineStationContract.PresenterImpl, QuarantineStationItem> implements QuarantineStationContract.ViewImpl{
 
@@ -41,6 +41,6 @@ public class QuarantineStationFragment extends BaseListFragment<QuarantineStatio
 
     @Override
     public void showNoMore() {
-
+        mAdapter.setState(ListBaseAdapter.STATE_NO_MORE);
     }
 }
