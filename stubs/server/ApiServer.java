@@ -221,11 +221,11 @@ public class ApiServer {
         ((Map<String, Map<String, Object>>) entry("names", named).getOrDefault("_values", Collections.emptyMap()))
                 .forEach((name, values) -> p.computeIfPresent(name, (k, v) -> text(values.getOrDefault(v, v))));
         List<Map<String, Object>> records = store.computeIfAbsent(controller, k -> new ArrayList<>());
-        if (a.equals("anwer") || a.equals("handpaper") || a.equals("paper")) {
-            return exam(controller, a, p, ok);
-        }
         Map<String, Object> me = find("User", r -> p.get("token") != null ? p.get("token").equals(r.get("token"))
                 : sameId(r, p.get("userId")));
+        if (a.equals("anwer") || a.equals("handpaper") || a.equals("paper") || a.equals("personal_exam_statistics")) {
+            return exam(controller, action, p, me, ok);
+        }
         Map<String, Object> marks = entry("marks", named);
         Map<String, Object> mine = entry("user", named);
         Map<String, Object> statistics = entry("statistics", named);
@@ -486,10 +486,28 @@ public class ApiServer {
     /**
      * A paper lists the records that hold questions; an exam's answers stay on its questions (userCheck, by
      * subGuid); handing in scores the questions of that examGuid: each answered with exactly its right options'
-     * numbers counts its "score" (1 when it has none).
+     * numbers counts its "score" (1 when it has none), and the exam record without its questions is stored again as
+     * the user's handed-in paper (for exam_results and exam_certificate) with that score and the action's "user" fields.
+     * The personal statistics count the user's handed-in papers and those scored at least their passScore.
      */
     @SuppressWarnings("unchecked")
-    private Map<String, Object> exam(String controller, String a, Map<String, String> p, int ok) {
+    private Map<String, Object> exam(String controller, String action, Map<String, String> p, Map<String, Object> me, int ok) {
+        String a = action.toLowerCase();
+        Map<String, String> own = new LinkedHashMap<>();
+        entry("user", controller + "/" + action).forEach((field, u) -> own.put(field, me == null ? "" : text(me.get(text(u)))));
+        if (a.equals("personal_exam_statistics")) {
+            List<Map<String, Object>> handed = new ArrayList<>();
+            for (Map<String, Object> r : store.getOrDefault(controller, Collections.emptyList())) {
+                if (Boolean.TRUE.equals(r.get("handState")) && holds(r, own)) {
+                    handed.add(r);
+                }
+            }
+            Map<String, Object> result = new LinkedHashMap<>();
+            result.put("count", handed.size());
+            result.put("passCount", handed.stream().filter(r -> Double.parseDouble(text(r.getOrDefault("score", 0)))
+                    >= Double.parseDouble(text(r.getOrDefault("passScore", 0)))).count());
+            return answer(ok, "", result);
+        }
         double score = 0;
         Map<String, Object> question = null;
         List<Map<String, Object>> paper = new ArrayList<>();
@@ -534,7 +552,13 @@ public class ApiServer {
         result.put("showType", record == null ? "0" : text(record.getOrDefault("showType", "0")));
         result.put("content", record == null ? "" : record.get("content"));
         if (record != null) {
-            record.put("handState", true);
+            Map<String, Object> handed = new LinkedHashMap<>(record);
+            handed.keySet().removeAll(Arrays.asList("id", "guid", "questions"));
+            handed.putAll(own);
+            handed.put("handState", true);
+            handed.put("score", text(score));
+            handed.put("_in", Arrays.asList("exam_results", "exam_certificate"));
+            put(controller, handed);
         }
         return answer(ok, "", result);
     }

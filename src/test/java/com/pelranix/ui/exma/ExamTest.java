@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.pelranix.R;
 import com.pelranix.bean.ExamInfo;
 import com.pelranix.ui.exma.info.ExamDetailActivity;
+import com.pelranix.ui.exma.main.ExamMainActivity;
 import com.pelranix.ui.exma.pager.PagerActivity;
 import com.pelranix.ui.exma.pager.PagerResultActivity;
 import com.pelranix.ui.exma.pagerList.ExamPagerListActivity;
@@ -66,7 +67,7 @@ public class ExamTest {
     public void resultsShow() {
         ApiServer server = login();
         server.put("Questions", record("title", "年度防疫考试", "score", 80, "passScore", 60, "handState", true,
-                "useTime", 95, "examTime", "2026-12-01", "_in", Collections.singletonList("exam_results")));
+                "useTime", 95, "examTime", "2026-12-01", "employeeId", "A001", "_in", Collections.singletonList("exam_results")));
         ExamResultListActivity results = start(ExamResultListActivity.class, null);
         ListView rows = results.findViewById(R.id.listView);
         waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 1);
@@ -93,12 +94,15 @@ public class ExamTest {
         assertEquals("60", ((TextView) detail.findViewById(R.id.tv_pass_score)).getText().toString());
     }
 
-    /** Answered question by question and handed in, the score comes back computed from the answers. */
+    /**
+     * Answered question by question and handed in, the score comes back computed from the answers; the paper is then
+     * among the user's results with that score and its certificate, and counted on the exam screen.
+     */
     @Test
     public void paperIsAnsweredAndScored() {
         ApiServer server = login();
         String exam = "e" + System.nanoTime();
-        server.put("Questions", record("examGuid", exam, "recordGuid", "r" + exam, "leaveTime", 600000,
+        server.put("Questions", record("examGuid", exam, "recordGuid", "r" + exam, "leaveTime", 600000, "passScore", 2,
                 "useTime", 95, "showType", "2", "content", "感谢参加", "_in", Arrays.asList("start_exam", "paper"),
                 "questions", Arrays.asList(
                         record("guid", exam + "1", "title", "牛有几个胃", "type", "单选题", "options", Arrays.asList(
@@ -137,6 +141,19 @@ public class ExamTest {
         assertEquals(2f, result.getFloatExtra("score", -1f), 0.001f);
         PagerResultActivity shown = start(PagerResultActivity.class, result.getExtras());
         assertEquals("感谢参加", ((TextView) shown.findViewById(R.id.tv_content)).getText().toString());
+
+        ExamResultListActivity results = start(ExamResultListActivity.class, null);
+        ListView rows = results.findViewById(R.id.listView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
+        android.view.View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("2", ((TextView) row.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.btn_download).getVisibility());
+        // The seed user had handed in one paper, and passed.
+        ExamMainActivity main = start(ExamMainActivity.class, null);
+        TextView count = main.findViewById(R.id.tv_count);
+        waitFor(() -> "2".equals(count.getText().toString()));
+        assertEquals("2", count.getText().toString());
+        assertEquals("100%", ((TextView) main.findViewById(R.id.tv_pass_count)).getText().toString());
     }
 
     /** Taps an option of the question that the pager shows with the given stem. */

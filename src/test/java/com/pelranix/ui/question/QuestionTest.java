@@ -94,7 +94,25 @@ public class QuestionTest {
         assertEquals("17", ((TextView) row.findViewById(R.id.tv_no)).getText().toString());
     }
 
-    /** A challenge ends at its first wrong answer. */
+    /** The challenge's round is its own four questions; answered right, it ends in success. */
+    @Test
+    public void challengeRoundSucceeds() {
+        login();
+        ChallengeAnswerActivity challenge = start(ChallengeAnswerActivity.class, null);
+        TextView count = challenge.findViewById(R.id.tv_count);
+        waitFor(() -> count.getText().length() > 0);
+        assertEquals("/4", count.getText().toString());
+        int[] options = {R.id.rb_a, R.id.rb_b, R.id.rb_c, R.id.rb_d};
+        for (int i = 0; i < 4; i++) {
+            String right = ((TextView) challenge.findViewById(R.id.tv_answer)).getText().toString().replace("【正确答案】", "");
+            challenge.findViewById(options[right.charAt(0) - 'A']).performClick();
+            challenge.findViewById(R.id.btn_submit).performClick();
+            waitFor(() -> true);
+        }
+        assertEquals("挑战成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_result)).getText().toString());
+    }
+
+    /** A challenge ends at its first wrong answer; a re-take still has the right answer. */
     @Test
     public void challengeEndsOnWrongAnswer() {
         ApiServer server = login();
@@ -109,6 +127,10 @@ public class QuestionTest {
         TextView result = ShadowDialog.getLatestDialog().findViewById(R.id.tv_result);
         assertEquals("挑战失败", result.getText().toString());
         assertEquals(View.VISIBLE, challenge.findViewById(R.id.tv_answer).getVisibility());
+
+        ChallengeAnswerActivity again = start(ChallengeAnswerActivity.class, null);
+        waitFor(() -> "猪瘟的病原是".equals(((TextView) again.findViewById(R.id.tv_title)).getText().toString()));
+        assertEquals("【正确答案】A", ((TextView) again.findViewById(R.id.tv_answer)).getText().toString());
     }
 
     /** The day's round is answered question by question and ends on the finish screen with its count. */

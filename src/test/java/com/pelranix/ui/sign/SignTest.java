@@ -8,6 +8,7 @@ import static com.pelranix.ui.user.OfficeScreens.recyclerRows;
 import static com.pelranix.ui.user.OfficeScreens.start;
 import static com.pelranix.ui.user.OfficeScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -31,7 +32,8 @@ public class SignTest {
 
     /**
      * The OA menu's sign entry signs the user in with an address and a confirmed position; the
-     * record shows in the attendance list and, kept by the stand-in, in the sign history.
+     * record shows in the attendance list, which holds the user's signs alone, and, kept by the
+     * stand-in, in the sign history.
      */
     @Test
     public void signInIsListedAndKept() {
@@ -53,6 +55,10 @@ public class SignTest {
         waitFor(() -> "签到成功".equals(String.valueOf(ShadowToast.getTextOfLatestToast()))
                 && place.equals(recyclerRowText(sign, 0, R.id.tv_address)));
         assertEquals(place, recyclerRowText(sign, 0, R.id.tv_address));
+        String me = AppContext.getInstance().getLoginUser().getEmployeeName();
+        for (int i = 0; i < recyclerRows(sign); i++) {
+            assertTrue(recyclerRowText(sign, i, R.id.tv_title).startsWith(me + "-"));
+        }
 
         // The history stays on the menu and shows the new record first, as the user's sign-in.
         recyclerRow(menu, OAItem.SIGN_HISTORY.ordinal()).performClick();

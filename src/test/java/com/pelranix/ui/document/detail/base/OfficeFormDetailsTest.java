@@ -125,6 +125,15 @@ public class OfficeFormDetailsTest {
         check(UseCarDetailActivity.class, "Car", UseCar.class, time);
     }
 
+    /** A seed leave shows its join date and its period as the dates they are. */
+    @Test
+    public void aSeedHolidayShowsItsPeriod() {
+        Activity detail = open(HolidayDetailActivity.class, "182");
+        waitFor(() -> detail.findViewById(R.id.tv_edit_time) != null && text(detail, R.id.tv_edit_time).length() > 0);
+        assertEquals("2008-07-01", text(detail, R.id.tv_join_time));
+        assertEquals("2026-12-15至2026-12-15", text(detail, R.id.tv_holiday_time));
+    }
+
     @Test
     public void aFileOfTheDetailIsFetchedFromTheServer() {
         Activity detail = open(AskDetailActivity.class, put("Ask", Ask.class, null));
