@@ -43,7 +43,8 @@ import java.util.regex.Pattern;
  * for posted values read back as others), "user" (record fields that hold the posting user's fields: a new
  * record gets them, a list or read requires them, a write without key changes the user's own record),
  * "marks" (values that a write sets, a read sets once answered, a list requires; "!v": anything but v),
- * "statistics" (answer fields counted from stored records) and "fullUrls" (fields answered as full URLs).
+ * "statistics" (answer fields counted from stored records, added to the record that a read names) and "fullUrls"
+ * (fields answered as full URLs).
  */
 public class ApiServer {
 
@@ -244,7 +245,7 @@ public class ApiServer {
         if (write) {
             return write(controller, action, p, uploads, me, ok);
         }
-        if (!list && !statistics.isEmpty()) {
+        if (!list && !statistics.isEmpty() && key(p) == null) {
             return answer(ok, "", count(statistics, p, null));
         }
         // What a list or read requires: posted values renamed for this action, a list's marks, the user's own fields.
@@ -273,7 +274,9 @@ public class ApiServer {
             if (found.isEmpty()) {
                 return answer(-1, "record not found", null);
             }
-            Map<String, Object> answer = answer(ok, "", found.get(0));
+            Map<String, Object> one = new LinkedHashMap<>(found.get(0));
+            one.putAll(count(statistics, p, one));
+            Map<String, Object> answer = answer(ok, "", one);
             for (Map.Entry<String, Object> mark : marks.entrySet()) {
                 set(found.get(0), mark.getKey(), text(mark.getValue()));
             }
@@ -393,7 +396,8 @@ public class ApiServer {
 
     /**
      * A new form (a "form" read that names no record): a blank copy of the newest record of the posted type, which
-     * keeps its type and check items' questions (else of any type), holding what was posted, with status "0".
+     * keeps its type and check items' questions (else of any type), holding what was posted, with status "0" and this
+     * year.
      */
     private Map<String, Object> draft(String controller, String action, Map<String, String> p, Map<String, Object> me) {
         List<Map<String, Object>> all = store.get(controller);
@@ -425,6 +429,7 @@ public class ApiServer {
             entry("user", controller).forEach((field, u) -> set(draft, field, text(me.get(text(u)))));
         }
         draft.put("status", "0");
+        draft.put("year", String.valueOf(LocalDateTime.now().getYear()));
         Map<String, Object> saved = put(controller, draft);
         set(saved, "code", saved.get("guid"));
         return saved;
@@ -433,8 +438,9 @@ public class ApiServer {
     /**
      * Answer fields counted from the stored records of "_from" (or a spec's "from") that the posted filters select
      * (whatever their "_any" says), the posted times applying to the "_date" field. A spec names what the counted
-     * records hold ("*": any value; "$f": the answered row's f); "sum" adds up the numbers of a
-     * field instead; "list" takes the count of what that "Controller/action" answers the posting user.
+     * records hold ("*": any value; "$f": the answered row's f; "%pattern": the time now, "%yyyy" this year); "sum"
+     * adds up the numbers of a field instead; "list" takes the count of what that "Controller/action" answers the
+     * posting user.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> count(Map<String, Object> statistics, Map<String, String> posted, Map<String, Object> row) {
@@ -467,6 +473,7 @@ public class ApiServer {
                         || when.substring(0, Math.min(when.length(), p.get("endTime").length())).compareTo(p.get("endTime")) <= 0));
                 for (Map.Entry<String, Object> e : spec.entrySet()) {
                     String want = text(e.getValue());
+                    want = want.startsWith("%") ? LocalDateTime.now().format(DateTimeFormatter.ofPattern(want.substring(1))) : want;
                     String have = r.get(e.getKey()) == null ? "" : text(r.get(e.getKey()));
                     if (!Arrays.asList("from", "sum").contains(e.getKey())) {
                         in &= want.equals("*") ? !have.isEmpty()
@@ -674,8 +681,8 @@ public class ApiServer {
 
     /**
      * Posted values filter on the record fields of the same name (except those the record's "_any" lists), a number
-     * of two digits or more also on the values it begins (an area code's prefix, "45" for the province); searchKey
-     * on any text the record holds.
+     * of two digits or more also on the values it begins (an area code's prefix, "45" for the province), a name (a
+     * value holding other than ASCII) also on the values that hold it; searchKey on any text the record holds.
      */
     private boolean filtered(Map<String, Object> r, Map<String, String> p) {
         for (Map.Entry<String, String> e : p.entrySet()) {
@@ -685,7 +692,8 @@ public class ApiServer {
                 continue;
             }
             String have = text(r.get(e.getKey()));
-            if (!have.equals(v) && !(v.matches("\\d{2,}") && have.startsWith(v))) {
+            if (!have.equals(v) && !(v.matches("\\d{2,}") && have.startsWith(v))
+                    && !(v.matches(".*[^\\x00-\\x7F].*") && have.contains(v))) {
                 return false;
             }
         }

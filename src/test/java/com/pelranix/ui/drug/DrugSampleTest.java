@@ -28,6 +28,7 @@ import com.pelranix.ui.drug.drugSample.handleList.DrugSampleHandleListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.ArrayList;
@@ -38,13 +39,13 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class DrugSampleTest {
 
-    /** The to-do tab's drug sample list shows a sample and its detail. */
+    /** The to-do tab's drug sample list shows a sample and its detail; its change (修改) of the licence number is shown back. */
     @Test
     public void handleListOpensSample() {
         ApiServer server = login();
         server.put("DrugSample", record("companyName", "兴宁兽药店", "sampleName", "阿莫西林可溶性粉", "drugName", "阿莫西林",
                 "collectTime", "2026-12-02", "editor", "韦国强", "status", "2", "pack", "袋|瓶", "environment", "常温",
-                "sendType", "自送", "sealType", "封条", "guySign", "", "collectorSign", "", "editGuid", "A001",
+                "sendType", "自送", "sealType", "封条", "guySign", "", "collectorSign", "", "editGuid", "A001", "regNum", "桂兽药001",
                 "checkerList", new ArrayList<>()));
         Activity list = start(DrugSampleHandleListActivity.class, null);
         waitFor(() -> rows(list) > 0);
@@ -54,6 +55,17 @@ public class DrugSampleTest {
         waitFor(() -> text(detail, R.id.tv_sample_name).length() > 0);
         assertEquals("阿莫西林可溶性粉", text(detail, R.id.tv_sample_name));
         assertEquals("袋、瓶", text(detail, R.id.tv_pack));
+
+        detail.findViewById(R.id.btn_update).performClick();
+        Activity edit = start(DrugSampleEditActivity.class, Shadows.shadowOf(detail).getNextStartedActivity().getExtras());
+        EditText regNo = edit.findViewById(R.id.et_reg_no);
+        waitFor(() -> "桂兽药001".equals(regNo.getText().toString()));
+        regNo.setText("桂兽药002");
+        edit.findViewById(R.id.btn_save).performClick();
+        waitFor(edit::isFinishing);
+        Activity again = start(detail.getClass(), detail.getIntent().getExtras());
+        waitFor(() -> "桂兽药002".equals(text(again, R.id.tv_reg_no)));
+        assertEquals("桂兽药002", text(again, R.id.tv_reg_no));
     }
 
     /** A sample started from a picked enterprise is submitted with its form values. */

@@ -1,6 +1,12 @@
 package com.pelranix.ui.stockYards;
 
+import static com.pelranix.ui.stockYards.StockYardsScreens.click;
+import static com.pelranix.ui.stockYards.StockYardsScreens.clickRow;
 import static com.pelranix.ui.stockYards.StockYardsScreens.login;
+import static com.pelranix.ui.stockYards.StockYardsScreens.next;
+import static com.pelranix.ui.stockYards.StockYardsScreens.record;
+import static com.pelranix.ui.stockYards.StockYardsScreens.rowText;
+import static com.pelranix.ui.stockYards.StockYardsScreens.rowWith;
 import static com.pelranix.ui.stockYards.StockYardsScreens.seed;
 import static com.pelranix.ui.stockYards.StockYardsScreens.start;
 import static com.pelranix.ui.stockYards.StockYardsScreens.text;
@@ -10,19 +16,28 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelranix.R;
+import com.pelranix.ui.safeProduct.list.SafeProductHandleListActivity;
+import com.pelranix.ui.stockYards.detail.StockYardsDetailActivity;
 import com.pelranix.ui.stockYards.safeProduct.detail.StockYardsSafeProductDetailActivity;
-import com.pelranix.ui.stockYards.safeProduct.edit.StockYardsSafeProductSuperviseEditActivity;
 import com.pelranix.ui.stockYards.supervise.detail.StockYardsSuperviseDetailActivity;
 import com.pelranix.ui.stockYards.supervise.edit.StockYardsSuperviseEditActivity;
 import com.pelranix.ui.stockYards.supervise.handleDetail.StockYardsSuperviseHandleDetailActivity;
+import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
+import com.pelranix.ui.supervise.queryList.SuperviseSearchActivty;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Year;
 import java.util.List;
 import java.util.Map;
 
@@ -61,6 +76,46 @@ public class StockYardsSuperviseTest {
         assertEquals("督查" + code, text(detail, R.id.tv_title));
     }
 
+    /**
+     * A new supervision of a yard picked from the to-do list shows the yard's head and phone; once saved, the yard's
+     * detail counts it (with an older one) and its 督查记录 and the 监督查询 search by part of the name show it with its date.
+     */
+    @Test
+    public void newSupervisionOfAPickedYardIsCountedAndFound() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("StockYards", record("guid", code, "id", Long.parseLong(code), "name", "兴宁区新建养殖场" + code,
+                "animalType", "猪", "zoningCode", "450102", "headName", "蒙负责", "headTel", "0771-5559999"));
+        server.put("Supervision", record("sid", code, "year", String.valueOf(Year.now().getValue() - 3), "place", "旧场所"));
+        Activity todo = start(SuperviseHandleListActivity.class, new Bundle());
+        todo.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_add));
+        Activity picker = next(todo);
+        clickRow(picker, rowWith(picker, R.id.tv_title, "兴宁区新建养殖场" + code));
+        Activity form = next(picker);
+        waitFor(() -> ("兴宁区新建养殖场" + code).equals(text(form, R.id.tv_title)));
+        assertEquals("蒙负责", text(form, R.id.tv_corporation_name));
+        assertEquals("0771-5559999", text(form, R.id.tv_tel));
+        String date = "检查日期:" + text(form, R.id.tv_date);
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        Bundle extras = new Bundle();
+        extras.putString("id", code);
+        Activity detail = start(StockYardsDetailActivity.class, extras);
+        waitFor(() -> "2次".equals(text(detail, R.id.tv_total_supervis_count)));
+        assertEquals("2次", text(detail, R.id.tv_total_supervis_count));
+        assertEquals("1次", text(detail, R.id.tv_this_year_total_supervis_count));
+        click(detail, R.id.layout_supervise);
+        Activity records = next(detail);
+        assertEquals(date, rowText(records, rowWith(records, R.id.tv_title, "兴宁区新建养殖场" + code), R.id.tv_check_time));
+
+        Activity search = start(SuperviseSearchActivty.class, new Bundle());
+        ((EditText) search.findViewById(R.id.et_place)).setText("新建养殖场" + code);
+        click(search, R.id.btn_search);
+        Activity found = next(search);
+        assertEquals(date, rowText(found, rowWith(found, R.id.tv_title, "兴宁区新建养殖场" + code), R.id.tv_check_time));
+    }
+
     /** The handle screen shows the record and its confirm reaches the stand-in. */
     @Test
     public void handleConfirms() {
@@ -93,25 +148,37 @@ public class StockYardsSuperviseTest {
         assertEquals("办理成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The safe production form's save reaches the stand-in. */
+    /** The check list's row at the position (0: a group's title, 1: its first item). */
+    static View checkRow(Activity screen, int position) {
+        RecyclerView list = screen.findViewById(R.id.id_recyclerview);
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(position));
+        list.getAdapter().bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    /** A safety check changed from the to-do list (修改) keeps an item's result, which its detail shows under its group. */
     @Test
     @SuppressWarnings("unchecked")
-    public void safeProductFormSaves() {
+    public void safeProductItemResultIsShownBack() {
         ApiServer server = login();
         String code = unique();
         Map<String, Object> record = seed("SafeProduction", "guid", code, "id", Long.parseLong(code), "checkGuid", code,
-                "enterpriseName", "安全表" + code, "status", "0");
-        for (Object item : (List<?>) record.get("checkList")) {
-            // Each check item's answer is stored on its own record.
-            ((Map<String, Object>) item).put("contentGuid", code);
-        }
+                "enterpriseName", "安全表" + code, "organizationName", "安全表" + code, "status", "0", "type", "13", "editorId", "A001");
+        ((List<Map<String, Object>>) record.get("checkList")).get(1).put("contentGuid", "c" + code);
         server.put("SafeProduction", record);
-        Bundle extras = new Bundle();
-        extras.putString("guid", code);
-        Activity form = start(StockYardsSafeProductSuperviseEditActivity.class, extras);
+        Activity todo = start(SafeProductHandleListActivity.class, null);
+        clickRow(todo, rowWith(todo, R.id.tv_title, "安全表" + code));
+        Activity detail = next(todo);
+        waitFor(() -> ("安全表" + code).equals(text(detail, R.id.tv_title)));
+        click(detail, R.id.btn_update);
+        Activity form = next(detail);
         waitFor(() -> ("安全表" + code).equals(text(form, R.id.tv_title)));
+        ((EditText) checkRow(form, 1).findViewById(R.id.et_content)).setText("责任制已建立" + code);
         form.findViewById(R.id.btn_save).performClick();
         waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("提交数据成功！", ShadowToast.getTextOfLatestToast());
+
+        Activity again = start(StockYardsSafeProductDetailActivity.class, detail.getIntent().getExtras());
+        waitFor(() -> ("安全表" + code).equals(text(again, R.id.tv_title)));
+        assertEquals("责任制已建立" + code, ((TextView) checkRow(again, 1).findViewById(R.id.tv_content)).getText().toString());
     }
 }
