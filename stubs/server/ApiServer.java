@@ -55,6 +55,9 @@ public class ApiServer {
                     + "circulated|hand|goto|next|.*(edit|handle|approve|submit|upload))");
     private static final Set<String> CONTROL = new HashSet<>(Arrays.asList(
             "token", "userId", "curpage", "pagesize", "searchKey", "startTime", "endTime"));
+    /** The posted names that a write doesn't store: the token, the user, paging and the search. */
+    private static final Set<String> UNSTORED = new HashSet<>(Arrays.asList(
+            "token", "userId", "curpage", "pagesize", "searchKey"));
 
     private final Gson gson = new GsonBuilder().serializeNulls()
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
@@ -302,9 +305,10 @@ public class ApiServer {
     /**
      * Stores what was posted. The record is the one the key names (id "0" or no key: a new one; for an action with
      * "user" fields and no key, the user's own), else the nested item of that id (a check item, a step) of this or
-     * any controller, preferring one that holds a posted field; a key that names nothing makes a record of what was
-     * posted with it.
+     * any controller, preferring one that holds a posted field other than the key; a key that names nothing makes a
+     * record of what was posted with it.
      * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields.
+     * An uploaded file is added to the record's files, or replaces the file of a record that is one (holds fileUrl).
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> write(String controller, String action, Map<String, String> p, List<Object[]> uploads,
@@ -315,7 +319,8 @@ public class ApiServer {
         Map<String, Object> mine = entry("user", named);
         String[] key = key(p);
         List<String> posted = new ArrayList<>();
-        p.keySet().forEach(n -> posted.addAll(names.getOrDefault(n, Collections.singletonList(n))));
+        p.keySet().stream().filter(n -> !UNSTORED.contains(n) && !n.equals("id") && !n.equals("guid") && (key == null || !n.equals(key[0])))
+                .forEach(n -> posted.addAll(names.getOrDefault(n, Collections.singletonList(n))));
         Map<String, Object> target = null;
         if (key != null && !key[1].equals("0")) {
             target = find(controller, r -> matches(r, key));
@@ -336,9 +341,7 @@ public class ApiServer {
                     .allMatch(e -> me != null && text(me.get(text(e.getValue()))).equals(text(r.get(e.getKey())))));
         }
         // Nothing to store: a key that names nothing (a handling of no record) is not found, else nothing is done.
-        boolean given = p.keySet().stream().anyMatch(n -> !CONTROL.contains(n) && !n.equals("id") && !n.equals("guid")
-                && (key == null || !n.equals(key[0])));
-        if (target == null && !given && uploads.isEmpty() && mine.isEmpty()) {
+        if (target == null && posted.isEmpty() && uploads.isEmpty() && mine.isEmpty()) {
             return key != null && !key[1].equals("0") ? answer(-1, "record not found", null) : answer(ok, "", null);
         }
         Map<String, Object> newest = target != null || store.get(controller).isEmpty() ? null
@@ -351,7 +354,7 @@ public class ApiServer {
             record.put(key[0], key[1]);
         }
         p.forEach((name, value) -> {
-            if (!CONTROL.contains(name) && !name.equals("id") && !name.equals("guid")) {
+            if (!UNSTORED.contains(name) && !name.equals("id") && !name.equals("guid")) {
                 names.getOrDefault(name, Collections.singletonList(name)).forEach(s -> set(record, s, value));
             }
         });
@@ -361,12 +364,14 @@ public class ApiServer {
             files.put(url, (byte[]) upload[1]);
             Map<String, Object> f = new LinkedHashMap<>();
             f.put("id", nextId++);
+            f.put("documentID", text(f.get("id")));
+            f.put("isFile", "1");
             f.put("fileName", upload[0]);
             f.put("name", upload[0]);
             f.put("documentName", upload[0]);
             f.put("fileUrl", url);
             f.put("fileSize", ((byte[]) upload[1]).length);
-            for (String s : names.getOrDefault("file", Collections.singletonList("fileList"))) {
+            for (String s : names.getOrDefault("file", Collections.singletonList(record.containsKey("fileUrl") ? "fileUrl" : "fileList"))) {
                 Object had = record.get(s);
                 if (had instanceof List || had == null && (s.endsWith("s") || s.endsWith("List"))) {
                     ((List<Object>) record.computeIfAbsent(s, k -> new ArrayList<>())).add(f);

@@ -1,6 +1,7 @@
 package com.pelranix.ui.document;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -61,12 +62,12 @@ public class DocumentListsTest {
         AppContext.getInstance().saveUserInfo(user);
     }
 
-    /** A document row that only the given list action answers with. */
-    private void document(String title, String action) {
+    /** A document row of that kind that only the given list action (null: any) answers with. */
+    private void document(String title, String action, String kind) {
         Map<String, Object> r = new HashMap<>();
         r.put("officialID", title);
         r.put("officialTitle", title);
-        r.put("officialType", "来文处理");
+        r.put("officialType", kind);
         r.put("editor", "Doc Lists");
         r.put("acceptTime", "2026/12/01 09:00:00");
         r.put("executeState", "已办结");
@@ -74,12 +75,14 @@ public class DocumentListsTest {
         r.put("officialState", "办理");
         r.put("ponderance", "普通");
         r.put("stepName", "拟办");
-        r.put("_in", Collections.singletonList(action));
+        if (action != null) {
+            r.put("_in", Collections.singletonList(action));
+        }
         server.put("Document", r);
     }
 
-    /** The titles of the rows that the screen's list shows once its request is back. */
-    private static List<String> rows(Activity screen) throws InterruptedException {
+    /** The texts of that view of the rows that the screen's list shows once its request is back. */
+    private static List<String> rows(Activity screen, int id) throws InterruptedException {
         RecyclerView list = screen.findViewById(R.id.recyclerView);
         List<String> titles = new ArrayList<>();
         long end = System.currentTimeMillis() + 10000;
@@ -89,7 +92,7 @@ public class DocumentListsTest {
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++) {
-                TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+                TextView title = list.getChildAt(i).findViewById(id);
                 if (title != null) {
                     titles.add(title.getText().toString());
                 }
@@ -106,29 +109,47 @@ public class DocumentListsTest {
     /** Each list screen, opened as its menu opens it, shows what its own request answers. */
     @Test
     public void eachListShowsTheDocumentsOfItsRequest() throws Exception {
-        Map<Class<? extends Activity>, String> lists = new HashMap<>();
-        lists.put(ReceiveListActivity.class, "external_list");
-        lists.put(DispatchListActivity.class, "dispatch_list");
-        lists.put(UrgentDocListActivity.class, "urgent_list");
-        lists.put(CirculateDocListActivity.class, "circulate_list");
-        lists.put(NewDocumentListActivity.class, "myOfficialDocument");
-        for (Map.Entry<Class<? extends Activity>, String> list : lists.entrySet()) {
-            String title = "doc2 row of " + list.getValue();
-            document(title, list.getValue());
+        Map<Class<? extends Activity>, String[]> lists = new HashMap<>();
+        lists.put(ReceiveListActivity.class, new String[]{"external_list", "来文处理"});
+        lists.put(DispatchListActivity.class, new String[]{"dispatch_list", "发文笺"});
+        lists.put(UrgentDocListActivity.class, new String[]{"urgent_list", "急办件"});
+        lists.put(CirculateDocListActivity.class, new String[]{"circulate_list", "传阅件"});
+        lists.put(NewDocumentListActivity.class, new String[]{"myOfficialDocument", "来文处理"});
+        for (Map.Entry<Class<? extends Activity>, String[]> list : lists.entrySet()) {
+            String title = "doc2 row of " + list.getValue()[0];
+            document(title, list.getValue()[0], list.getValue()[1]);
             // The OA menu opens the lists with no extras; the to-do tab opens the new list with an empty bundle.
             Intent intent = new Intent(AppContext.getInstance(), list.getKey());
             if (list.getKey() == NewDocumentListActivity.class) {
                 intent.putExtras(new Bundle());
             }
-            assertEquals(list.getKey().getSimpleName(), title, rows(open(list.getKey(), intent)).get(0));
+            assertEquals(list.getKey().getSimpleName(), title, rows(open(list.getKey(), intent), R.id.tv_title).get(0));
+        }
+    }
+
+    /** The received, dispatched, urgent and circulated lists of the OA menu each show the documents of their own kind. */
+    @Test
+    public void eachKindsListShowsOnlyThatKind() throws Exception {
+        Map<Class<? extends Activity>, String> lists = new HashMap<>();
+        lists.put(ReceiveListActivity.class, "来文处理");
+        lists.put(DispatchListActivity.class, "发文笺");
+        lists.put(UrgentDocListActivity.class, "急办件");
+        lists.put(CirculateDocListActivity.class, "传阅件");
+        for (String kind : lists.values()) {
+            document("doc2 " + kind, null, kind);
+        }
+        for (Map.Entry<Class<? extends Activity>, String> list : lists.entrySet()) {
+            List<String> kinds = rows(open(list.getKey(), new Intent(AppContext.getInstance(), list.getKey())), R.id.tv_type);
+            assertTrue(list.getKey().getSimpleName(), !kinds.isEmpty());
+            assertEquals(list.getKey().getSimpleName(), Collections.nCopies(kinds.size(), list.getValue()), kinds);
         }
     }
 
     /** A key submitted in the search box opens the list with only the documents that hold it. */
     @Test
     public void searchOpensTheListFilteredByTheKey() throws Exception {
-        document("doc2 alpha letter", "external_list");
-        document("doc2 beta letter", "external_list");
+        document("doc2 alpha letter", "external_list", "来文处理");
+        document("doc2 beta letter", "external_list", "来文处理");
         Activity search = open(ReceiveListSearchActivity.class,
                 new Intent(AppContext.getInstance(), ReceiveListSearchActivity.class).putExtras(new Bundle()));
 
@@ -136,6 +157,6 @@ public class DocumentListsTest {
 
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(ReceiveListActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(Collections.singletonList("doc2 alpha letter"), rows(open(ReceiveListActivity.class, next)));
+        assertEquals(Collections.singletonList("doc2 alpha letter"), rows(open(ReceiveListActivity.class, next), R.id.tv_title));
     }
 }

@@ -9,6 +9,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -16,6 +18,8 @@ import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.bean.User;
+import com.pelranix.ui.document.detail.assetsDisposal.detail.AssetsDisposalDetailActivity;
+import com.pelranix.ui.download.DownLoadActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -107,19 +111,58 @@ public class DocumentUploadTest {
         assertFalse(file.exists());
     }
 
+    /** Taps the attachment in the detail screen of the form with that guid; returns the download screen it starts. */
+    private static Intent tapAttachment(String guid) throws InterruptedException {
+        Activity detail = Robolectric.buildActivity(AssetsDisposalDetailActivity.class,
+                new Intent(AppContext.getInstance(), AssetsDisposalDetailActivity.class).putExtra("guid", guid)).setup().get();
+        await(() -> detail.findViewById(R.id.rv_content) != null);
+        RecyclerView files = detail.findViewById(R.id.rv_content);
+        files.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        files.layout(0, 0, 480, 1600);
+        files.findViewHolderForAdapterPosition(1).itemView.performClick();
+        return shadowOf(detail).getNextStartedActivity();
+    }
+
+    /**
+     * A file opened from a form's detail and saved in the editor goes back through the upload service; tapped again,
+     * it downloads as saved.
+     */
     @Test
     public void theUploadServiceSendsTheSavedFile() throws Exception {
-        Map<String, Object> record = attachment("9402");
+        Map<String, Object> attachment = new HashMap<>();
+        attachment.put("id", 9402);
+        attachment.put("documentID", "9402");
+        attachment.put("fileName", "doc2-service.doc");
+        attachment.put("fileUrl", "files/seed/sample.txt");
+        attachment.put("isFile", "1");
+        Map<String, Object> step = new HashMap<>();
+        step.put("id", 9302);
+        step.put("executeState", "流转中");
+        step.put("curSetpName", "拟办");
+        step.put("isMustEdit", "0");
+        Map<String, Object> form = new HashMap<>();
+        form.put("guid", "9403");
+        form.put("info", new HashMap<>(Collections.singletonMap("content", "报废电脑")));
+        form.put("stepInfo", step);
+        form.put("attachments", Collections.singletonList(attachment));
+        server.put("AssetsDisposal", form);
+        tapAttachment("9403");
         File file = file("doc2-service.doc");
-        UploadServer.startActionPublish(AppContext.getInstance(), "9402", "9402", "9301",
-                Collections.singletonList(file.getPath()));
+        AppContext.getInstance().sendBroadcast(new Intent("cn.wps.moffice.file.save")
+                .putExtra("ThirdPackage", "com.pelranix").putExtra("SavePath", file.getPath()));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(AppContext.getInstance()).getNextStartedService();
         assertEquals(UploadServer.class.getName(), started.getComponent().getClassName());
 
         Robolectric.buildService(UploadServer.class, started).create().startCommand(0, 1);
-        await(() -> uploadedName(record) != null && !file.exists());
-
-        assertEquals("doc2-service.doc", uploadedName(record));
+        await(() -> !file.exists());
         assertFalse(file.exists());
+        Intent download = tapAttachment("9403");
+        Activity screen = Robolectric.buildActivity(DownLoadActivity.class, download).setup().get();
+        ((Button) screen.findViewById(R.id.start)).performClick();
+        TextView message = screen.findViewById(R.id.tv_msg);
+        await(() -> message.getText().toString().startsWith("下载完成"));
+        assertEquals(64 * 1024, new File(message.getText().toString().replaceFirst("^下载完成：", "")).length());
     }
 }

@@ -1,5 +1,6 @@
 package com.pelranix.ui.document.detail.base;
 
+import static com.pelranix.ui.document.detail.base.Doc1Screens.click;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.login;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.record;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.start;
@@ -13,9 +14,11 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.pelranix.Api.Urls;
 import com.pelranix.R;
@@ -32,6 +35,7 @@ import com.pelranix.bean.OfficeSupplies;
 import com.pelranix.bean.RepairReport;
 import com.pelranix.bean.Seal;
 import com.pelranix.bean.UseCar;
+import com.pelranix.comm.widget.tagView.TagView;
 import com.pelranix.ui.document.behavior.CommentBar;
 import com.pelranix.ui.document.detail.ask.detail.AskDetailActivity;
 import com.pelranix.ui.document.detail.assetAcquisition.detail.AssetAcquisitionDetailActivity;
@@ -75,7 +79,7 @@ public class OfficeFormDetailsTest {
         server = login();
     }
 
-    /** A record in the stand-in whose info holds every text field of the bean, and one attachment. */
+    /** A record in the stand-in whose info holds every text field of the bean (and the step's id), and one attachment. */
     private String put(String controller, Class<?> info, Map<String, Object> stepInfo) {
         String guid = String.valueOf(System.nanoTime() % 1000000000L);
         Map<String, Object> fields = record();
@@ -87,6 +91,9 @@ public class OfficeFormDetailsTest {
         fields.put("editTime", "2026-12-01 09:00:00");
         fields.put("askTime", "2026-12-01");
         fields.put("yearCount", "1");
+        if (stepInfo != null) {
+            fields.put("id", stepInfo.get("id"));
+        }
         Map<String, Object> file = record("documentID", "1", "documentName", "方案.doc", "fileName", "方案.doc",
                 "fileUrl", "files/1/方案.doc", "isFile", "1");
         server.put(controller, record("guid", guid, "info", fields, "stepInfo", stepInfo,
@@ -149,7 +156,10 @@ public class OfficeFormDetailsTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** A required comment is refused when empty; a given one is kept on the step (shown again) and goes to the next step. */
+    /**
+     * A required comment is refused when empty; a given one is kept on the step (shown again) and the document goes on to
+     * the picked step and handler.
+     */
     @Test
     public void aRequiredCommentIsRefusedWhenEmptyAndAGivenOneGoesToTheNextStep() {
         Map<String, Object> step = record("id", 9171, "executeState", "流转中", "curSetpName", "科室负责人",
@@ -168,6 +178,16 @@ public class OfficeFormDetailsTest {
         Intent next = started(detail);
         assertEquals(NextActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9171", next.getStringExtra("id"));
+        Activity nextStep = start(NextActivity.class, next.getExtras());
+        ViewGroup employees = nextStep.findViewById(R.id.ft_employees);
+        waitFor(() -> employees.getChildCount() > 0);
+        employees.getChildAt(0).performClick();
+        String handler = ((TagView) nextStep.findViewById(R.id.tagview)).getTags().get(0).text;
+        click(nextStep, R.id.btn_submit);
+        waitFor(nextStep::isFinishing);
+        assertEquals(handler, step.get("recipient"));
+        assertEquals(ReflectionHelpers.getField(((FragmentActivity) nextStep).getSupportFragmentManager()
+                .findFragmentById(R.id.fl_content), "nextStepName"), step.get("curSetpName"));
 
         Activity again = open(AskDetailActivity.class, guid);
         waitFor(() -> ReflectionHelpers.getField(again, "mDelegation") != null);

@@ -15,6 +15,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,6 +32,7 @@ import com.pelranix.ui.document.detail.ask.edit.EditAskActivity;
 import com.pelranix.ui.document.detail.ask.edit.EditAskContract;
 import com.pelranix.ui.document.detail.business.detail.BusinessDetailActivity;
 import com.pelranix.ui.document.detail.business.edit.EditBusinessActivity;
+import com.pelranix.ui.document.detail.business.edit.EditBusinessContract;
 import com.pelranix.ui.document.detail.business.list.BusinessListActivity;
 import com.pelranix.ui.document.detail.business.report.ReportBusinessActivity;
 import com.pelranix.ui.document.detail.carRental.edit.EditCarRentalActivity;
@@ -132,10 +134,20 @@ public class OfficeFormEditTest {
         assertEquals("删除成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** A new trip gets its code and opens its detail; the trip list shows it as the user's, with the report button. */
+    /**
+     * A new trip with a file gets its code and opens its detail with the file; the trip list shows it as the user's, with
+     * the report button.
+     */
     @Test
-    public void aNewTripOpensItsDetailAndIsListedAsTheUsers() {
+    public void aNewTripOpensItsDetailAndIsListedAsTheUsers() throws Exception {
         Activity add = start(EditBusinessActivity.class, new Bundle());
+        File file = File.createTempFile("trip", ".txt");
+        FileModel model = new FileModel();
+        model.setFileName(file.getName());
+        model.setFileUrl(file.getPath());
+        EditBusinessContract.Presenter presenter = ReflectionHelpers.getField(
+                ((FragmentActivity) add).getSupportFragmentManager().findFragmentById(R.id.fl_content), "mPresenter");
+        presenter.addFiles(new ArrayList<>(Collections.singletonList(model)));
         ((EditText) add.findViewById(R.id.et_content)).setText("调研屠宰场");
         ((EditText) add.findViewById(R.id.et_traveller)).setText("张三");
         ((EditText) add.findViewById(R.id.et_start_remark)).setText("早班车");
@@ -147,6 +159,7 @@ public class OfficeFormEditTest {
         assertEquals("张三", text(detail, R.id.tv_name));
         assertEquals("调研屠宰场", text(detail, R.id.tv_buiness_reason));
         assertEquals("早班车", text(detail, R.id.tv_start_remark));
+        assertEquals(2, ((RecyclerView) detail.findViewById(R.id.rv_content)).getAdapter().getItemCount());
 
         Activity list = start(BusinessListActivity.class, null);
         waitFor(() -> rows(list, R.id.recyclerView) > 0);
@@ -154,6 +167,23 @@ public class OfficeFormEditTest {
         assertEquals(AppContext.getInstance().getLoginUser().getEmployeeName(),
                 ((TextView) row.findViewById(R.id.tv_employeeName)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_report).getVisibility());
+    }
+
+    /** A new car rental keeps the dates it was given. */
+    @Test
+    public void aNewCarRentalKeepsItsDates() {
+        Activity add = start(EditCarRentalActivity.class, new Bundle());
+        ((EditText) add.findViewById(R.id.et_start_time)).setText("2026-12-05");
+        ((EditText) add.findViewById(R.id.et_end_time)).setText("2026-12-06");
+        ((EditText) add.findViewById(R.id.et_content)).setText("下乡检查");
+        ((EditText) add.findViewById(R.id.et_passengers)).setText("张三");
+        ((EditText) add.findViewById(R.id.et_usage)).setText("良好");
+        ((EditText) add.findViewById(R.id.et_rental_address)).setText("兴宁区");
+        click(add, R.id.btn_submit);
+        waitFor(add::isFinishing);
+        Activity detail = next(add);
+        waitFor(() -> detail.findViewById(R.id.tv_use_time) != null && text(detail, R.id.tv_use_time).length() > 0);
+        assertEquals("2026-12-05至2026-12-06", text(detail, R.id.tv_use_time));
     }
 
     @Test
