@@ -36,8 +36,9 @@ import java.util.regex.Pattern;
  * Serves every action from one store of records per controller; what an action does follows from its name:
  * list actions page and filter, delete actions remove, write actions store or change what was posted, and
  * every other action reads one record. A record whose "_in" lists action names is seen only by those
- * actions, and one whose "_any" lists fields matches any value posted for them; fields starting with "_"
- * are never sent. Short tables of the seed, keyed by "Controller" or "Controller/action", say what the
+ * actions. A posted area (a code, whole or cut of its trailing "00"s, or an Area's name) selects the records whose
+ * field holds an area within it, in either form; fields starting with "_" are never sent. Short tables of the
+ * seed, keyed by "Controller" or "Controller/action", say what the
  * names alone can't: "names" (a posted name stored under the names the app reads back, or filtered on so
  * by a list; "file" for uploads, "sid.name" for a field of the record that the posted sid names, "_values"
  * for posted values read back as others), "user" (record fields that hold the posting user's fields: a new
@@ -432,9 +433,10 @@ public class ApiServer {
 
     /**
      * Answer fields counted from the stored records of "_from" (or a spec's "from") that the posted filters select
-     * (whatever their "_any" says), the posted times applying to the "_date" field. A spec names what the counted
-     * records hold ("*": any value; "$f": the answered row's f); "sum" adds up the numbers of a
-     * field instead; "list" takes the count of what that "Controller/action" answers the posting user.
+     * (for a list's row, those that its "$f" values select), the posted times applying to the "_date" field. A spec
+     * names what the counted records hold, or an area within it ("*": any value; "$f": the answered row's f); "sum"
+     * adds up the numbers of a field instead; "list" takes the count of what that "Controller/action" answers the
+     * posting user.
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> count(Map<String, Object> statistics, Map<String, String> posted, Map<String, Object> row) {
@@ -460,9 +462,7 @@ public class ApiServer {
             Object date = statistics.get("_date");
             for (Map<String, Object> r : store.getOrDefault(text(spec.getOrDefault("from", statistics.get("_from"))), Collections.emptyList())) {
                 String when = r.get(text(date)) == null ? "" : text(r.get(text(date)));
-                Map<String, Object> real = new LinkedHashMap<>(r);
-                real.remove("_any");
-                boolean in = filtered(real, p) && (date == null
+                boolean in = (row != null || filtered(r, p)) && (date == null
                         || when.compareTo(p.getOrDefault("startTime", "")) >= 0 && (p.getOrDefault("endTime", "").isEmpty()
                         || when.substring(0, Math.min(when.length(), p.get("endTime").length())).compareTo(p.get("endTime")) <= 0));
                 for (Map.Entry<String, Object> e : spec.entrySet()) {
@@ -470,7 +470,7 @@ public class ApiServer {
                     String have = r.get(e.getKey()) == null ? "" : text(r.get(e.getKey()));
                     if (!Arrays.asList("from", "sum").contains(e.getKey())) {
                         in &= want.equals("*") ? !have.isEmpty()
-                                : have.equals(want.startsWith("$") && row != null ? text(row.get(want.substring(1))) : want);
+                                : within(have, want.startsWith("$") && row != null ? text(row.get(want.substring(1))) : want);
                     }
                 }
                 java.util.regex.Matcher n = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(spec.containsKey("sum") ? text(r.get(text(spec.get("sum")))) : "1");
@@ -565,10 +565,10 @@ public class ApiServer {
         return names;
     }
 
-    /** Whether each field holds the value among its comma-separated values ("!v": doesn't hold v). */
-    private static boolean holds(Map<String, Object> r, Map<String, String> fields) {
-        return fields.entrySet().stream().allMatch(e -> e.getValue().startsWith("!") != Arrays.asList(
-                (r.get(e.getKey()) == null ? "" : text(r.get(e.getKey()))).split(",", -1)).contains(e.getValue().replaceFirst("^!", "")));
+    /** Whether each field holds the value (or one within it) among its comma-separated values ("!v": doesn't hold v). */
+    private boolean holds(Map<String, Object> r, Map<String, String> fields) {
+        return fields.entrySet().stream().allMatch(e -> e.getValue().startsWith("!") != Arrays.stream((r.get(e.getKey()) == null
+                ? "" : text(r.get(e.getKey()))).split(",", -1)).anyMatch(h -> within(h, e.getValue().replaceFirst("^!", ""))));
     }
 
     /**
@@ -672,25 +672,34 @@ public class ApiServer {
         return !(r.get("_in") instanceof List) || ((List<?>) r.get("_in")).contains(action);
     }
 
-    /**
-     * Posted values filter on the record fields of the same name (except those the record's "_any" lists), a number
-     * of two digits or more also on the values it begins (an area code's prefix, "45" for the province); searchKey
-     * on any text the record holds.
-     */
+    /** Posted values filter on the record fields of the same name (as within says); searchKey on any text it holds. */
     private boolean filtered(Map<String, Object> r, Map<String, String> p) {
         for (Map.Entry<String, String> e : p.entrySet()) {
             String v = e.getValue();
             if (v.isEmpty() || CONTROL.contains(e.getKey()) || e.getKey().equals("id") || e.getKey().equals("guid")
-                    || !r.containsKey(e.getKey()) || r.get("_any") instanceof List && ((List<?>) r.get("_any")).contains(e.getKey())) {
+                    || !r.containsKey(e.getKey())) {
                 continue;
             }
-            String have = text(r.get(e.getKey()));
-            if (!have.equals(v) && !(v.matches("\\d{2,}") && have.startsWith(v))) {
+            if (!within(text(r.get(e.getKey())), v)) {
                 return false;
             }
         }
         String key = p.get("searchKey");
         return key == null || key.isEmpty() || gson.toJson(r).toLowerCase().contains(key.toLowerCase());
+    }
+
+    /** Whether a stored value is the posted one or, the posted value naming a stored area, an area within it. */
+    private boolean within(String have, String v) {
+        String area = code(v);
+        return have.equals(v) || area.matches("\\d{2,}") && find("Area", r -> text(r.get("code")).startsWith(area)) != null
+                && code(have).startsWith(area);
+    }
+
+    /** A value as an area's code cut of its trailing "00"s ("450300": "4503"): the code of the Area so named, else it. */
+    private String code(String v) {
+        Map<String, Object> named = find("Area", r -> v.equals(r.get("name")));
+        String code = named == null ? v : text(named.get("code"));
+        return code.matches("\\d{6}") ? code.replaceFirst("(00)+$", "") : code;
     }
 
     private Map<String, Object> find(String controller, java.util.function.Predicate<Map<String, Object>> test) {

@@ -79,8 +79,6 @@ public class CircularScreensTest {
         r.put("id", id);
         r.put("info", info);
         r.put("fileList", Collections.singletonList(file));
-        // Listed whatever notice type a list asks for, as the seed notices are.
-        r.put("_any", Collections.singletonList("type"));
         return server.put("Notice", r);
     }
 

@@ -34,7 +34,7 @@ public class DrugEnterpriseTest {
     public void listShowsEnterprisesAndOpensDetail() {
         ApiServer server = login();
         server.put("VeterinaryMedicine", record("name", "青秀兽药店", "street", "民族大道1号", "code", "SY01",
-                "city", "450103", "county", "450103", "headName", "王五", "riskLevel", "2", "editGuid", "A001",
+                "city", "450103", "county", "450103", "zoningCode", "450103", "headName", "王五", "riskLevel", "2", "editGuid", "A001",
                 "totalSuperviseCount", "3", "yearSuperviseCount", "1"));
         Activity list = start(DrugEnterpriseListActivity.class, null);
         waitFor(() -> rows(list) > 0);

@@ -4,6 +4,7 @@ import static com.pelranix.ui.stockYards.StockYardsScreens.login;
 import static com.pelranix.ui.stockYards.StockYardsScreens.record;
 import static com.pelranix.ui.stockYards.StockYardsScreens.rowText;
 import static com.pelranix.ui.stockYards.StockYardsScreens.rowWith;
+import static com.pelranix.ui.stockYards.StockYardsScreens.rows;
 import static com.pelranix.ui.stockYards.StockYardsScreens.start;
 import static com.pelranix.ui.stockYards.StockYardsScreens.unique;
 import static org.junit.Assert.assertEquals;
@@ -11,16 +12,23 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.ListAdapter;
 
+import com.pelranix.AppContext;
 import com.pelranix.R;
+import com.pelranix.TestServer;
+import com.pelranix.Api.ApiManager;
 import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
 import com.pelranix.ui.culture.CultureListActivity;
 
+import org.apaches.commons.codec.digest.DigestUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import server.ApiServer;
@@ -32,12 +40,29 @@ public class PopulationCultureTest {
 
     /** The areas of the list's first menu. */
     private static Set<Object> offered(Activity list) {
-        ListAdapter menu = ((DropdownMenu) list.findViewById(R.id.dm_dropdown)).getListView().getAdapter();
-        Set<Object> areas = new HashSet<>();
+        return new HashSet<>(entries(list, R.id.dm_dropdown));
+    }
+
+    /** The entries of one of the list's menus, sorted. */
+    private static List<String> entries(Activity list, int menuId) {
+        ListAdapter menu = ((DropdownMenu) list.findViewById(menuId)).getListView().getAdapter();
+        List<String> entries = new ArrayList<>();
         for (int i = 0; i < menu.getCount(); i++) {
-            areas.add(menu.getItem(i));
+            entries.add(String.valueOf(menu.getItem(i)));
         }
-        return areas;
+        Collections.sort(entries);
+        return entries;
+    }
+
+    /** Picks an entry of one of the list's menus and lets the list load. */
+    private static void pick(Activity list, int menuId, String entry) {
+        ListAdapter menu = ((DropdownMenu) list.findViewById(menuId)).getListView().getAdapter();
+        for (int i = 0; i < menu.getCount(); i++) {
+            if (entry.equals(menu.getItem(i))) {
+                ((DropdownMenu) list.findViewById(menuId)).getListView().performItemClick(null, i, i);
+            }
+        }
+        TestServer.settle();
     }
 
     /**
@@ -50,9 +75,9 @@ public class PopulationCultureTest {
         String code = unique();
         server.put("Form", record("cityName", "市" + code, "county", code + "1"));
         server.put("Form", record("cityName", "市" + code, "county", code + "2"));
-        server.put("StockYards", record("name", "甲场", "county", code + "1", "livestockStocks", "120"));
-        server.put("StockYards", record("name", "乙场", "county", code + "1", "livestockStocks", "30"));
-        server.put("StockYards", record("name", "丙场", "county", code + "2", "livestockStocks", "7"));
+        server.put("StockYards", record("name", "甲场", "zoningCode", code + "1", "livestockStocks", "120"));
+        server.put("StockYards", record("name", "乙场", "zoningCode", code + "1", "livestockStocks", "30"));
+        server.put("StockYards", record("name", "丙场", "zoningCode", code + "2", "livestockStocks", "7"));
         Activity population = start(PopulationListActivity.class, null);
         assertEquals("150", rowText(population, rowWith(population, R.id.tv_title, "市" + code + code + "1"), R.id.tv_desc));
         assertEquals("7", rowText(population, rowWith(population, R.id.tv_title, "市" + code + code + "2"), R.id.tv_desc));
@@ -60,5 +85,31 @@ public class PopulationCultureTest {
         Activity culture = start(CultureListActivity.class, null);
         assertEquals("2", rowText(culture, rowWith(culture, R.id.tv_title, "市" + code + code + "1"), R.id.tv_desc));
         assertEquals(CITIES, offered(culture));
+    }
+
+    /** The area menus offer a picked city's counties, and a city user its own counties, each once. */
+    @Test
+    public void areaMenusOfferTheCounties() {
+        login();
+        Activity population = start(PopulationListActivity.class, null);
+        pick(population, R.id.dm_dropdown, "柳州市");
+        assertEquals(Arrays.asList("城中区", "无", "鱼峰区"), entries(population, R.id.dm_dropdown2));
+        AppContext.getInstance().saveUserInfo(TestServer.answer(ApiManager.login("cityadmin",
+                DigestUtils.shaHex("CITY123").toUpperCase())).getResult());
+        TestServer.areas();
+        assertEquals(Arrays.asList("兴宁区", "江南区", "青秀区"), entries(start(PopulationListActivity.class, null), R.id.dm_dropdown));
+    }
+
+    /** A picked city, then one of its counties, shows its counties' farms, a farm that the user adds among them. */
+    @Test
+    public void pickedAreaShowsItsFarms() {
+        ApiServer server = login();
+        server.put("StockYards", record("name", "新场", "zoningCode", "450202"));
+        Activity culture = start(CultureListActivity.class, null);
+        pick(culture, R.id.dm_dropdown, "柳州市");
+        assertEquals(1, rows(culture));
+        assertEquals("2", rowText(culture, rowWith(culture, R.id.tv_title, "柳州市城中区"), R.id.tv_desc));
+        pick(culture, R.id.dm_dropdown2, "城中区");
+        assertEquals("2", rowText(culture, rowWith(culture, R.id.tv_title, "柳州市城中区"), R.id.tv_desc));
     }
 }

@@ -136,7 +136,7 @@ public class QuarantineStationSuperviseTest {
     @Test
     public void stationPickedForAnOpinion() {
         server.put("QuarantineStation", map("id", 9634, "guid", "9634", "name", "quarantine 申报点 9634",
-                "address", "quarantine 地址", "tel", "0771-5559634"));
+                "address", "quarantine 地址", "tel", "0771-5559634", "zoningCode", "450102"));
         Bundle bundle = new Bundle();
         bundle.putInt("type", 9);
         Activity list = start(SelectQuarantineStationListActivity.class, bundle);

@@ -32,8 +32,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.util.Arrays;
-
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -98,8 +96,7 @@ public class ArchivesTest {
     public void companyListShows() {
         ApiServer server = login();
         String code = unique();
-        server.put("AquacultureArchives", record("id", Long.parseLong(code), "guid", code, "name", "公司" + code,
-                "_any", Arrays.asList("city")));
+        server.put("AquacultureArchives", record("id", Long.parseLong(code), "guid", code, "name", "公司" + code));
         Activity list = start(ArchivesCompanyListActivity.class, null);
         assertTrue(rowWith(list, R.id.tv_title, "公司" + code) >= 0);
     }

@@ -41,8 +41,6 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
-
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -107,7 +105,7 @@ public class StockYardsTest {
     public void pickerOpensSuperviseEdit() {
         ApiServer server = login();
         String code = unique();
-        server.put("StockYards", record("guid", code, "id", Long.parseLong(code), "name", "选择" + code, "_any", Arrays.asList("city")));
+        server.put("StockYards", record("guid", code, "id", Long.parseLong(code), "name", "选择" + code, "zoningCode", "450102"));
         Activity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         UIHelper.showSelectStockYards(host, new Bundle());
         Activity picker = next(host);

@@ -57,7 +57,7 @@ public class SuperviseScreensTest {
                 "checkDate", "2026-12-01", "finishTime", "2026-12-01 10:00:00", "badCount", "0", "imageCount", "2", "status", "2", "escort", "李四",
                 "escortSign", "", "checkContent", "查台账", "checkOpinion", "补全消毒台账", "checkList", new ArrayList<>(),
                 "checkerList", Collections.singletonList(record("name", "张三", "lawNo", "F001", "userGuid", "B002", "status", "1")),
-                "editorId", "A001", "_any", Collections.singletonList("type")));
+                "editorId", "A001"));
         Activity list = start(SuperviseHandleListActivity.class, new Bundle());
         waitFor(() -> rows(list) > 0);
         assertEquals("城南监督所", rowText(list, 0, R.id.tv_title));
@@ -78,7 +78,7 @@ public class SuperviseScreensTest {
         assertEquals("城东监督所", rowText(again, 0, R.id.tv_title));
     }
 
-    /** The query menu's organization entry lists that type in the user's area; a record opens and is deleted. */
+    /** The query menu's organization entry lists that type alone in the user's area; a record opens and is deleted. */
     @Test
     public void queryMenuListsOneTypeAndOpensItsDetail() {
         ApiServer server = login();
@@ -96,6 +96,7 @@ public class SuperviseScreensTest {
 
         Activity list = next(menu);
         waitFor(() -> rows(list) > 0);
+        assertEquals(1, rows(list));
         assertEquals("江南动监所", rowText(list, 0, R.id.tv_title));
         assertEquals("否决项(1)", rowText(list, 0, R.id.tv_reform_state));
         clickRow(list, 0);
