@@ -25,7 +25,7 @@ public class AreaDetailActivity extends BaseBackActivity {
     protected void initData() {
         super.initData();
         List<String> names = new ArrayList<>();
-        for (Area area : new AreaDatabase(this).query(" order by code")) {
+        for (Area area : new AreaDatabase(this).query(" group by code order by code")) {
             names.add(area.getCode() + "  " + area.getName());
         }
         lvArea.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names));
