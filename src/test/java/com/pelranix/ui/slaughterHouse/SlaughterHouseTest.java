@@ -17,6 +17,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
 import android.widget.EditText;
@@ -31,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import server.ApiServer;
@@ -71,7 +73,10 @@ public class SlaughterHouseTest {
         assertTrue(rowWith(search, R.id.tv_title, "搜索" + code) >= 0);
     }
 
-    /** An empty type or name is refused; a full form is saved and the detail shows the change, the pig count and supervisor too. */
+    /**
+     * An empty type or name is refused; the type menu holds the types alone, not the stored slaughterhouses; a full
+     * form is saved and the detail shows the change, the pig count and supervisor too.
+     */
     @Test
     public void editRefusesEmptyFieldsThenSaves() {
         ApiServer server = login();
@@ -88,6 +93,7 @@ public class SlaughterHouseTest {
         assertEquals("请选择场所类型！", ShadowToast.getTextOfLatestToast());
 
         edit.findViewById(R.id.rl_type).performClick();
+        assertEquals(4, ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getAdapter().getCount());
         choose(0);
         name.setText("");
         form.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_edit));
