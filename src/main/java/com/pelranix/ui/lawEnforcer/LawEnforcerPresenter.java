@@ -10,8 +10,7 @@ import com.pelranix.comm.utils.TLog;
 import java.util.List;
 
 /**
- * Loads law enforcers for one search key; page is counted but never sent, so refresh and load more
- * issue the same request.
+ * Loads law enforcers for one search key; page is counted but never sent, so a refresh ends the list.
  */
 public class LawEnforcerPresenter extends BasePresenter implements LawEnforcerContract.PresenterImpl {
 
@@ -47,11 +46,8 @@ public class LawEnforcerPresenter extends BasePresenter implements LawEnforcerCo
                                 if (bean.getRet() == 0) {
                                     List<LawEnforcer> items = bean.getResult().getItems();
                                     mView.onRefreshSuccess(items);
-                                    // A full page of 20 or an empty page leaves more loading
-                                    // enabled; e.g. 7 items marks the end.
-                                    if (items.size() != 0 && items.size() < pagesize) {
-                                        mView.showNoMore();
-                                    }
+                                    // The request has no page: the whole list comes in this answer.
+                                    mView.showNoMore();
                                     page = page + 1;
                                     // Called only on ret == 0; a non-zero ret shows neither
                                     // success nor error.

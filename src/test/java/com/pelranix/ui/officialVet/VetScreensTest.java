@@ -84,20 +84,23 @@ public class VetScreensTest {
         assertEquals(23, rows(list));
     }
 
-    /** A law enforcer searched by certificate number shows once, and the short answer ends the list. */
+    /** 21 law enforcers found by a certificate number show once each, scrolled to the end: the one answer ends the list. */
     @Test
     public void lawEnforcerSearchShowsTheEnforcerOnce() {
         ApiServer server = login();
         String number = "cert " + unique();
-        server.put("LawEnforcer", seed("LawEnforcer", "type", number, "id", unique()));
+        for (int i = 0; i < 21; i++) {
+            server.put("LawEnforcer", seed("LawEnforcer", "type", number + i, "id", unique() + i));
+        }
         Activity search = start(LawEnforcerSearchActivity.class, null);
         ((EditText) search.findViewById(R.id.et_search)).setText(number);
         search.findViewById(R.id.btn_search).performClick();
         Activity list = next(search);
-        assertTrue(rowWith(list, R.id.tv_title, number) >= 0);
+        assertTrue(rowWith(list, R.id.tv_title, number + 0) >= 0);
         ListBaseAdapter<?> adapter = (ListBaseAdapter<?>) list(list).getAdapter();
-        waitFor(() -> rows(list) > 1 || adapter.getState() == ListBaseAdapter.STATE_NO_MORE);
-        assertEquals(1, rows(list));
+        list(list).setSelection(adapter.getCount() - 1);
+        waitFor(() -> rows(list) > 21 || adapter.getState() == ListBaseAdapter.STATE_NO_MORE);
+        assertEquals(21, rows(list));
     }
 
     /** With the seed alone, the seed admin opens the practice vets of the province, the area that the menu offers. */

@@ -117,9 +117,13 @@ public class QuarantineStationTest {
                 .getQuarantineStationDetail("9623", "1", token())).getRet());
     }
 
+    /** 20 stations found end the list: the one answer holds them all. */
     @Test
     public void searchShowsTheStationsFound() {
         station(9624);
+        for (int i = 1; i < 20; i++) {
+            station(962400 + i);
+        }
         Activity found = start(QuarantineStationActivity.class, extras("city", "450", "search", "quarantine 申报点 9624"));
         assertTrue(rowWith(found, R.id.tv_title, "quarantine 申报点 9624") >= 0);
         ListView list = found.findViewById(R.id.listView);

@@ -71,11 +71,8 @@ public class QuarantineStationPresenter extends BasePresenter implements Quarant
                             // an error.
                             if (bean.getRet() == 0) {
                                 mView.onRefreshSuccess(bean.getResult().getItems());
-                                // A 20-item threshold against a 10000-item page: any reply under
-                                // 20 items marks the end of the list.
-                                if(bean.getResult().getItems().size()<20){
-                                    mView.showNoMore();
-                                }
+                                // The one 10000-item page holds the whole list.
+                                mView.showNoMore();
                                 mEmptyView.showSuccess();
                             } else {
                                 mEmptyView.showNotData();
