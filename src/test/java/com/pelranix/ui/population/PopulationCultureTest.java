@@ -100,16 +100,23 @@ public class PopulationCultureTest {
         assertEquals(Arrays.asList("兴宁区", "江南区", "青秀区"), entries(start(PopulationListActivity.class, null), R.id.dm_dropdown));
     }
 
-    /** A picked city, then one of its counties, shows its counties' farms, a farm that the user adds among them. */
+    /**
+     * A picked city, then one of its counties, shows its counties' farms, a farm that the user adds among them; each
+     * of the city's counties has its row.
+     */
     @Test
     public void pickedAreaShowsItsFarms() {
         ApiServer server = login();
         server.put("StockYards", record("name", "新场", "zoningCode", "450202"));
+        Activity population = start(PopulationListActivity.class, null);
+        pick(population, R.id.dm_dropdown, "南宁市");
+        assertEquals("300", rowText(population, rowWith(population, R.id.tv_title, "南宁市青秀区"), R.id.tv_desc));
         Activity culture = start(CultureListActivity.class, null);
         pick(culture, R.id.dm_dropdown, "柳州市");
-        assertEquals(1, rows(culture));
+        assertEquals(2, rows(culture));
         assertEquals("2", rowText(culture, rowWith(culture, R.id.tv_title, "柳州市城中区"), R.id.tv_desc));
         pick(culture, R.id.dm_dropdown2, "城中区");
+        assertEquals(1, rows(culture));
         assertEquals("2", rowText(culture, rowWith(culture, R.id.tv_title, "柳州市城中区"), R.id.tv_desc));
     }
 }
