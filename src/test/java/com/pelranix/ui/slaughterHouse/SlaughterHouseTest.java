@@ -40,12 +40,16 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class SlaughterHouseTest {
 
-    /** The list shows what the stand-in holds; a row opens its detail, whose delete removes it. */
+    /**
+     * The list shows what the stand-in holds; a row opens its detail, which counts the place's supervisions, and
+     * whose delete removes it.
+     */
     @Test
     public void listOpensDetailThatDeletes() {
         ApiServer server = login();
         String code = unique();
         server.put("SlaughterHouse", seed("SlaughterHouse", "guid", code, "id", Long.parseLong(code), "name", "屠宰场" + code));
+        server.put("Supervision", seed("Supervision", "guid", code + "1", "sid", code));
         Activity list = start(SlaughterHouseListActivity.class, null);
         int row = rowWith(list, R.id.tv_title, "屠宰场" + code);
         assertTrue(row >= 0);
@@ -54,6 +58,7 @@ public class SlaughterHouseTest {
         Activity detail = next(list);
         waitFor(() -> ("屠宰场" + code).equals(text(detail, R.id.tv_name)));
         assertEquals("屠宰场" + code, text(detail, R.id.tv_name));
+        assertEquals("1次", text(detail, R.id.tv_total_supervis_count));
         detail.findViewById(R.id.btn_del).performClick();
         confirm();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
