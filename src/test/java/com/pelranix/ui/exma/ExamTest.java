@@ -156,6 +156,32 @@ public class ExamTest {
         assertEquals("100%", ((TextView) main.findViewById(R.id.tv_pass_count)).getText().toString());
     }
 
+    /** A seed exam, started from its detail and answered right, is handed in with its full score and certificate. */
+    @Test
+    public void seedExamAnsweredRightPasses() {
+        login();
+        Bundle bundle = new Bundle();
+        bundle.putString("id", "281");
+        ExamDetailActivity detail = start(ExamDetailActivity.class, bundle);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().length() > 0);
+        detail.findViewById(R.id.btn_start).performClick();
+        PagerActivity paper = start(PagerActivity.class, started(detail).getExtras());
+        ViewPager pager = paper.findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() >= 2);
+        choose(pager, "《动物防疫法》规定，动物疫病分为几类？", 2);
+        choose(pager, "官方兽医可以出具动物检疫证明。", 0);
+        paper.findViewById(R.id.ll_finish).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+
+        ExamResultListActivity results = start(ExamResultListActivity.class, null);
+        ListView rows = results.findViewById(R.id.listView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
+        android.view.View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("100", ((TextView) row.findViewById(R.id.tv_score)).getText().toString());
+        assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.btn_download).getVisibility());
+    }
+
     /** Taps an option of the question that the pager shows with the given stem. */
     private static void choose(ViewPager pager, String stem, int option) {
         for (int i = 0; i < pager.getChildCount(); i++) {
