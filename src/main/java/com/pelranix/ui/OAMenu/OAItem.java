@@ -17,6 +17,7 @@ import com.pelranix.ui.exma.main.ExamMainActivity;
 import com.pelranix.ui.netPan.list.PanDirectoryActivity;
 import com.pelranix.ui.news.list.NewsListActivity;
 import com.pelranix.ui.note.list.NoteListActivity;
+import com.pelranix.ui.question.main.QuestionMainActivity;
 import com.pelranix.ui.sign.detail.SignDetailActivity;
 import com.pelranix.ui.sign.historyList.HistorySignListActivity;
 import com.pelranix.ui.user.addressBook.AddressBookListActivity;
@@ -45,7 +46,8 @@ public enum OAItem {
     DAILY_EFFICIENCY(16, R.string.oa_item_name_daily_efficiency, R.mipmap.oa_office, DailyEfficiencyActivity.class),
     SUPERVISION_EFFICIENCY(17, R.string.oa_item_name_supervision_efficiency, R.mipmap.oa_office, SupervisionEfficiencyActivity.class),
     EXAM(18, R.string.oa_item_name_exam, R.mipmap.oa_office, ExamMainActivity.class),
-    SIGN_HISTORY(19, R.string.oa_item_name_sign_history, R.mipmap.oa_office, HistorySignListActivity.class);
+    SIGN_HISTORY(19, R.string.oa_item_name_sign_history, R.mipmap.oa_office, HistorySignListActivity.class),
+    QUESTION(20, R.string.oa_item_name_question, R.mipmap.oa_office, QuestionMainActivity.class);
 
     OAItem(int idx, int resName, int resIcon, Class<?> clz) {
         this.idx = idx;

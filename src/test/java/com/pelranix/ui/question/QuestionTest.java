@@ -5,8 +5,11 @@ import static com.pelranix.ui.exma.ExamScreens.record;
 import static com.pelranix.ui.exma.ExamScreens.start;
 import static com.pelranix.ui.exma.ExamScreens.started;
 import static com.pelranix.ui.exma.ExamScreens.waitFor;
+import static com.pelranix.ui.user.OfficeScreens.next;
+import static com.pelranix.ui.user.OfficeScreens.recyclerRow;
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -16,6 +19,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelranix.R;
+import com.pelranix.ui.OAMenu.OAItem;
+import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.question.challenge.answer.ChallengeAnswerActivity;
 import com.pelranix.ui.question.everyday.answer.EverydayAnswerActivity;
 import com.pelranix.ui.question.everyday.finish.EverydayFinishActivity;
@@ -46,13 +51,16 @@ public class QuestionTest {
                 "_in", Collections.singletonList("achievement_detail")));
     }
 
-    /** The quiz screen shows the user's score, rank title and today's points. */
+    /** The OA menu's quiz entry opens the quiz screen, which shows the user's score, rank title and today's points. */
     @Test
     public void scoresShow() {
         ApiServer server = login();
         server.put("Questions", record("grade", 2500, "todayGrade", 6, "challengeGrade", 4, "deptRank", 2, "rank", 7,
                 "_in", Collections.singletonList("achievement_detail")));
-        QuestionMainActivity main = start(QuestionMainActivity.class, null);
+        Activity menu = start(OAMenuActivity.class, null);
+        recyclerRow(menu, OAItem.QUESTION.ordinal()).performClick();
+        Activity main = next(menu);
+        assertEquals(QuestionMainActivity.class, main.getClass());
         TextView integral = main.findViewById(R.id.tv_integral);
         waitFor(() -> integral.getText().length() > 0);
         assertEquals("2500", integral.getText().toString());
