@@ -116,6 +116,20 @@ public class StockYardsSuperviseTest {
         assertEquals(date, rowText(found, rowWith(found, R.id.tv_title, "兴宁区新建养殖场" + code), R.id.tv_check_time));
     }
 
+    /** A seed yard's 督查记录 lists its seed record under the yard's own name. */
+    @Test
+    public void seedYardListsItsRecordUnderItsName() {
+        login();
+        Bundle extras = new Bundle();
+        extras.putString("id", "338");
+        Activity detail = start(StockYardsDetailActivity.class, extras);
+        waitFor(() -> text(detail, R.id.tv_name).length() > 0);
+        click(detail, R.id.layout_supervise);
+        Activity records = next(detail);
+        int row = rowWith(records, R.id.tv_title, text(detail, R.id.tv_name));
+        assertEquals("检查日期:2026-12-09 09:30:00", row < 0 ? null : rowText(records, row, R.id.tv_check_time));
+    }
+
     /** The handle screen shows the record and its confirm reaches the stand-in. */
     @Test
     public void handleConfirms() {
