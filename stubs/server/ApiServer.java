@@ -57,9 +57,9 @@ public class ApiServer {
                     + "circulated|hand|goto|next|.*(edit|handle|approve|submit|upload))");
     private static final Set<String> CONTROL = new HashSet<>(Arrays.asList(
             "token", "userId", "curpage", "pagesize", "searchKey", "startTime", "endTime"));
-    /** The posted names that a write doesn't store: the token, the user, paging and the search. */
+    /** The posted names that a write doesn't store: the token, the user, paging, the search and the record's id. */
     private static final Set<String> UNSTORED = new HashSet<>(Arrays.asList(
-            "token", "userId", "curpage", "pagesize", "searchKey"));
+            "token", "userId", "curpage", "pagesize", "searchKey", "id", "guid"));
 
     private final Gson gson = new GsonBuilder().serializeNulls()
             .setObjectToNumberStrategy(ToNumberPolicy.LONG_OR_DOUBLE).create();
@@ -323,7 +323,7 @@ public class ApiServer {
         Map<String, Object> mine = entry("user", named);
         String[] key = key(p);
         List<String> posted = new ArrayList<>();
-        p.keySet().stream().filter(n -> !UNSTORED.contains(n) && !n.equals("id") && !n.equals("guid") && (key == null || !n.equals(key[0])))
+        p.keySet().stream().filter(n -> !UNSTORED.contains(n) && (key == null || !n.equals(key[0])))
                 .forEach(n -> posted.addAll(names.getOrDefault(n, Collections.singletonList(n))));
         Map<String, Object> target = null;
         if (key != null && !key[1].equals("0")) {
@@ -358,7 +358,7 @@ public class ApiServer {
             record.put(key[0], key[1]);
         }
         p.forEach((name, value) -> {
-            if (!UNSTORED.contains(name) && !name.equals("id") && !name.equals("guid")) {
+            if (!UNSTORED.contains(name)) {
                 names.getOrDefault(name, Collections.singletonList(name)).forEach(s -> set(record, s, value));
             }
         });
@@ -730,8 +730,11 @@ public class ApiServer {
 
     /** Whether a stored value is the posted one or, the posted value naming a stored area, an area within it. */
     private boolean within(String have, String v) {
+        if (have.equals(v)) {
+            return true;
+        }
         String area = code(v);
-        return have.equals(v) || area.matches("\\d{2,}") && find("Area", r -> text(r.get("code")).startsWith(area)) != null
+        return area.matches("\\d{2,}") && find("Area", r -> text(r.get("code")).startsWith(area)) != null
                 && code(have).startsWith(area);
     }
 
