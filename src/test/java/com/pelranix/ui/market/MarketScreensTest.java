@@ -9,19 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.lzy.okgo.OkGo;
+import com.pelranix.Api.ApiManager;
+import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
 import com.pelranix.ui.market.detail.MarketDetailActivity;
 import com.pelranix.ui.market.list.MarketListActivity;
 
+import org.apaches.commons.codec.digest.DigestUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import okhttp3.Dispatcher;
 import server.ApiServer;
 
 /**
@@ -81,5 +87,42 @@ public class MarketScreensTest {
         assertTrue(Markets.row(rows, 206) >= 0);
         DropdownMenu area = list.findViewById(R.id.dm_dropdown);
         assertEquals("广西壮族自治区", area.getListView().getAdapter().getItem(0));
+    }
+
+    /** The city admin picks a county, then the whole city: each pick loads the list once, with the picked area. */
+    @Test
+    public void cityPickedAfterACountyLoadsOnceAndShowsTheCitysMarkets() {
+        AppContext.getInstance().saveUserInfo(TestServer.answer(ApiManager.login("cityadmin",
+                DigestUtils.shaHex("CITY123").toUpperCase())).getResult());
+        TestServer.areas();
+        Activity list = Markets.start(MarketListActivity.class, null);
+        ListView rows = list.findViewById(R.id.listView);
+        await(() -> Markets.row(rows, 207) >= 0);
+        assertEquals(1, pick(list, R.id.dm_dropdown2, "兴宁区"));
+        assertEquals(-1, Markets.row(rows, 207));
+        assertEquals(1, pick(list, R.id.dm_dropdown, "南宁市"));
+        assertTrue(Markets.row(rows, 206) >= 0 && Markets.row(rows, 207) >= 0);
+        assertEquals(-1, Markets.row(rows, 208));
+    }
+
+    /**
+     * Picks an entry of one of the list's menus and returns how many requests the pick sent, counted while the
+     * stand-in (which answers under its own lock) holds them; then lets the answers in.
+     */
+    private int pick(Activity list, int menuId, String entry) {
+        ListView menu = ((DropdownMenu) list.findViewById(menuId)).getListView();
+        ListAdapter entries = menu.getAdapter();
+        Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
+        int sent;
+        synchronized (server) {
+            for (int i = 0; i < entries.getCount(); i++) {
+                if (entry.equals(entries.getItem(i))) {
+                    menu.performItemClick(null, i, i);
+                }
+            }
+            sent = dispatcher.runningCallsCount() + dispatcher.queuedCallsCount();
+        }
+        TestServer.settle();
+        return sent;
     }
 }

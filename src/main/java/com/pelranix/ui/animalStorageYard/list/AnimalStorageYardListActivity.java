@@ -101,9 +101,6 @@ public class AnimalStorageYardListActivity extends BaseBackActivity implements V
         menu1.setOnItemClickListener(new OnDropdownItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                // This refresh runs before city and county are updated, so it still uses the
-                // previous filter. requestData below refreshes again with the new values.
-                mPresenter.onRefreshing();
                 city = parentList.get(position).getName();
                 // "自治区本级" is sent as an empty city, which is the same as no city filter.
                 city = city.trim().equals("自治区本级") ? "" : city;

@@ -85,7 +85,6 @@ public class MarketListActivity extends BaseBackActivity implements View.OnClick
         menu1.setOnItemClickListener(new OnDropdownItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-                mPresenter.onRefreshing();
                 city = parentList.get(position).getName();
                 // The area named "自治区本级" is sent as an empty city filter.
                 city = city.trim().equals("自治区本级") ? "" : city;

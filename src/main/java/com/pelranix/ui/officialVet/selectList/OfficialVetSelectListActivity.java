@@ -108,10 +108,6 @@ public class OfficialVetSelectListActivity extends BaseBackActivity implements V
         menu1.setOnItemClickListener(new OnDropdownItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // The presenter is refreshed twice per pick; the first call still uses the
-                // previous city and county.
-                mPresenter.onRefreshing();
-
                 city = parentList.get(position).getName();
                 // "自治区本级" becomes an empty city rather than being sent as a name.
                 city = city.trim().equals("自治区本级") ? "" : city;

@@ -96,9 +96,6 @@ public class PracticeVetListActivity extends BaseBackActivity implements View.On
         menu1.setOnItemClickListener(new OnDropdownItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Refreshes once before and once after the filter changes, so two loads run per
-                // pick.
-                mPresenter.onRefreshing();
                 city = parentList.get(position).getName();
                 // "自治区本级" maps to an empty city filter.
                 city = city.trim().equals("自治区本级") ? "" : city;
