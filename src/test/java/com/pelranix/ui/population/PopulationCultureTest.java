@@ -36,7 +36,7 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class PopulationCultureTest {
 
-    private static final Set<Object> CITIES = new HashSet<>(Arrays.asList("南宁市", "柳州市", "桂林市"));
+    private static final Set<Object> CITIES = new HashSet<>(Arrays.asList("全部", "南宁市", "柳州市", "桂林市"));
 
     /** The areas of the list's first menu. */
     private static Set<Object> offered(Activity list) {
@@ -44,7 +44,7 @@ public class PopulationCultureTest {
     }
 
     /** The entries of one of the list's menus, sorted. */
-    private static List<String> entries(Activity list, int menuId) {
+    public static List<String> entries(Activity list, int menuId) {
         ListAdapter menu = ((DropdownMenu) list.findViewById(menuId)).getListView().getAdapter();
         List<String> entries = new ArrayList<>();
         for (int i = 0; i < menu.getCount(); i++) {
@@ -55,7 +55,7 @@ public class PopulationCultureTest {
     }
 
     /** Picks an entry of one of the list's menus and lets the list load. */
-    private static void pick(Activity list, int menuId, String entry) {
+    public static void pick(Activity list, int menuId, String entry) {
         ListAdapter menu = ((DropdownMenu) list.findViewById(menuId)).getListView().getAdapter();
         for (int i = 0; i < menu.getCount(); i++) {
             if (entry.equals(menu.getItem(i))) {
@@ -66,8 +66,8 @@ public class PopulationCultureTest {
     }
 
     /**
-     * The population and the culture lists offer the cities of the user's province; each county shows the stock
-     * and the number of its farms.
+     * The population and the culture lists offer the cities of the user's province beside its own level (全部); each
+     * county shows the stock and the number of its farms.
      */
     @Test
     public void listsOfferTheCitiesAndShowTheirCounts() {
@@ -87,7 +87,7 @@ public class PopulationCultureTest {
         assertEquals(CITIES, offered(culture));
     }
 
-    /** The area menus offer a picked city's counties, and a city user its own counties, each once. */
+    /** The area menus offer a picked city's counties, and a city user its city's own level and counties, each once. */
     @Test
     public void areaMenusOfferTheCounties() {
         login();
@@ -97,7 +97,8 @@ public class PopulationCultureTest {
         AppContext.getInstance().saveUserInfo(TestServer.answer(ApiManager.login("cityadmin",
                 DigestUtils.shaHex("CITY123").toUpperCase())).getResult());
         TestServer.areas();
-        assertEquals(Arrays.asList("兴宁区", "江南区", "青秀区"), entries(start(PopulationListActivity.class, null), R.id.dm_dropdown));
+        assertEquals(Arrays.asList("兴宁区", "南宁市本级", "江南区", "青秀区"),
+                entries(start(PopulationListActivity.class, null), R.id.dm_dropdown));
     }
 
     /**

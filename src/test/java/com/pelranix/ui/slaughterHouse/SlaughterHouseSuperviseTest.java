@@ -1,5 +1,7 @@
 package com.pelranix.ui.slaughterHouse;
 
+import static com.pelranix.ui.population.PopulationCultureTest.entries;
+import static com.pelranix.ui.population.PopulationCultureTest.pick;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.login;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
@@ -22,6 +24,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.pelranix.R;
+import com.pelranix.TestServer;
 import com.pelranix.ui.slaughterHouse.SelectSlaughterHouse.SelectSlaughterHouseListActivity;
 import com.pelranix.ui.slaughterHouse.quarantineSupervise.detail.SlaughterHouseQuarantineSuperviseDetailActivity;
 import com.pelranix.ui.slaughterHouse.quarantineSupervise.edit.SlaughterHouseQuarantineSuperviseEditActivity;
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -153,6 +157,22 @@ public class SlaughterHouseSuperviseTest {
         waitFor(() -> ("选择" + code).equals(text(again, R.id.tv_title)));
         assertTrue(((RadioButton) item(again).findViewById(R.id.rb_no)).isChecked());
         assertEquals("缺消毒记录", ((TextView) item(again).findViewById(R.id.et_content)).getText().toString());
+    }
+
+    /** The form's checker picker offers a picked city's own level and counties. */
+    @Test
+    public void checkerPickerOffersCounties() {
+        ApiServer server = login();
+        TestServer.areas();
+        String code = unique();
+        server.put("Supervision", supervision(code, "2", "0", "检查人" + code));
+        Bundle extras = new Bundle();
+        extras.putString("guid", code);
+        Activity form = start(SlaughterHouseSuperviseEditActivity.class, extras);
+        form.findViewById(R.id.btn_add).performClick();
+        Activity picker = next(form);
+        pick(picker, R.id.dm_dropdown, "南宁市");
+        assertEquals(Arrays.asList("兴宁区", "南宁市本级", "无", "江南区", "青秀区"), entries(picker, R.id.dm_dropdown2));
     }
 
     /** The first check item of a supervision form, laid out as it shows. */

@@ -1,11 +1,15 @@
 package com.pelranix.ui.slaughterHouse;
 
+import static com.pelranix.ui.population.PopulationCultureTest.entries;
+import static com.pelranix.ui.population.PopulationCultureTest.pick;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.choose;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.confirm;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.login;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowText;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rows;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.seed;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.start;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.text;
@@ -23,6 +27,7 @@ import android.support.v7.widget.SearchView;
 import android.widget.EditText;
 
 import com.pelranix.R;
+import com.pelranix.TestServer;
 import com.pelranix.ui.slaughterHouse.detail.SlaughterHouseDetailActivity;
 import com.pelranix.ui.slaughterHouse.edit.SlaughterHouseEditActivity;
 import com.pelranix.ui.slaughterHouse.list.SlaughterHouseListActivity;
@@ -34,6 +39,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import server.ApiServer;
 
@@ -114,5 +121,25 @@ public class SlaughterHouseTest {
         assertEquals("改名" + code, text(detail, R.id.tv_name));
         assertEquals("320", text(detail, R.id.tv_days_quantity_2_pig));
         assertEquals("监管员" + code, text(detail, R.id.tv_supervise_head_name));
+    }
+
+    /**
+     * The area menus offer each county once, under 全部 beside the cities and under a picked city beside its own level;
+     * a picked city, then one of its counties, shows the slaughterhouses within it.
+     */
+    @Test
+    public void areaMenusOfferEachCountyOnceAndFilter() {
+        login();
+        TestServer.areas();
+        Activity list = start(SlaughterHouseListActivity.class, null);
+        pick(list, R.id.dm_dropdown, "全部");
+        assertEquals(Arrays.asList("全部", "兴宁区", "南宁市", "南宁市本级", "城中区", "柳州市", "桂林市", "江南区", "秀峰区",
+                "自治区本级", "青秀区", "鱼峰区"), entries(list, R.id.dm_dropdown2));
+        pick(list, R.id.dm_dropdown, "南宁市");
+        assertEquals(Arrays.asList("全部", "兴宁区", "南宁市本级", "江南区", "青秀区"), entries(list, R.id.dm_dropdown2));
+        assertEquals(2, rows(list));
+        pick(list, R.id.dm_dropdown2, "青秀区");
+        assertEquals(1, rows(list));
+        assertEquals("青秀区肉联厂", rowText(list, 0, R.id.tv_title));
     }
 }
