@@ -13,15 +13,12 @@ import android.widget.ListAdapter;
 import android.widget.ListView;
 
 import com.lzy.okgo.OkGo;
-import com.pelranix.Api.ApiManager;
-import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
 import com.pelranix.ui.market.detail.MarketDetailActivity;
 import com.pelranix.ui.market.list.MarketListActivity;
 
-import org.apaches.commons.codec.digest.DigestUtils;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -89,11 +86,9 @@ public class MarketScreensTest {
         assertEquals("广西壮族自治区", area.getListView().getAdapter().getItem(0));
     }
 
-    /** The city admin picks a county, then the whole city: each pick loads the list once, with the picked area. */
+    /** The administrator picks a county, then the whole city: each pick loads the list once, with the picked area. */
     @Test
     public void cityPickedAfterACountyLoadsOnceAndShowsTheCitysMarkets() {
-        AppContext.getInstance().saveUserInfo(TestServer.answer(ApiManager.login("cityadmin",
-                DigestUtils.shaHex("CITY123").toUpperCase())).getResult());
         TestServer.areas();
         Activity list = Markets.start(MarketListActivity.class, null);
         ListView rows = list.findViewById(R.id.listView);
