@@ -42,8 +42,9 @@ import java.util.regex.Pattern;
  * names alone can't: "names" (a posted name stored under the names the app reads back, or filtered on so
  * by a list; "file" for uploads, "sid.name" for a field of the record that the posted sid names, "_values"
  * for posted values read back as others), "user" (record fields that hold the posting user's fields: a new
- * record gets them, a list or read requires them, a write without key changes the user's own record),
- * "marks" (values that a write sets, a read sets once answered, a list requires; "!v": anything but v),
+ * record gets them, a list or read requires them, a write without key changes the user's own record; "a.c": the
+ * user's own items of the list a hold c), "marks" (values that a write sets, a read sets once answered, a list
+ * requires; "!v": anything but v; "a.b": b of the user's own items of the list a),
  * "statistics" (answer fields counted from stored records, added to the record that a read names) and "fullUrls"
  * (fields answered as full URLs).
  */
@@ -312,6 +313,7 @@ public class ApiServer {
      * any controller, preferring one that holds a posted field other than the key; a key that names nothing makes a
      * record of what was posted with it.
      * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields.
+     * A posted Area's six-digit code stores that area's city and county names beside it ("city", "county").
      * An uploaded file is added to the record's files, or replaces the file of a record that is one (holds fileUrl).
      */
     @SuppressWarnings("unchecked")
@@ -360,6 +362,11 @@ public class ApiServer {
         p.forEach((name, value) -> {
             if (!UNSTORED.contains(name)) {
                 names.getOrDefault(name, Collections.singletonList(name)).forEach(s -> set(record, s, value));
+                String[] area = area(value);
+                if (area != null) {
+                    set(record, "city", area[0]);
+                    set(record, "county", area[1]);
+                }
             }
         });
         String url = null;
@@ -384,7 +391,7 @@ public class ApiServer {
                 }
             }
         }
-        entry("marks", named).forEach((field, v) -> set(record, field, text(v)));
+        entry("marks", named).forEach((field, v) -> mark(record, field, text(v), mine, me));
         if (me != null) {
             (target == null ? entry("user", controller) : Collections.<String, Object>emptyMap())
                     .forEach((field, u) -> set(record, field, text(me.get(text(u)))));
@@ -743,6 +750,42 @@ public class ApiServer {
         Map<String, Object> named = find("Area", r -> v.equals(r.get("name")));
         String code = named == null ? v : text(named.get("code"));
         return code.matches("\\d{6}") ? code.replaceFirst("(00)+$", "") : code;
+    }
+
+    /**
+     * The city and county names of the Area whose six-digit code the value is (a county's city: the Area whose code,
+     * whole or cut, is its parentId; a city's county: ""), else null.
+     */
+    private String[] area(String v) {
+        Map<String, Object> area = v.matches("\\d{6}") ? find("Area", r -> v.equals(text(r.get("code")))) : null;
+        if (area == null) {
+            return null;
+        }
+        Map<String, Object> city = find("Area", r -> code(text(r.get("code"))).equals(code(text(area.get("parentId")))));
+        return code(v).length() == 6 && city != null ? new String[]{text(city.get("name")), text(area.get("name"))}
+                : new String[]{text(area.get("name")), ""};
+    }
+
+    /**
+     * Sets a mark; "a.b" of a list a sets b on those of its items that are the user's: that hold the action's "user"
+     * fields "a.c" (all of them when it names none).
+     */
+    @SuppressWarnings("unchecked")
+    private static void mark(Map<String, Object> record, String field, String value, Map<String, Object> mine,
+                             Map<String, Object> me) {
+        String[] at = field.split("\\.", 2);
+        if (at.length < 2 || !(record.get(at[0]) instanceof List)) {
+            set(record, field, value);
+            return;
+        }
+        for (Object item : (List<?>) record.get(at[0])) {
+            boolean own = item instanceof Map && mine.entrySet().stream().filter(e -> e.getKey().startsWith(at[0] + "."))
+                    .allMatch(e -> me != null && text(me.get(text(e.getValue())))
+                            .equals(text(((Map<?, ?>) item).get(e.getKey().substring(at[0].length() + 1)))));
+            if (own) {
+                set((Map<String, Object>) item, at[1], value);
+            }
+        }
     }
 
     private Map<String, Object> find(String controller, java.util.function.Predicate<Map<String, Object>> test) {

@@ -43,7 +43,7 @@ public class DrugSuperviseTest {
     public void enterpriseSupervisionIsSaved() {
         ApiServer server = login();
         Map<String, Object> shop = server.put("VeterinaryMedicine", record("name", "西乡塘兽药店", "code", "SY06",
-                "corporationName", "黄五"));
+                "headName", "黄五"));
         Bundle extras = new Bundle();
         extras.putString("sid", String.valueOf(shop.get("id")));
         extras.putInt("stype", 0);

@@ -5,18 +5,28 @@ import static com.pelranix.ui.drug.DrugScreens.record;
 import static com.pelranix.ui.drug.DrugScreens.start;
 import static com.pelranix.ui.drug.DrugScreens.text;
 import static com.pelranix.ui.drug.DrugScreens.waitFor;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
+import android.widget.EditText;
 
 import com.pelranix.R;
 import com.pelranix.ui.feedMill.safeProduct.detail.FeedMillSafeProductDetailActivity;
+import com.pelranix.ui.safeProduct.list.SafeProductHandleListActivity;
 import com.pelranix.ui.veterinaryMedicinesFactory.safeProduct.detail.VeterinaryMedicinesFactorySafeProductDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -47,6 +57,37 @@ public class SafeProductTest {
         assertEquals("南宁饲料厂", text(detail, R.id.tv_title));
         assertEquals("配合饲料、浓缩饲料", text(detail, R.id.tv_enterprise_type));
         assertEquals("7天", text(detail, R.id.tv_deadline));
+    }
+
+    /**
+     * The seed's feed-mill check in the safe-production to-do list, changed (修改) by its editor: the detail shows the
+     * 负责人, licence and check date written.
+     */
+    @Test
+    public void seedFeedMillCheckShowsWhatItsChangeWrote() {
+        login();
+        Activity todo = start(SafeProductHandleListActivity.class, null);
+        clickRow(todo, rowWith(todo, R.id.tv_title, "南宁市金穗饲料有限公司"));
+        Activity detail = next(todo);
+        assertEquals(FeedMillSafeProductDetailActivity.class, detail.getClass());
+        waitFor(() -> text(detail, R.id.tv_title).length() > 0);
+        detail.findViewById(R.id.btn_update).performClick();
+        Activity form = next(detail);
+        waitFor(() -> ((EditText) form.findViewById(R.id.et_person)).getText().length() > 0);
+        ((EditText) form.findViewById(R.id.et_person)).setText("蒙志华");
+        ((EditText) form.findViewById(R.id.et_license)).setText("桂饲证(2026)01009");
+        form.findViewById(R.id.rl_date).performClick();
+        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        String date = text(form, R.id.tv_date);
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity again = start(FeedMillSafeProductDetailActivity.class, detail.getIntent().getExtras());
+        waitFor(() -> text(again, R.id.tv_title).length() > 0);
+        assertEquals("蒙志华", text(again, R.id.tv_person));
+        assertEquals("桂饲证(2026)01009", text(again, R.id.tv_license));
+        assertEquals(date, text(again, R.id.tv_date));
     }
 
     /** A vet-medicine factory's safe production check opened from the to-do list shows its record. */

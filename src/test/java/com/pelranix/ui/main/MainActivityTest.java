@@ -71,9 +71,10 @@ public class MainActivityTest {
         TextView badge = main.findViewById(R.id.tv_dealt_dot);
         TextView supervision = main.findViewById(R.id.tv_supervision_dot);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);
-        assertEquals("4", badge.getText().toString());
+        assertEquals("5", badge.getText().toString());
         assertEquals("2", supervision.getText().toString());
         assertEquals("1", ((TextView) main.findViewById(R.id.tv_email_dot)).getText().toString());
+        assertEquals("1", ((TextView) main.findViewById(R.id.tv_safe_dot)).getText().toString());
 
         main.findViewById(R.id.rl_supervision).performClick();
         SuperviseHandleListActivity list = start(SuperviseHandleListActivity.class, startedOf(main, SuperviseHandleListActivity.class));
@@ -88,7 +89,7 @@ public class MainActivityTest {
         handle.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "1".equals(supervision.getText().toString()));
         assertEquals("1", supervision.getText().toString());
-        assertEquals("3", badge.getText().toString());
+        assertEquals("4", badge.getText().toString());
 
         main.findViewById(R.id.tab_me).performClick();
         waitFor(() -> main.findViewById(R.id.tv_tel) != null);

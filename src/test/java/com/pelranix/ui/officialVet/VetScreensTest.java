@@ -24,6 +24,7 @@ import com.pelranix.adapter.ListBaseAdapter;
 import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
 import com.pelranix.ui.animalDoctor.AnimalDoctorSearchActivity;
 import com.pelranix.ui.animalHospital.basis.edit.AnimalHospitalEditActivity;
+import com.pelranix.ui.animalHospital.basis.list.AnimalHospitalBasisActivity;
 import com.pelranix.ui.lawEnforcer.LawEnforcerSearchActivity;
 import com.pelranix.ui.officialVet.list.OfficialVetListActivity;
 import com.pelranix.ui.practiceVet.list.PracticeVetListActivity;
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Year;
 
 import server.ApiServer;
 
@@ -60,6 +63,25 @@ public class VetScreensTest {
         MenuItem save = new RoboMenuItem(R.id.public_menu_edit);
         edit.getSupportFragmentManager().getFragments().get(0).onOptionsItemSelected(save);
         assertEquals("机构名称不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A hospital opened from the hospital list counts its supervision records, all and this year's. */
+    @Test
+    public void animalHospitalDetailCountsItsRecords() {
+        ApiServer server = login();
+        TestServer.areas();
+        String code = unique();
+        server.put("AnimalHospital", seed("AnimalHospital", "guid", code, "id", Long.parseLong(code), "name", "医院" + code));
+        server.put("Supervision", seed("Supervision", "guid", code + "1", "id", Long.parseLong(code + "1"), "sid", code,
+                "type", "8", "year", String.valueOf(Year.now().getValue())));
+        server.put("Supervision", seed("Supervision", "guid", code + "2", "id", Long.parseLong(code + "2"), "sid", code,
+                "type", "8", "year", String.valueOf(Year.now().getValue() - 1)));
+        Activity list = start(AnimalHospitalBasisActivity.class, null);
+        clickRow(list, rowWith(list, R.id.tv_title, "医院" + code));
+        Activity detail = next(list);
+        waitFor(() -> ("医院" + code).equals(text(detail, R.id.tv_name)));
+        assertEquals("2次", text(detail, R.id.tv_total_supervis_count));
+        assertEquals("1次", text(detail, R.id.tv_this_year_total_supervis_count));
     }
 
     /**

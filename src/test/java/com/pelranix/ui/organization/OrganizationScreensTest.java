@@ -8,6 +8,7 @@ import static com.pelranix.ui.user.OfficeScreens.rows;
 import static com.pelranix.ui.user.OfficeScreens.start;
 import static com.pelranix.ui.user.OfficeScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,6 +74,22 @@ public class OrganizationScreensTest {
         waitFor(() -> ((TextView) again.findViewById(R.id.et_escort)).getText().length() > 0);
         assertEquals("周七", ((TextView) again.findViewById(R.id.et_escort)).getText().toString());
         assertEquals("人员配备齐全", ((TextView) again.findViewById(R.id.et_content)).getText().toString());
+    }
+
+    /** Each seed organization's detail shows an address within its own area. */
+    @Test
+    public void seedOrganizationsLieInTheirAreas() {
+        login();
+        Activity list = start(OrganizationListActivity.class, null);
+        waitFor(() -> rows(list) > 0);
+        for (int i = 0; i < rows(list); i++) {
+            clickRow(list, i);
+            Activity detail = next(list);
+            TextView area = detail.findViewById(R.id.tv_area_name);
+            waitFor(() -> area.getText().length() > 0);
+            String address = ((TextView) detail.findViewById(R.id.tv_address)).getText().toString();
+            assertTrue(address, address.contains(area.getText()));
+        }
     }
 
     /** The organization list opens an organization's detail. */

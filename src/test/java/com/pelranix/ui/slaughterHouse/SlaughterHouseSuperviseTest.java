@@ -22,11 +22,11 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.pelranix.R;
+import com.pelranix.ui.safeProduct.list.SafeProductHandleListActivity;
 import com.pelranix.ui.slaughterHouse.SelectSlaughterHouse.SelectSlaughterHouseListActivity;
 import com.pelranix.ui.slaughterHouse.quarantineSupervise.detail.SlaughterHouseQuarantineSuperviseDetailActivity;
 import com.pelranix.ui.slaughterHouse.quarantineSupervise.edit.SlaughterHouseQuarantineSuperviseEditActivity;
 import com.pelranix.ui.slaughterHouse.quarantineSupervise.list.SlaughterHouseQuarantineSuperviseListSearchActivity;
-import com.pelranix.ui.slaughterHouse.safeProduct.detail.SlaughterHouseSafeProductDetailActivity;
 import com.pelranix.ui.slaughterHouse.safeProduct.edit.SlaughterHouseSafeProductSuperviseEditActivity;
 import com.pelranix.ui.slaughterHouse.supervise.edit.SlaughterHouseSuperviseEditActivity;
 import com.pelranix.ui.slaughterHouse.supervise.handleDetail.SlaughterHouseSuperviseHandleDetailActivity;
@@ -120,8 +120,9 @@ public class SlaughterHouseSuperviseTest {
     }
 
     /**
-     * The picker opens a new form of the tapped slaughterhouse with the questions of its type; the answer to a check
-     * item is saved, and the list shows the house's record as a draft that opens the form again with the answer.
+     * The picker opens a new form of the tapped slaughterhouse with its own 负责人 and the questions of its type; the
+     * answer to a check item is saved, and the list shows the house's record as a draft that opens the form again with
+     * the answer.
      */
     @Test
     public void pickerOpensFormThatSaves() {
@@ -136,6 +137,7 @@ public class SlaughterHouseSuperviseTest {
         Activity form = next(picker);
         waitFor(() -> ("选择" + code).equals(text(form, R.id.tv_title)));
         assertEquals("选择" + code, text(form, R.id.tv_title));
+        assertEquals("赵敏", text(form, R.id.tv_corporation_name));
         View item = item(form);
         assertEquals("免疫档案是否完整", ((TextView) item.findViewById(R.id.tv_title)).getText().toString());
         ((RadioButton) item.findViewById(R.id.rb_no)).setChecked(true);
@@ -164,21 +166,30 @@ public class SlaughterHouseSuperviseTest {
         return items.findViewHolderForAdapterPosition(0).itemView;
     }
 
-    /** The safe production detail shows the record; its confirm reaches the stand-in. */
+    /**
+     * A slaughterhouse's safe production check in the to-do list offers its unconfirmed checker the confirm; once
+     * confirmed, the reloaded check no longer does.
+     */
     @Test
-    public void safeProductDetailConfirms() {
+    public void safeProductCheckerConfirms() {
         ApiServer server = login();
         String code = unique();
-        server.put("SafeProduction", seed("SafeProduction", "guid", code, "id", Long.parseLong(code), "checkGuid", code,
-                "enterpriseName", "安全" + code));
-        Bundle extras = new Bundle();
-        extras.putString("guid", code);
-        Activity detail = start(SlaughterHouseSafeProductDetailActivity.class, extras);
+        Map<String, Object> record = seed("SafeProduction", "guid", code, "id", Long.parseLong(code), "checkGuid", code,
+                "type", "15", "status", "0", "organizationName", "安全" + code, "enterpriseName", "安全" + code);
+        Map<String, Object> checker = (Map<String, Object>) ((List<?>) record.get("checkerList")).get(0);
+        checker.put("userGuid", "A001");
+        checker.put("status", "0");
+        server.put("SafeProduction", record);
+        Activity todo = start(SafeProductHandleListActivity.class, null);
+        clickRow(todo, rowWith(todo, R.id.tv_title, "安全" + code));
+        Activity detail = next(todo);
         waitFor(() -> ("安全" + code).equals(text(detail, R.id.tv_title)));
-        assertEquals("安全" + code, text(detail, R.id.tv_title));
-        detail.findViewById(R.id.btn_sure).performClick();
-        waitFor(() -> "办理成功".equals(ShadowToast.getTextOfLatestToast()));
+        View sure = detail.findViewById(R.id.btn_sure);
+        assertEquals(View.VISIBLE, sure.getVisibility());
+        sure.performClick();
+        waitFor(() -> "办理成功".equals(ShadowToast.getTextOfLatestToast()) && sure.getVisibility() == View.GONE);
         assertEquals("办理成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, sure.getVisibility());
     }
 
     /** The safe production form shows the record; its save reaches the stand-in. */

@@ -20,9 +20,13 @@ import android.support.v4.app.Fragment;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.SearchView;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelranix.R;
+import com.pelranix.TestServer;
+import com.pelranix.comm.widget.wheelview.WheelView;
 import com.pelranix.ui.slaughterHouse.detail.SlaughterHouseDetailActivity;
 import com.pelranix.ui.slaughterHouse.edit.SlaughterHouseEditActivity;
 import com.pelranix.ui.slaughterHouse.list.SlaughterHouseListActivity;
@@ -31,9 +35,13 @@ import com.pelranix.ui.slaughterHouse.list.SlaughterHouseListSearchActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import server.ApiServer;
 
@@ -63,6 +71,50 @@ public class SlaughterHouseTest {
         confirm();
         waitFor(() -> "删除成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(detail.isFinishing());
+    }
+
+    /**
+     * A new slaughterhouse in a county picked from the area wheels: its detail shows that county's city and county, and
+     * its edit the area.
+     */
+    @Test
+    public void newHouseShowsItsPickedArea() {
+        login();
+        TestServer.areas();
+        String code = unique();
+        Activity list = start(SlaughterHouseListActivity.class, null);
+        Shadows.shadowOf(list).clickMenuItem(R.id.menu_add);
+        AppCompatActivity edit = (AppCompatActivity) next(list);
+        edit.findViewById(R.id.rl_type).performClick();
+        choose(0);
+        ((EditText) edit.findViewById(R.id.et_name)).setText("新建" + code);
+        edit.findViewById(R.id.rl_region).performClick();
+        View wheels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        WheelView city = wheels.findViewById(R.id.wv_city);
+        city.setCurrentItem(Arrays.asList(city.getDisplayedValues()).indexOf("柳州市"));
+        WheelView county = wheels.findViewById(R.id.wv_county);
+        county.setCurrentItem(Arrays.asList(county.getDisplayedValues()).indexOf("城中区"));
+        wheels.findViewById(R.id.tv_ensure).performClick();
+        TestServer.settle();
+        ((TextView) edit.findViewById(R.id.et_address)).setText("柳州市城中区文昌路8号");
+        edit.findViewById(R.id.rl_animal_type).performClick();
+        choose(0);
+        ((EditText) edit.findViewById(R.id.et_head_name)).setText("韦国庆");
+        ((EditText) edit.findViewById(R.id.et_longitude_atitude)).setText("109.41,24.33");
+        edit.getSupportFragmentManager().findFragmentById(R.id.fl_content)
+                .onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_edit));
+        waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity again = start(SlaughterHouseListActivity.class, null);
+        clickRow(again, rowWith(again, R.id.tv_title, "新建" + code));
+        Activity detail = next(again);
+        waitFor(() -> ("新建" + code).equals(text(detail, R.id.tv_name)));
+        assertEquals("柳州市", text(detail, R.id.tv_city));
+        assertEquals("城中区", text(detail, R.id.tv_county));
+        detail.findViewById(R.id.btn_submit).performClick();
+        Activity change = next(detail);
+        waitFor(() -> ("新建" + code).equals(((EditText) change.findViewById(R.id.et_name)).getText().toString()));
+        assertEquals("柳州市城中区", text(change, R.id.tv_region));
     }
 
     /** The search screen shows the records whose text holds the query. */

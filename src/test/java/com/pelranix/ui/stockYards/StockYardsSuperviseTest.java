@@ -78,7 +78,8 @@ public class StockYardsSuperviseTest {
 
     /**
      * A new supervision of a yard picked from the to-do list shows the yard's head and phone; once saved, the yard's
-     * detail counts it (with an older one) and its 督查记录 and the 监督查询 search by part of the name show it with its date.
+     * detail counts it (with an older one) and its 督查记录 and the 监督查询 search by part of the name (as place and
+     * 机构名称) show it with its date.
      */
     @Test
     public void newSupervisionOfAPickedYardIsCountedAndFound() {
@@ -111,23 +112,29 @@ public class StockYardsSuperviseTest {
 
         Activity search = start(SuperviseSearchActivty.class, new Bundle());
         ((EditText) search.findViewById(R.id.et_place)).setText("新建养殖场" + code);
+        ((EditText) search.findViewById(R.id.et_org)).setText("新建养殖场" + code);
         click(search, R.id.btn_search);
         Activity found = next(search);
         assertEquals(date, rowText(found, rowWith(found, R.id.tv_title, "兴宁区新建养殖场" + code), R.id.tv_check_time));
     }
 
-    /** A seed yard's 督查记录 lists its seed record under the yard's own name. */
+    /** Each seed yard's 督查记录 lists its seed record under the yard's own name and code. */
     @Test
     public void seedYardListsItsRecordUnderItsName() {
         login();
-        Bundle extras = new Bundle();
-        extras.putString("id", "338");
-        Activity detail = start(StockYardsDetailActivity.class, extras);
-        waitFor(() -> text(detail, R.id.tv_name).length() > 0);
-        click(detail, R.id.layout_supervise);
-        Activity records = next(detail);
-        int row = rowWith(records, R.id.tv_title, text(detail, R.id.tv_name));
-        assertEquals("检查日期:2026-12-09 09:30:00", row < 0 ? null : rowText(records, row, R.id.tv_check_time));
+        String[][] yards = {{"338", "检查日期:2026-12-09 09:30:00"}, {"339", "检查日期:2026-12-14 09:30:00"},
+                {"340", "检查日期:2026-12-19 09:30:00"}};
+        for (String[] yard : yards) {
+            Bundle extras = new Bundle();
+            extras.putString("id", yard[0]);
+            Activity detail = start(StockYardsDetailActivity.class, extras);
+            waitFor(() -> text(detail, R.id.tv_name).length() > 0);
+            click(detail, R.id.layout_supervise);
+            Activity records = next(detail);
+            int row = rowWith(records, R.id.tv_title, text(detail, R.id.tv_name));
+            assertEquals(yard[1], row < 0 ? null : rowText(records, row, R.id.tv_check_time));
+            assertEquals("机构编号:" + text(detail, R.id.tv_code), rowText(records, row, R.id.tv_code));
+        }
     }
 
     /** The handle screen shows the record and its confirm reaches the stand-in. */

@@ -72,7 +72,10 @@ public class StockYardsTest {
         assertTrue(rowWith(produce, R.id.tv_fan_no, "栏" + code) >= 0);
     }
 
-    /** An empty name is refused; a named form is saved, the detail shows the change and its delete removes it. */
+    /**
+     * An empty name is refused; a named form is saved, the detail shows the change, the stock, supervisor and
+     * certificate numbers too, and its delete removes it.
+     */
     @Test
     public void editRefusesEmptyNameThenSaves() {
         ApiServer server = login();
@@ -89,11 +92,21 @@ public class StockYardsTest {
         assertEquals("养殖场名称不能为空！", ShadowToast.getTextOfLatestToast());
 
         name.setText("改名" + code);
+        ((EditText) edit.findViewById(R.id.et_stocks)).setText("生猪800头");
+        ((EditText) edit.findViewById(R.id.et_supervisor)).setText("监管员" + code);
+        ((EditText) edit.findViewById(R.id.et_businesslicenseno)).setText("执照" + code);
+        ((EditText) edit.findViewById(R.id.et_registration_mark)).setText("备案" + code);
+        ((EditText) edit.findViewById(R.id.et_antiepidemic)).setText("防疫" + code);
         form.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_edit));
         waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
         Activity detail = start(StockYardsDetailActivity.class, extras);
         waitFor(() -> ("改名" + code).equals(text(detail, R.id.tv_name)));
         assertEquals("改名" + code, text(detail, R.id.tv_name));
+        assertEquals("生猪800头", text(detail, R.id.tv_livestock_stocks));
+        assertEquals("监管员" + code, text(detail, R.id.tv_supervise_head_name));
+        assertEquals("执照" + code, text(detail, R.id.tv_business_license_no));
+        assertEquals("备案" + code, text(detail, R.id.tv_registration_mark));
+        assertEquals("防疫" + code, text(detail, R.id.tv_antiepidemic_certificate_no));
         detail.findViewById(R.id.btn_del).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(detail::isFinishing);
