@@ -69,4 +69,17 @@ public class SignTest {
         assertEquals(AppContext.getInstance().getLoginUser().getEmployeeName() + "-签到",
                 recyclerRowText(history, 0, R.id.tv_title));
     }
+
+    /** The OA menu's sign history lists the user's own signs alone: the seed admin's one sign-in. */
+    @Test
+    public void historyListsTheUsersOwnSigns() {
+        login();
+        Activity menu = start(OAMenuActivity.class, null);
+        recyclerRow(menu, OAItem.SIGN_HISTORY.ordinal()).performClick();
+        Activity history = next(menu);
+        waitFor(() -> recyclerRows(history) > 0);
+        assertEquals(1, recyclerRows(history));
+        assertEquals(AppContext.getInstance().getLoginUser().getEmployeeName() + "-签到",
+                recyclerRowText(history, 0, R.id.tv_title));
+    }
 }
