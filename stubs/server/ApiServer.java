@@ -22,6 +22,7 @@ import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -41,7 +42,8 @@ import java.util.regex.Pattern;
  * seed, keyed by "Controller" or "Controller/action", say what the
  * names alone can't: "names" (a posted name stored under the names the app reads back, or filtered on so
  * by a list; "file" for uploads, "sid.name" for a field of the record that the posted sid names, "_values"
- * for posted values read back as others), "user" (record fields that hold the posting user's fields: a new
+ * for posted values read back as others, "+name" for a number that a posted one adds to, "_desc" for the field
+ * whose highest numbers a list answers first), "user" (record fields that hold the posting user's fields: a new
  * record gets them, a list or read requires them, a write without key changes the user's own record),
  * "marks" (values that a write sets, a read sets once answered, a list requires; "!v": anything but v),
  * "statistics" (answer fields counted from stored records, added to the record that a read names) and "fullUrls"
@@ -274,6 +276,11 @@ public class ApiServer {
         if (!list && found.isEmpty() && a.endsWith("_detail")) {
             found = select(action.replaceFirst("_detail$", ""), action, key, byId, q, strict);
         }
+        // A list whose "names" give "_desc" answers the highest numbers of that field first.
+        Object desc = entry("names", named).get("_desc");
+        if (list && desc != null) {
+            found.sort(Comparator.comparingDouble(r -> -Double.parseDouble(text(r.getOrDefault(text(desc), 0)))));
+        }
         if (!list) {
             if (found.isEmpty()) {
                 return answer(-1, "record not found", null);
@@ -308,9 +315,9 @@ public class ApiServer {
 
     /**
      * Stores what was posted. The record is the one the key names (id "0" or no key: a new one; for an action with
-     * "user" fields and no key, the user's own), else the nested item of that id (a check item, a step) of this or
-     * any controller, preferring one that holds a posted field other than the key; a key that names nothing makes a
-     * record of what was posted with it.
+     * "user" fields and no key, the user's own that the action sees), else the nested item of that id (a check item, a
+     * step) of this or any controller, preferring one that holds a posted field other than the key; a key that names
+     * nothing makes a record of what was posted with it.
      * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields.
      * An uploaded file is added to the record's files, or replaces the file of a record that is one (holds fileUrl).
      */
@@ -341,7 +348,7 @@ public class ApiServer {
                 }
             }
         } else if (key == null && !mine.isEmpty()) {
-            target = find(controller, r -> mine.entrySet().stream()
+            target = find(controller, r -> seenBy(r, action) && mine.entrySet().stream()
                     .allMatch(e -> me != null && text(me.get(text(e.getValue()))).equals(text(r.get(e.getKey())))));
         }
         // Nothing to store: a key that names nothing (a handling of no record) is not found, else nothing is done.
@@ -359,7 +366,11 @@ public class ApiServer {
         }
         p.forEach((name, value) -> {
             if (!UNSTORED.contains(name)) {
-                names.getOrDefault(name, Collections.singletonList(name)).forEach(s -> set(record, s, value));
+                for (String s : names.getOrDefault(name, Collections.singletonList(name))) {
+                    String field = s.replaceFirst("^\\+", "");
+                    set(record, field, s.equals(field) ? value
+                            : text(Double.parseDouble(text(record.getOrDefault(field, 0))) + Double.parseDouble(value)));
+                }
             }
         });
         String url = null;

@@ -7,6 +7,8 @@ import static com.pelranix.ui.exma.ExamScreens.started;
 import static com.pelranix.ui.exma.ExamScreens.waitFor;
 import static com.pelranix.ui.user.OfficeScreens.next;
 import static com.pelranix.ui.user.OfficeScreens.recyclerRow;
+import static com.pelranix.ui.user.OfficeScreens.rowText;
+import static com.pelranix.ui.user.OfficeScreens.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -18,6 +20,7 @@ import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.ui.OAMenu.OAItem;
 import com.pelranix.ui.OAMenu.OAMenuActivity;
@@ -32,7 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import server.ApiServer;
@@ -48,7 +54,17 @@ public class QuestionTest {
 
     private static void achievement(ApiServer server) {
         server.put("Questions", record("todayGrade", 0, "challengeGrade", 0, "dayChallengeCount", 0,
+                "employeeId", AppContext.getInstance().getLoginUser().getEmployeeId(),
                 "_in", Collections.singletonList("achievement_detail")));
+    }
+
+    /** The names of the rows that the ranking shows. */
+    private static List<String> names(Activity ranking) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows(ranking); i++) {
+            names.add(rowText(ranking, i, R.id.tv_name));
+        }
+        return names;
     }
 
     /** The OA menu's quiz entry opens the quiz screen, which shows the user's score, rank title and today's points. */
@@ -56,6 +72,7 @@ public class QuestionTest {
     public void scoresShow() {
         ApiServer server = login();
         server.put("Questions", record("grade", 2500, "todayGrade", 6, "challengeGrade", 4, "deptRank", 2, "rank", 7,
+                "employeeId", AppContext.getInstance().getLoginUser().getEmployeeId(),
                 "_in", Collections.singletonList("achievement_detail")));
         Activity menu = start(OAMenuActivity.class, null);
         recyclerRow(menu, OAItem.QUESTION.ordinal()).performClick();
@@ -83,23 +100,23 @@ public class QuestionTest {
         assertEquals("16", ((TextView) row.findViewById(R.id.tv_no)).getText().toString());
     }
 
-    /** The ranking's 本单位 segment ranks the user's own unit by its ranks there. */
+    /** The quiz screen's ranking lists by points, highest first; its 本单位 segment the user's own unit alone. */
     @Test
-    public void rankingOfOwnUnit() {
+    public void rankingByPointsAndOwnUnit() {
         ApiServer server = login();
-        server.put("Questions", record("name", "李兽医", "integral", "3200", "rank", "16", "deptRank", "17", "deptId", "1",
+        server.put("Questions", record("name", "李兽医", "integral", "1500", "rank", "5",
                 "_in", Collections.singletonList("ranking_list")));
-        server.put("Questions", record("name", "王兽医", "integral", "3100", "rank", "18", "deptRank", "19", "deptId", "2",
-                "_in", Collections.singletonList("ranking_list")));
-        RankingListActivity ranking = start(RankingListActivity.class, null);
-        ListView rows = ranking.findViewById(R.id.listView);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 2);
+        Activity menu = start(OAMenuActivity.class, null);
+        recyclerRow(menu, OAItem.QUESTION.ordinal()).performClick();
+        Activity main = next(menu);
+        main.findViewById(R.id.ll_ranking).performClick();
+        Activity ranking = next(main);
+        waitFor(() -> rows(ranking) > 0);
+        assertEquals(Arrays.asList("韦国庆", "黄丽华", "韦国强", "覃志明", "李兽医"), names(ranking));
         View scv = ranking.findViewById(R.id.scv);
         scv.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, scv.getWidth() * 0.75f, scv.getHeight() / 2f, 0));
-        waitFor(() -> "李兽医".equals(((TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.tv_name)).getText().toString()));
-        View row = rows.getAdapter().getView(0, null, rows);
-        assertEquals("李兽医", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("17", ((TextView) row.findViewById(R.id.tv_no)).getText().toString());
+        waitFor(() -> rows(ranking) == 2);
+        assertEquals(Arrays.asList("韦国庆", "韦国强"), names(ranking));
     }
 
     /** The challenge's round is its own four questions; answered right, it ends in success. */
@@ -171,5 +188,54 @@ public class QuestionTest {
         assertEquals(2, finish.getIntExtra("rightCount", -1));
         EverydayFinishActivity shown = start(EverydayFinishActivity.class, finish.getExtras());
         assertEquals("2", ((TextView) shown.findViewById(R.id.tv_right)).getText().toString());
+    }
+
+    /**
+     * A day's round taken from the quiz screen adds the points it earned to the user's own: the quiz screen shows them
+     * with the user's ranks, and the challenge then opens its own round.
+     */
+    @Test
+    public void everydayPointsAddToTheUsers() {
+        login();
+        Activity menu = start(OAMenuActivity.class, null);
+        recyclerRow(menu, OAItem.QUESTION.ordinal()).performClick();
+        Activity main = next(menu);
+        TextView integral = main.findViewById(R.id.tv_integral);
+        waitFor(() -> integral.getText().length() > 0);
+        int before = Integer.parseInt(integral.getText().toString());
+        main.findViewById(R.id.ll_day).performClick();
+        Activity day = next(main);
+        TextView title = day.findViewById(R.id.tv_title);
+        waitFor(() -> title.getText().length() > 0);
+        Button submit = day.findViewById(R.id.btn_submit);
+        int[] options = {R.id.rb_a, R.id.rb_b, R.id.rb_c, R.id.rb_d};
+        Intent finish = null;
+        for (int i = 0; i < 10 && finish == null; i++) {
+            // The first question answered wrong, the others right.
+            int right = ((TextView) day.findViewById(R.id.tv_answer)).getText().toString().replace("【正确答案】", "").charAt(0) - 'A';
+            day.findViewById(options[i > 0 ? right : right == 0 ? 1 : 0]).performClick();
+            submit.performClick();
+            waitFor(() -> true);
+            if ("下一题".equals(submit.getText().toString())) {
+                submit.performClick();
+            }
+            waitFor(() -> true);
+            finish = started(day);
+        }
+        int points = finish.getIntExtra("rightCount", -1);
+        assertEquals(2, points);
+
+        recyclerRow(menu, OAItem.QUESTION.ordinal()).performClick();
+        Activity again = next(menu);
+        TextView shown = again.findViewById(R.id.tv_integral);
+        waitFor(() -> shown.getText().length() > 0);
+        assertEquals(String.valueOf(before + points), shown.getText().toString());
+        assertEquals("已获" + points + "分/每日上限10分", ((TextView) again.findViewById(R.id.tv_day_grade)).getText().toString());
+        assertEquals("本单位排名第2位,全区排名第3位", ((TextView) again.findViewById(R.id.tv_rank)).getText().toString());
+        again.findViewById(R.id.ll_challenge).performClick();
+        Activity challenge = next(again);
+        TextView count = challenge.findViewById(R.id.tv_count);
+        waitFor(() -> count.getText().length() > 0);
+        assertEquals("/4", count.getText().toString());
     }
 }
