@@ -317,7 +317,8 @@ public class ApiServer {
      * Stores what was posted. The record is the one the key names (id "0" or no key: a new one; for an action with
      * "user" fields and no key, the user's own that the action sees), else the nested item of that id (a check item, a
      * step) of this or any controller, preferring one that holds a posted field other than the key; a key that names
-     * nothing makes a record of what was posted with it.
+     * nothing makes a record of what was posted with it. A nested step that the write moves on (sets its curSetpName)
+     * first joins its record's flow as handled; the fields that the record holding it repeats (a to-do row) follow it.
      * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields.
      * An uploaded file is added to the record's files, or replaces the file of a record that is one (holds fileUrl).
      */
@@ -333,6 +334,7 @@ public class ApiServer {
         p.keySet().stream().filter(n -> !UNSTORED.contains(n) && (key == null || !n.equals(key[0])))
                 .forEach(n -> posted.addAll(names.getOrDefault(n, Collections.singletonList(n))));
         Map<String, Object> target = null;
+        Map<String, Object> holder = null;
         if (key != null && !key[1].equals("0")) {
             target = find(controller, r -> matches(r, key));
             List<String> order = new ArrayList<>(Collections.singletonList(controller));
@@ -343,6 +345,7 @@ public class ApiServer {
                     inner(r, key, items, true);
                     if (!items.isEmpty()) {
                         target = items.stream().filter(m -> !Collections.disjoint(m.keySet(), posted)).findFirst().orElse(items.get(0));
+                        holder = r;
                         break;
                     }
                 }
@@ -364,13 +367,29 @@ public class ApiServer {
         if (target == null && key != null && !key[1].equals("0")) {
             record.put(key[0], key[1]);
         }
+        if (holder != null && posted.contains("curSetpName")) {
+            handled(holder, target, me);
+        }
+        Map<String, Object> row = holder;
         p.forEach((name, value) -> {
             if (!UNSTORED.contains(name)) {
                 for (String s : names.getOrDefault(name, Collections.singletonList(name))) {
                     String field = s.replaceFirst("^\\+", "");
                     set(record, field, s.equals(field) ? value
                             : text(Double.parseDouble(text(record.getOrDefault(field, 0))) + Double.parseDouble(value)));
+                    if (row != null && row.containsKey(field)) {
+                        set(row, field, value);
+                    }
                 }
+            }
+        });
+        // "sid.name": a field of the record (of another controller) that the posted sid names, as for a new form.
+        names.forEach((name, stored) -> {
+            String[] at = name.split("\\.", 2);
+            Map<String, Object> of = at.length < 2 ? null : store.keySet().stream().filter(c -> !c.equalsIgnoreCase(controller))
+                    .map(c -> find(c, r -> sameId(r, p.get(at[0])))).filter(r -> r != null).findFirst().orElse(null);
+            if (of != null && of.get(at[1]) != null) {
+                stored.forEach(s -> set(record, s, of.get(at[1])));
             }
         });
         String url = null;
@@ -409,6 +428,32 @@ public class ApiServer {
             set(saved, "editTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
         }
         return answer(ok, "", action.toLowerCase().contains("upload") ? url : saved);
+    }
+
+    /**
+     * A step handled by the user: the step as it stands (its name, the opinion given, its group, when it came and now)
+     * joins the steps and comments of the record that holds it.
+     */
+    @SuppressWarnings("unchecked")
+    private void handled(Map<String, Object> record, Map<String, Object> step, Map<String, Object> me) {
+        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String came = text(step.getOrDefault("acceptTime", ""));
+        Map<String, Object> done = new LinkedHashMap<>();
+        done.put("id", nextId++);
+        done.put("officialID", text(step.getOrDefault("officialID", "")));
+        done.put("stepID", text(step.getOrDefault("curSetpId", "")));
+        done.put("stepName", text(step.getOrDefault("curSetpName", "")));
+        done.put("transactor", me == null ? "" : text(me.get("employeeName")));
+        done.put("recipient", done.get("transactor"));
+        done.put("receiveComments", text(step.getOrDefault("acceptOpinion", "")));
+        done.put("receiveTime", came.isEmpty() || came.compareTo(now) > 0 ? now : came);
+        done.put("endTime", now);
+        done.put("approvalType", text(step.getOrDefault("approvalType", "")));
+        for (String list : new String[]{"steps", "comments"}) {
+            if (record.get(list) instanceof List) {
+                ((List<Object>) record.get(list)).add(new LinkedHashMap<>(done));
+            }
+        }
     }
 
     /**

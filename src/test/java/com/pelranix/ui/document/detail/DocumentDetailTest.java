@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -19,12 +20,14 @@ import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.bean.User;
 import com.pelranix.ui.document.behavior.CommentBar;
+import com.pelranix.ui.document.detail.base.Doc1Screens;
 import com.pelranix.ui.document.detail.circulate.CirculateDocumentActivity;
 import com.pelranix.ui.document.detail.circulateDocument.CirculateDocumentDetailActivity;
 import com.pelranix.ui.document.detail.dispatch.detail.DispatchDetailActivity;
 import com.pelranix.ui.document.detail.next.NextActivity;
 import com.pelranix.ui.document.detail.receive.detail.ReceiveDetailActivity;
 import com.pelranix.ui.document.detail.urgent.UrgentDetailActivity;
+import com.pelranix.ui.document.newList.NewDocumentListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -175,5 +178,41 @@ public class DocumentDetailTest {
         await(circulate::isFinishing);
         assertTrue(circulate.isFinishing());
         assertEquals(reader, record.get("receiver"));
+    }
+
+    /** The to-do tab's 公文待办 list, opened as the tab opens it, once its rows are back. */
+    private static Activity todo() throws InterruptedException {
+        Activity todo = Robolectric.buildActivity(NewDocumentListActivity.class,
+                new Intent(AppContext.getInstance(), NewDocumentListActivity.class).putExtras(new Bundle())).setup().get();
+        await(() -> Doc1Screens.rows(todo, R.id.recyclerView) > 0);
+        return todo;
+    }
+
+    /**
+     * A document handled from 待办 → 公文待办 (an opinion, then 下一步) keeps the opinion on its step, where its detail
+     * reads it again, and leaves the user's to-do list with its step.
+     */
+    @Test
+    public void handlingFromTheToDoListLandsOnTheStep() throws Exception {
+        TestServer.login();
+        Activity todo = todo();
+        assertEquals(2, Doc1Screens.rows(todo, R.id.recyclerView));
+        Doc1Screens.row(todo, R.id.recyclerView, 0).performClick();
+        Intent opened = shadowOf(todo).getNextStartedActivity();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(opened.getComponent().getClassName());
+        Activity detail = open(screen, opened.getStringExtra("guid"));
+        commit(ReflectionHelpers.getField(detail, "mDelegation"), "请各科室抓紧落实");
+        await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        Activity next = Robolectric.buildActivity(NextActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        ViewGroup employees = next.findViewById(R.id.ft_employees);
+        await(() -> employees.getChildCount() > 0);
+        employees.getChildAt(0).performClick();
+        Doc1Screens.click(next, R.id.btn_submit);
+        await(next::isFinishing);
+
+        CommentBar bar = ReflectionHelpers.getField(open(screen, opened.getStringExtra("guid")), "mDelegation");
+        assertEquals("请各科室抓紧落实", bar.getBottomSheet().getEditText().getText().toString());
+        assertEquals(1, Doc1Screens.rows(todo(), R.id.recyclerView));
     }
 }

@@ -2,23 +2,30 @@ package com.pelranix.ui.document.detail.base;
 
 import static com.pelranix.ui.document.detail.base.Doc1Screens.click;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.login;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.next;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.record;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.row;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.rows;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.start;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.started;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.text;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
 
 import com.pelranix.Api.Urls;
 import com.pelranix.R;
@@ -35,6 +42,8 @@ import com.pelranix.bean.OfficeSupplies;
 import com.pelranix.bean.RepairReport;
 import com.pelranix.bean.Seal;
 import com.pelranix.bean.UseCar;
+import com.pelranix.ui.OAMenu.OAItem;
+import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.comm.widget.tagView.TagView;
 import com.pelranix.ui.document.behavior.CommentBar;
 import com.pelranix.ui.document.detail.ask.detail.AskDetailActivity;
@@ -50,6 +59,7 @@ import com.pelranix.ui.document.detail.officeSupplies.detail.OfficeSuppliesDetai
 import com.pelranix.ui.document.detail.repairReport.detail.RepairReportDetailActivity;
 import com.pelranix.ui.document.detail.seal.detail.SealDetailActivity;
 import com.pelranix.ui.document.detail.useCar.detail.UseCarDetailActivity;
+import com.pelranix.ui.documentMenu.DocumentMenuItem;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,6 +74,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import server.ApiServer;
@@ -202,5 +213,77 @@ public class OfficeFormDetailsTest {
         waitFor(() -> ReflectionHelpers.getField(again, "mDelegation") != null);
         CommentBar shown = ReflectionHelpers.getField(again, "mDelegation");
         assertEquals("同意", shown.getBottomSheet().getEditText().getText().toString());
+    }
+
+    /** The texts of the rows of a tab of the detail: a group's title as "# title", else the view's text. */
+    private static List<String> texts(Activity detail, int page, int listId, int viewId) {
+        ((ViewPager) ReflectionHelpers.getField(detail, "mViewPager")).setCurrentItem(page);
+        waitFor(() -> true);
+        View root = ((SegmentFragmentPagerAdapter) ReflectionHelpers.getField(detail, "pagerAdapter")).getItem(page).getView();
+        ViewGroup list = root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 1600);
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_title);
+            texts.add(title != null ? "# " + title.getText() : ((TextView) list.getChildAt(i).findViewById(viewId)).getText().toString());
+        }
+        return texts;
+    }
+
+    /** Handles the detail: its opinion, then 下一步 to that next step (picked unless it is already) and its first handler. */
+    private static void handle(Activity detail, String opinion, String step) {
+        waitFor(() -> ReflectionHelpers.getField(detail, "mDelegation") != null);
+        commit(ReflectionHelpers.getField(detail, "mDelegation"), opinion);
+        waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
+        Activity nextStep = next(detail);
+        ViewGroup steps = nextStep.findViewById(R.id.ff_step);
+        waitFor(() -> steps.getChildCount() > 0);
+        for (int i = 0; i < steps.getChildCount(); i++) {
+            View tag = steps.getChildAt(i);
+            if (!tag.isSelected() && step.equals(((TextView) tag.findViewById(R.id.tv_tag)).getText().toString())) {
+                tag.performClick();
+            }
+        }
+        ViewGroup employees = nextStep.findViewById(R.id.ft_employees);
+        waitFor(() -> employees.getChildCount() > 0);
+        employees.getChildAt(0).performClick();
+        click(nextStep, R.id.btn_submit);
+        waitFor(nextStep::isFinishing);
+    }
+
+    /**
+     * A trip handled from 办公 → 行政审批 → 出差 (an opinion, then 下一步) shows each handled step on its 步骤 tab, by the
+     * user with the opinion and its times, and each opinion under its step's group on its 意见 tab.
+     */
+    @Test
+    public void handledStepsShowInTheFlow() {
+        Activity menu = start(OAMenuActivity.class, null);
+        row(menu, R.id.recyclerView, OAItem.DOCUMENT.ordinal()).performClick();
+        Activity forms = next(menu);
+        row(forms, R.id.recycler_view, DocumentMenuItem.BUSINESS.ordinal()).performClick();
+        Activity list = next(forms);
+        waitFor(() -> rows(list, R.id.recyclerView) == 3);
+        // The seed trip that waits for its 科室负责人审核.
+        row(list, R.id.recyclerView, 2).performClick();
+        Bundle trip = started(list).getExtras();
+        handle(start(BusinessDetailActivity.class, trip), "同意出差调研", "分管领导审批");
+        handle(start(BusinessDetailActivity.class, trip), "请按规定报销", "传阅情况");
+
+        Activity again = start(BusinessDetailActivity.class, trip);
+        waitFor(() -> ReflectionHelpers.getField(again, "mDelegation") != null);
+        ((ViewPager) ReflectionHelpers.getField(again, "mViewPager")).setCurrentItem(2);
+        waitFor(() -> true);
+        ListView steps = again.findViewById(R.id.lv_flow_step);
+        assertEquals(3, steps.getAdapter().getCount());
+        View handled = steps.getAdapter().getView(1, null, steps);
+        assertEquals("科室负责人审核", ((TextView) handled.findViewById(R.id.tv_stepname)).getText().toString());
+        assertEquals("Doc One", ((TextView) handled.findViewById(R.id.tv_employee)).getText().toString());
+        assertEquals("接收意见:同意出差调研", ((TextView) handled.findViewById(R.id.tv_comment)).getText().toString());
+        assertTrue(((TextView) handled.findViewById(R.id.tv_stime)).getText().toString().endsWith("至"));
+        List<String> comments = texts(again, 1, R.id.rv_content, R.id.tv_conent);
+        assertEquals("同意出差调研", comments.get(comments.indexOf("# 科室负责人") + 1));
+        assertEquals("请按规定报销", comments.get(comments.indexOf("# 分管领导意见") + 1));
     }
 }

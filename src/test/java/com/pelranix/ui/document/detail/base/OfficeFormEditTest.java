@@ -10,12 +10,14 @@ import static com.pelranix.ui.document.detail.base.Doc1Screens.start;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.text;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -28,6 +30,8 @@ import com.pelranix.bean.Ask;
 import com.pelranix.bean.FileModel;
 import com.pelranix.bean.PageBean;
 import com.pelranix.bean.ResultBean;
+import com.pelranix.ui.OAMenu.OAItem;
+import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.document.detail.ask.edit.EditAskActivity;
 import com.pelranix.ui.document.detail.ask.edit.EditAskContract;
 import com.pelranix.ui.document.detail.business.detail.BusinessDetailActivity;
@@ -39,11 +43,14 @@ import com.pelranix.ui.document.detail.carRental.edit.EditCarRentalActivity;
 import com.pelranix.ui.document.detail.fly.edit.EditFlyActivity;
 import com.pelranix.ui.document.detail.holiday.edit.EditHolidayActivity;
 import com.pelranix.ui.document.detail.useCar.edit.EditUseCarActivity;
+import com.pelranix.ui.documentMenu.DocumentMenuItem;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -167,6 +174,33 @@ public class OfficeFormEditTest {
         assertEquals(AppContext.getInstance().getLoginUser().getEmployeeName(),
                 ((TextView) row.findViewById(R.id.tv_employeeName)).getText().toString());
         assertEquals(View.VISIBLE, row.findViewById(R.id.btn_report).getVisibility());
+    }
+
+    /**
+     * A car use made from 办公 → 行政审批 → 用车 → 新建 stands at its first step, 申请, in flow: its detail has the comment
+     * bar and 编辑, so its author can send it on.
+     */
+    @Test
+    public void aNewCarUseStandsAtItsFirstStep() {
+        Activity menu = start(OAMenuActivity.class, null);
+        row(menu, R.id.recyclerView, OAItem.DOCUMENT.ordinal()).performClick();
+        Activity forms = next(menu);
+        row(forms, R.id.recycler_view, DocumentMenuItem.USE_CAR.ordinal()).performClick();
+        Activity list = next(forms);
+        Shadows.shadowOf(list).clickMenuItem(R.id.public_menu_add);
+        Activity add = next(list);
+        ((EditText) add.findViewById(R.id.et_start_time)).setText("2026-12-15");
+        ((EditText) add.findViewById(R.id.et_end_time)).setText("2026-12-16");
+        ((EditText) add.findViewById(R.id.et_content)).setText("下乡检查兴宁区");
+        click(add, R.id.btn_submit);
+        waitFor(add::isFinishing);
+        Activity detail = next(add);
+        waitFor(() -> ReflectionHelpers.getField(detail, "mDelegation") != null);
+        assertNotNull(ReflectionHelpers.getField(detail, "mDelegation"));
+        Menu options = new RoboMenu(detail);
+        detail.onCreateOptionsMenu(options);
+        detail.onPrepareOptionsMenu(options);
+        assertTrue(options.findItem(R.id.public_menu_edit).isVisible());
     }
 
     /** A new car rental keeps the dates it was given. */
