@@ -390,15 +390,7 @@ public class ApiServer {
                 }
             }
         });
-        // "sid.name": a field of the record (of another controller) that the posted sid names, as for a new form.
-        names.forEach((name, stored) -> {
-            String[] at = name.split("\\.", 2);
-            Map<String, Object> of = at.length < 2 ? null : store.keySet().stream().filter(c -> !c.equalsIgnoreCase(controller))
-                    .map(c -> find(c, r -> sameId(r, p.get(at[0])))).filter(r -> r != null).findFirst().orElse(null);
-            if (of != null && of.get(at[1]) != null) {
-                stored.forEach(s -> set(record, s, of.get(at[1])));
-            }
-        });
+        fromSid(controller, names, p, record);
         String url = null;
         for (Object[] upload : uploads) {
             url = "files/" + (nextId++) + "/" + upload[0];
@@ -485,15 +477,7 @@ public class ApiServer {
                 names.getOrDefault(name, Collections.singletonList(name)).forEach(s -> set(draft, s, value));
             }
         });
-        // "sid.name": a field of the record (of another controller) that the posted sid names.
-        names.forEach((name, stored) -> {
-            String[] at = name.split("\\.", 2);
-            Map<String, Object> of = at.length < 2 ? null : store.keySet().stream().filter(c -> !c.equalsIgnoreCase(controller))
-                    .map(c -> find(c, r -> sameId(r, p.get(at[0])))).filter(r -> r != null).findFirst().orElse(null);
-            if (of != null && of.get(at[1]) != null) {
-                stored.forEach(s -> set(draft, s, of.get(at[1])));
-            }
-        });
+        fromSid(controller, names, p, draft);
         if (me != null) {
             entry("user", controller).forEach((field, u) -> set(draft, field, text(me.get(text(u)))));
         }
@@ -842,6 +826,19 @@ public class ApiServer {
                 set((Map<String, Object>) item, at[1], value);
             }
         }
+    }
+
+    /** "sid.name": stores a field of the record (of another controller) that the posted sid names. */
+    private void fromSid(String controller, Map<String, List<String>> names, Map<String, String> p,
+                         Map<String, Object> into) {
+        names.forEach((name, stored) -> {
+            String[] at = name.split("\\.", 2);
+            Map<String, Object> of = at.length < 2 ? null : store.keySet().stream().filter(c -> !c.equalsIgnoreCase(controller))
+                    .map(c -> find(c, r -> sameId(r, p.get(at[0])))).filter(r -> r != null).findFirst().orElse(null);
+            if (of != null && of.get(at[1]) != null) {
+                stored.forEach(s -> set(into, s, of.get(at[1])));
+            }
+        });
     }
 
     private Map<String, Object> find(String controller, java.util.function.Predicate<Map<String, Object>> test) {
