@@ -40,6 +40,7 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.IntFunction;
 
 import server.ApiServer;
 
@@ -170,20 +171,8 @@ public class QuestionTest {
         EverydayAnswerActivity day = start(EverydayAnswerActivity.class, bundle);
         TextView title = day.findViewById(R.id.tv_title);
         waitFor(() -> "禽流感的病原是".equals(title.getText().toString()));
-        Button submit = day.findViewById(R.id.btn_submit);
-        Intent finish = null;
-        for (int i = 0; i < 50 && finish == null; i++) {
-            View option = day.findViewById(R.id.rg_single).getVisibility() == View.VISIBLE
-                    ? day.findViewById(R.id.rb_a) : day.findViewById(R.id.cb_choice1);
-            option.performClick();
-            submit.performClick();
-            waitFor(() -> true);
-            if ("下一题".equals(submit.getText().toString())) {
-                submit.performClick();
-            }
-            waitFor(() -> true);
-            finish = started(day);
-        }
+        Intent finish = answer(day, i -> day.findViewById(day.findViewById(R.id.rg_single).getVisibility() == View.VISIBLE
+                ? R.id.rb_a : R.id.cb_choice1));
         assertEquals(EverydayFinishActivity.class.getName(), finish.getComponent().getClassName());
         assertEquals(2, finish.getIntExtra("rightCount", -1));
         EverydayFinishActivity shown = start(EverydayFinishActivity.class, finish.getExtras());
@@ -207,21 +196,12 @@ public class QuestionTest {
         Activity day = next(main);
         TextView title = day.findViewById(R.id.tv_title);
         waitFor(() -> title.getText().length() > 0);
-        Button submit = day.findViewById(R.id.btn_submit);
         int[] options = {R.id.rb_a, R.id.rb_b, R.id.rb_c, R.id.rb_d};
-        Intent finish = null;
-        for (int i = 0; i < 10 && finish == null; i++) {
-            // The first question answered wrong, the others right.
+        // The first question answered wrong, the others right.
+        Intent finish = answer(day, i -> {
             int right = ((TextView) day.findViewById(R.id.tv_answer)).getText().toString().replace("【正确答案】", "").charAt(0) - 'A';
-            day.findViewById(options[i > 0 ? right : right == 0 ? 1 : 0]).performClick();
-            submit.performClick();
-            waitFor(() -> true);
-            if ("下一题".equals(submit.getText().toString())) {
-                submit.performClick();
-            }
-            waitFor(() -> true);
-            finish = started(day);
-        }
+            return day.findViewById(options[i > 0 ? right : right == 0 ? 1 : 0]);
+        });
         int points = finish.getIntExtra("rightCount", -1);
         assertEquals(2, points);
 
@@ -237,5 +217,22 @@ public class QuestionTest {
         TextView count = challenge.findViewById(R.id.tv_count);
         waitFor(() -> count.getText().length() > 0);
         assertEquals("/4", count.getText().toString());
+    }
+
+    /** Answers a round question by question, clicking the option that {@code option} gives for each, to its end. */
+    private static Intent answer(Activity day, IntFunction<View> option) {
+        Button submit = day.findViewById(R.id.btn_submit);
+        Intent finish = null;
+        for (int i = 0; i < 50 && finish == null; i++) {
+            option.apply(i).performClick();
+            submit.performClick();
+            waitFor(() -> true);
+            if ("下一题".equals(submit.getText().toString())) {
+                submit.performClick();
+            }
+            waitFor(() -> true);
+            finish = started(day);
+        }
+        return finish;
     }
 }
