@@ -23,10 +23,17 @@ import com.pelranix.ui.customer.orgList.ReviewOrganizationListActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import io.reactivex.plugins.RxJavaPlugins;
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -85,5 +92,35 @@ public class CustomerTest {
         detail.findViewById(R.id.btn_submit).performClick();
         waitFor(detail::isFinishing);
         assertTrue(detail.isFinishing());
+    }
+
+    /** A review list closed again is not reloaded when a later pass sends "refresh". */
+    @Test
+    public void closedReviewListIgnoresLaterPasses() {
+        String org = "牧业公司" + System.nanoTime();
+        server.put("Customer", record("orgName", org, "orgAddress", "南宁", "userName", "赵六", "userCode", "U01",
+                "tel", "13800000003", "bindTime", "2026-12-01", "remark", "", "reviewState", "待处理", "recordState", "已备"));
+        List<Throwable> uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        try {
+            ActivityController<ReviewOrganizationListActivity> closed =
+                    Robolectric.buildActivity(ReviewOrganizationListActivity.class).setup();
+            waitFor(() -> recyclerRows(closed.get()) > 0);
+            closed.pause().stop().destroy();
+
+            Activity list = start(ReviewOrganizationListActivity.class, null);
+            waitFor(() -> recyclerRows(list) > 0);
+            recyclerRow(list, 0).performClick();
+            Activity detail = next(list);
+            TextView orgName = detail.findViewById(R.id.tv_org_name);
+            waitFor(() -> orgName.getText().length() > 0);
+            ((RadioButton) detail.findViewById(R.id.rb_true)).setChecked(true);
+            detail.findViewById(R.id.btn_submit).performClick();
+            waitFor(detail::isFinishing);
+            assertTrue(detail.isFinishing());
+            assertEquals(Collections.emptyList(), uncaught);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 }

@@ -20,6 +20,11 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelranix.R;
+import com.pelranix.base.RxManager;
+import com.pelranix.bean.Checker;
+import com.pelranix.ui.animalHospital.supervise.edit.AnimalHospitalSuperviseEditActivity;
+import com.pelranix.ui.animalHospital.supervise.handleDetail.AnimalHospitalSuperviseHandleDetailActivity;
+import com.pelranix.ui.animalHospital.supervise.list.AnimalHospitalSuperviseListActivity;
 import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
 import com.pelranix.ui.supervise.organizationSingleSuperviseList.OrganizationSingleSuperviseListActivity;
 import com.pelranix.ui.supervise.queryList.supervisionQueryMenu.SupervisionQueryMenuActivity;
@@ -29,11 +34,18 @@ import com.pelranix.ui.supervise.statistics.list.SuperviseStatisticsListSearchAc
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+
+import io.reactivex.plugins.RxJavaPlugins;
 
 import lecho.lib.hellocharts.view.PieChartView;
 import server.ApiServer;
@@ -172,5 +184,81 @@ public class SuperviseScreensTest {
         assertEquals(2f, pie.getPieChartData().getValues().get(0).getValue(), 0f);
         assertEquals(0f, pie.getPieChartData().getValues().get(1).getValue(), 0f);
         assertEquals(1f, pie.getPieChartData().getValues().get(7).getValue(), 0f);
+    }
+
+    /** A hospital's supervision form: at status 2 waiting in the to-do list, at 0 still to be edited. */
+    private static Map<String, Object> hospital(String name, String status) {
+        return record("type", "8", "typeCH", "动物诊疗机构监督检查", "organizationName", name, "status", status,
+                "checkDate", "2026-12-05", "escort", "", "escortSign", "", "checkOpinion", "", "editorId", "A001",
+                "checkList", new ArrayList<>(), "checkerList", new ArrayList<>());
+    }
+
+    /** The list's row that shows the title. */
+    private static int row(Activity list, String title) {
+        waitFor(() -> rows(list) > 0);
+        int row = 0;
+        while (!title.equals(rowText(list, row, R.id.tv_title))) {
+            row++;
+        }
+        return row;
+    }
+
+    /** A hospital form opened from the to-do list and closed again is not reloaded by a later save's "refresh". */
+    @Test
+    public void closedHospitalFormIgnoresLaterSaves() {
+        ApiServer server = login();
+        server.put("Supervision", hospital("城西动物医院", "2"));
+        server.put("Supervision", hospital("城北动物医院", "0"));
+        List<Throwable> uncaught = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(uncaught::add);
+        try {
+            Activity list = start(SuperviseHandleListActivity.class, new Bundle());
+            clickRow(list, row(list, "城西动物医院"));
+            ActivityController<AnimalHospitalSuperviseHandleDetailActivity> form = Robolectric.buildActivity(
+                    AnimalHospitalSuperviseHandleDetailActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup();
+            TextView title = form.get().findViewById(R.id.tv_title);
+            waitFor(() -> title.getText().length() > 0);
+            form.pause().stop().destroy();
+
+            Activity hospitals = start(AnimalHospitalSuperviseListActivity.class, null);
+            clickRow(hospitals, row(hospitals, "城北动物医院"));
+            Activity edit = next(hospitals);
+            waitFor(() -> "城北动物医院".equals(((TextView) edit.findViewById(R.id.tv_title)).getText().toString()));
+            edit.findViewById(R.id.btn_save).performClick();
+            waitFor(edit::isFinishing);
+            assertTrue(edit.isFinishing());
+            assertEquals(Collections.emptyList(), uncaught);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
+    }
+
+    /** A hospital form's edit screen, closed again, takes none of the checkers picked in the next one. */
+    @Test
+    public void closedHospitalEditTakesNoLaterPick() {
+        ApiServer server = login();
+        server.put("Supervision", hospital("城南动物医院", "0"));
+        Activity list = start(AnimalHospitalSuperviseListActivity.class, null);
+        clickRow(list, row(list, "城南动物医院"));
+        ActivityController<?> closed = Robolectric.buildActivity(
+                AnimalHospitalSuperviseEditActivity.class, Shadows.shadowOf(list).getNextStartedActivity()).setup();
+        RecyclerView closedCheckers = closed.get().findViewById(R.id.recyclerview_checker);
+        waitFor(() -> ((TextView) closed.get().findViewById(R.id.tv_title)).getText().length() > 0);
+        closed.pause().stop().destroy();
+
+        clickRow(list, row(list, "城南动物医院"));
+        Activity edit = next(list);
+        waitFor(() -> ((TextView) edit.findViewById(R.id.tv_title)).getText().length() > 0);
+        Checker vet = new Checker();
+        vet.setName("张三");
+        vet.setLawNo("F001");
+        vet.setUserGuid("B002");
+        vet.setStatus("0");
+        // The checker picker's answer, posted as SupervisionOpinionTest posts it.
+        RxManager.getDefault().post("select_office_vet", new ArrayList<>(Collections.singletonList(vet)));
+        RecyclerView checkers = edit.findViewById(R.id.recyclerview_checker);
+        waitFor(() -> checkers.getAdapter().getItemCount() > 0);
+        assertEquals(1, checkers.getAdapter().getItemCount());
+        assertEquals(0, closedCheckers.getAdapter().getItemCount());
     }
 }

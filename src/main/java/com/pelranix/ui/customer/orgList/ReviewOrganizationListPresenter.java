@@ -2,7 +2,6 @@ package com.pelranix.ui.customer.orgList;
 
 import com.pelranix.AppContext;
 import com.pelranix.R;
-import com.pelranix.base.RxManager;
 import com.pelranix.base.fragments.BasePresenter;
 import com.pelranix.bean.ClientOrganizationItem;
 import com.pelranix.bean.ResultBean;
@@ -14,8 +13,6 @@ import java.util.List;
 
 @SuppressWarnings("ALL")
 public class ReviewOrganizationListPresenter extends BasePresenter implements ReviewOrganizationListContract.PresenterImpl {
-
-    public final RxManager mRxManager = new RxManager();
 
     private final ReviewOrganizationListContract.ModelImpl mModel = new ReviewOrganizationListModel();
     private final ReviewOrganizationListContract.ViewImpl mView;

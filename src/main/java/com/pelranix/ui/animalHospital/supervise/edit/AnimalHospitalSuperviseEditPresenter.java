@@ -6,7 +6,6 @@ import com.pelranix.Api.ApiManager;
 import com.pelranix.AppConfig;
 import com.pelranix.AppContext;
 import com.pelranix.R;
-import com.pelranix.base.RxManager;
 import com.pelranix.base.fragments.BasePresenter;
 import com.pelranix.bean.Checker;
 import com.pelranix.bean.ResultBean;
@@ -35,7 +34,6 @@ public class AnimalHospitalSuperviseEditPresenter extends BasePresenter implemen
     private static final int SUBMIT_STATE_SUBMIT = 2;
     private final AnimalHospitalSuperviseEditContract.View mView;
     private final AnimalHospitalSuperviseEditContract.EmptyView mEmptyView;
-    public final RxManager mRxManager = new RxManager();
     /**
      * Starts true and is only ever set false, by a -1 result from an item upload; once false,
      * later submits in this presenter go out as state "0" instead of "2".

@@ -1,7 +1,6 @@
 package com.pelranix.ui.animalHospital.supervise.handleDetail;
 
 import com.pelranix.AppContext;
-import com.pelranix.base.RxManager;
 import com.pelranix.base.fragments.BasePresenter;
 import com.pelranix.bean.Checker;
 
@@ -10,8 +9,6 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 
 public class  AnimalHospitalSuperviseHandleDetailPresenter extends BasePresenter implements AnimalHospitalSuperviseHandleDetailContract.Presenter {
-
-    public final RxManager mRxManager = new RxManager();
 
     private final AnimalHospitalSuperviseHandleDetailContract.Model mModel;
     private final AnimalHospitalSuperviseHandleDetailContract.View mView;
