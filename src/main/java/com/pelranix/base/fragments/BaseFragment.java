@@ -13,7 +13,8 @@ import butterknife.Unbinder;
 
 /**
  * Base of the fragments: inflates getLayoutId, binds its views, then runs initWidget and
- * initData. initBundle gets the fragment's arguments (null when it has none).
+ * initData, once; a view asked for again (a pager's page shown again) is the one kept, as it was.
+ * initBundle gets the fragment's arguments (null when it has none).
  */
 public abstract class BaseFragment extends Fragment {
 
@@ -38,6 +39,9 @@ public abstract class BaseFragment extends Fragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        if (mRoot != null) {
+            return mRoot;
+        }
         mRoot = inflater.inflate(getLayoutId(), container, false);
         onBindViewBefore(mRoot);
         mUnbinder = ButterKnife.bind(this, mRoot);
@@ -47,8 +51,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    public void onDestroy() {
+        super.onDestroy();
         if (mUnbinder != null) {
             mUnbinder.unbind();
             mUnbinder = null;

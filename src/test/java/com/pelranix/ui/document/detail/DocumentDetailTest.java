@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -19,8 +24,11 @@ import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.bean.User;
+import com.pelranix.ui.OAMenu.OAItem;
+import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.document.behavior.CommentBar;
 import com.pelranix.ui.document.detail.base.Doc1Screens;
+import com.pelranix.ui.document.detail.base.SegmentFragmentPagerAdapter;
 import com.pelranix.ui.document.detail.circulate.CirculateDocumentActivity;
 import com.pelranix.ui.document.detail.circulateDocument.CirculateDocumentDetailActivity;
 import com.pelranix.ui.document.detail.dispatch.detail.DispatchDetailActivity;
@@ -35,12 +43,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import server.ApiServer;
@@ -214,5 +224,43 @@ public class DocumentDetailTest {
         CommentBar bar = ReflectionHelpers.getField(open(screen, opened.getStringExtra("guid")), "mDelegation");
         assertEquals("请各科室抓紧落实", bar.getBottomSheet().getEditText().getText().toString());
         assertEquals(1, Doc1Screens.rows(todo(), R.id.recyclerView));
+    }
+
+    /** Taps the detail's tab, then lets the screen draw its frames while the pager moves there. */
+    private static void tab(Activity detail, int index) {
+        View segments = detail.findViewById(R.id.scv);
+        segments.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, segments.getWidth() * (index + 0.5f) / 3, 1, 0));
+        Canvas frame = new Canvas(Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+            detail.getWindow().getDecorView().draw(frame);
+        }
+        Doc1Screens.waitFor(() -> true);
+    }
+
+    /** The rows of the list of the detail's 意见 tab (tab 0). */
+    private static int commentRows(Activity detail) {
+        SegmentFragmentPagerAdapter pages = ReflectionHelpers.getField(detail, "pagerAdapter");
+        return ((RecyclerView) pages.getItem(0).getView().findViewById(R.id.rv_content)).getAdapter().getItemCount();
+    }
+
+    /** 办公 → 收文, 发文, 督办 or 传阅 → a document: its 意见 tab shows its groups once after the 步骤 tab too. */
+    @Test
+    public void theCommentsTabShowsItsGroupsOnceAfterTheStepsTab() throws Exception {
+        TestServer.login();
+        for (OAItem item : new OAItem[]{OAItem.RECEIVE, OAItem.DISPATCH, OAItem.URGENT, OAItem.CIRCULATE}) {
+            Activity menu = Doc1Screens.start(OAMenuActivity.class, null);
+            Doc1Screens.row(menu, R.id.recyclerView, item.ordinal()).performClick();
+            Activity list = Doc1Screens.next(menu);
+            Doc1Screens.waitFor(() -> Doc1Screens.rows(list, R.id.recyclerView) > 0);
+            Doc1Screens.row(list, R.id.recyclerView, 0).performClick();
+            Activity detail = Doc1Screens.next(list);
+            Doc1Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().length() > 0);
+            int rows = commentRows(detail);
+            tab(detail, 2);
+            tab(detail, 0);
+            assertTrue(item.name(), rows > 0);
+            assertEquals(item.name(), rows, commentRows(detail));
+        }
     }
 }
