@@ -431,7 +431,7 @@ public class ApiServer {
 
     /**
      * A step handled by the user: the step as it stands (its name, the opinion given, its group, when it came and now)
-     * joins the steps and comments of the record that holds it.
+     * joins the steps and comments of the record that holds it; the step, moved on, is received now.
      */
     @SuppressWarnings("unchecked")
     private void handled(Map<String, Object> record, Map<String, Object> step, Map<String, Object> me) {
@@ -453,6 +453,7 @@ public class ApiServer {
                 ((List<Object>) record.get(list)).add(new LinkedHashMap<>(done));
             }
         }
+        step.put("acceptTime", now);
     }
 
     /**
@@ -793,15 +794,15 @@ public class ApiServer {
     }
 
     /**
-     * The city and county names of the Area whose six-digit code the value is (a county's city: the Area whose code,
-     * whole or cut, is its parentId; a city's county: ""), else null.
+     * The city and county names of the Area whose six-digit code the value is (a county's city: the Area whose code is
+     * its parentId; a city's county: ""), else null.
      */
     private String[] area(String v) {
         Map<String, Object> area = v.matches("\\d{6}") ? find("Area", r -> v.equals(text(r.get("code")))) : null;
         if (area == null) {
             return null;
         }
-        Map<String, Object> city = find("Area", r -> code(text(r.get("code"))).equals(code(text(area.get("parentId")))));
+        Map<String, Object> city = find("Area", r -> text(r.get("code")).equals(text(area.get("parentId"))));
         return code(v).length() == 6 && city != null ? new String[]{text(city.get("name")), text(area.get("name"))}
                 : new String[]{text(area.get("name")), ""};
     }

@@ -8,21 +8,33 @@ import static com.pelranix.ui.drug.DrugScreens.rows;
 import static com.pelranix.ui.drug.DrugScreens.start;
 import static com.pelranix.ui.drug.DrugScreens.text;
 import static com.pelranix.ui.drug.DrugScreens.waitFor;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+import android.widget.EditText;
 
 import com.pelranix.R;
+import com.pelranix.TestServer;
+import com.pelranix.comm.widget.wheelview.WheelView;
 import com.pelranix.ui.drug.drugEnterprise.edit.DrugEnterpriseEditActivity;
 import com.pelranix.ui.drug.drugEnterprise.list.DrugEnterpriseListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import server.ApiServer;
 
@@ -56,5 +68,45 @@ public class DrugEnterpriseTest {
         edit.getSupportFragmentManager().getFragments().get(0).onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_edit));
         waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("机构名称不能为空！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A new enterprise in a 南宁 county shows 南宁市 and the county, and a 修改 that keeps the county keeps them. */
+    @Test
+    public void newNanningEnterpriseKeepsItsCity() {
+        login();
+        TestServer.areas();
+        String name = "青秀新店" + System.nanoTime() % 100000;
+        Activity list = start(DrugEnterpriseListActivity.class, null);
+        Shadows.shadowOf(list).clickMenuItem(R.id.menu_add);
+        AppCompatActivity edit = (AppCompatActivity) next(list);
+        ((EditText) edit.findViewById(R.id.et_name)).setText(name);
+        edit.findViewById(R.id.rl_region).performClick();
+        View wheels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        WheelView city = wheels.findViewById(R.id.wv_city);
+        city.setCurrentItem(Arrays.asList(city.getDisplayedValues()).indexOf("南宁市"));
+        WheelView county = wheels.findViewById(R.id.wv_county);
+        county.setCurrentItem(Arrays.asList(county.getDisplayedValues()).indexOf("青秀区"));
+        wheels.findViewById(R.id.tv_ensure).performClick();
+        ((EditText) edit.findViewById(R.id.et_township)).setText("南湖街道");
+        ((EditText) edit.findViewById(R.id.et_head_name)).setText("韦明");
+        ((EditText) edit.findViewById(R.id.et_longitude_atitude)).setText("108.38,22.81");
+        edit.getSupportFragmentManager().getFragments().get(0).onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_edit));
+        waitFor(() -> "提交成功！".equals(ShadowToast.getTextOfLatestToast()));
+
+        Activity again = start(DrugEnterpriseListActivity.class, null);
+        clickRow(again, rowWith(again, R.id.tv_title, name));
+        Activity detail = next(again);
+        waitFor(() -> name.equals(text(detail, R.id.tv_name)));
+        assertEquals("南宁市", text(detail, R.id.tv_city));
+        assertEquals("青秀区", text(detail, R.id.tv_county));
+        detail.findViewById(R.id.btn_submit).performClick();
+        AppCompatActivity change = (AppCompatActivity) next(detail);
+        waitFor(() -> name.equals(text(change, R.id.et_name)));
+        assertEquals("南宁市青秀区", text(change, R.id.tv_region));
+        change.getSupportFragmentManager().getFragments().get(0).onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_edit));
+        waitFor(change::isFinishing);
+        Activity after = start(detail.getClass(), detail.getIntent().getExtras());
+        waitFor(() -> name.equals(text(after, R.id.tv_name)));
+        assertEquals("南宁市", text(after, R.id.tv_city));
     }
 }

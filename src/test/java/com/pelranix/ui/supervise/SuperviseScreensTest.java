@@ -1,5 +1,6 @@
 package com.pelranix.ui.supervise;
 
+import static com.pelranix.ui.population.PopulationCultureTest.pick;
 import static com.pelranix.ui.user.OfficeScreens.login;
 import static com.pelranix.ui.user.OfficeScreens.next;
 import static com.pelranix.ui.user.OfficeScreens.record;
@@ -10,6 +11,7 @@ import static com.pelranix.ui.user.OfficeScreens.rows;
 import static com.pelranix.ui.user.OfficeScreens.start;
 import static com.pelranix.ui.user.OfficeScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -20,6 +22,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelranix.R;
+import com.pelranix.TestServer;
+import com.pelranix.ui.stockYards.StockYardsScreens;
 import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
 import com.pelranix.ui.supervise.organizationSingleSuperviseList.OrganizationSingleSuperviseListActivity;
 import com.pelranix.ui.supervise.queryList.supervisionQueryMenu.SupervisionQueryMenuActivity;
@@ -30,10 +34,12 @@ import com.pelranix.ui.supervise.statistics.list.SuperviseStatisticsListSearchAc
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import lecho.lib.hellocharts.view.PieChartView;
 import server.ApiServer;
@@ -172,5 +178,37 @@ public class SuperviseScreensTest {
         assertEquals(2f, pie.getPieChartData().getValues().get(0).getValue(), 0f);
         assertEquals(0f, pie.getPieChartData().getValues().get(1).getValue(), 0f);
         assertEquals(1f, pie.getPieChartData().getValues().get(7).getValue(), 0f);
+    }
+
+    /** The names the checker picker shows: none while it shows no data. */
+    private static List<String> staff(Activity picker) {
+        List<String> names = new ArrayList<>();
+        for (int i = 0; picker.findViewById(R.id.emptyLayout).getVisibility() != View.VISIBLE && i < rows(picker); i++) {
+            names.add(rowText(picker, i, R.id.tv_title));
+        }
+        return names;
+    }
+
+    /** 新建's 添加检查人员 lists the staff of the picked city: 柳州市 not Nanning's, 南宁市 Nanning's. */
+    @Test
+    public void checkerPickerListsThePickedCitysStaff() {
+        ApiServer server = login();
+        TestServer.areas();
+        long code = 700000 + System.nanoTime() % 100000;
+        String name = "检查人场" + code;
+        server.put("StockYards", record("guid", String.valueOf(code), "id", code, "name", name, "zoningCode", "450102"));
+        Activity todo = start(SuperviseHandleListActivity.class, new Bundle());
+        Shadows.shadowOf(todo).clickMenuItem(R.id.public_menu_add);
+        Activity yards = next(todo);
+        StockYardsScreens.clickRow(yards, StockYardsScreens.rowWith(yards, R.id.tv_title, name));
+        Activity form = next(yards);
+        form.findViewById(R.id.btn_add).performClick();
+        Activity picker = next(form);
+        pick(picker, R.id.dm_dropdown, "柳州市");
+        List<String> liuzhou = staff(picker);
+        pick(picker, R.id.dm_dropdown, "南宁市");
+        List<String> nanning = staff(picker);
+        assertFalse(liuzhou.contains("黄丽华") || liuzhou.contains("覃志明"));
+        assertTrue(nanning.contains("黄丽华") && nanning.contains("覃志明") && !nanning.contains("韦国强"));
     }
 }

@@ -12,18 +12,24 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.comm.widget.tagView.TagView;
+import com.pelranix.ui.document.detail.ask.detail.AskDetailActivity;
 import com.pelranix.ui.document.newList.NewDocumentListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Map;
 
 import server.ApiServer;
@@ -68,5 +74,38 @@ public class NextStepTest {
         waitFor(() -> rows(todo, R.id.recyclerView) > 0);
         assertEquals(1, rows(todo, R.id.recyclerView));
         assertEquals("值班安排", ((TextView) row(todo, R.id.recyclerView, 0).findViewById(R.id.tv_title)).getText().toString());
+    }
+
+    /** A form's step moved on is received then: on 步骤, its second handling starts when the first one ended. */
+    @Test
+    public void aStepMovedOnIsReceivedThen() {
+        ApiServer server = login();
+        String guid = String.valueOf(System.nanoTime() % 1000000000L);
+        server.put("Ask", record("guid", guid, "info", record("id", 9191, "askContent", "请假", "trustPeople", ""),
+                "stepInfo", record("id", 9191, "executeState", "流转中", "curSetpName", "科室负责人审核", "isMustEdit", "0",
+                        "acceptTime", "2026-01-05 09:30:00"),
+                "comments", new ArrayList<>(), "steps", new ArrayList<>(), "attachments", new ArrayList<>()));
+        Bundle step = new Bundle();
+        step.putString("id", "9191");
+        for (int i = 0; i < 2; i++) {
+            NextActivity next = start(NextActivity.class, step);
+            ViewGroup employees = next.findViewById(R.id.ft_employees);
+            waitFor(() -> employees.getChildCount() > 0);
+            employees.getChildAt(0).performClick();
+            click(next, R.id.btn_submit);
+            waitFor(next::isFinishing);
+        }
+        Bundle form = new Bundle();
+        form.putString("guid", guid);
+        Activity detail = start(AskDetailActivity.class, form);
+        waitFor(() -> ReflectionHelpers.getField(detail, "mDelegation") != null);
+        ((ViewPager) ReflectionHelpers.getField(detail, "mViewPager")).setCurrentItem(2);
+        waitFor(() -> detail.findViewById(R.id.lv_flow_step) != null);
+        ListView steps = detail.findViewById(R.id.lv_flow_step);
+        assertEquals(2, steps.getAdapter().getCount());
+        View first = steps.getAdapter().getView(0, null, steps);
+        View second = steps.getAdapter().getView(1, null, steps);
+        assertEquals(((TextView) first.findViewById(R.id.tv_etime)).getText() + "至",
+                ((TextView) second.findViewById(R.id.tv_stime)).getText().toString());
     }
 }
