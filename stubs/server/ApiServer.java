@@ -43,10 +43,12 @@ import java.util.regex.Pattern;
  * names alone can't: "names" (a posted name stored under the names the app reads back, or filtered on so
  * by a list; "file" for uploads, "sid.name" for a field of the record that the posted sid names, "_values"
  * for posted values read back as others, "+name" for a number that a posted one adds to, "_desc" for the field
- * whose highest numbers a list answers first), "user" (record fields that hold the posting user's fields: a new
+ * whose highest numbers a list answers first, "_ranks" for fields answered as places by it), "user" (record
+ * fields that hold the posting user's fields: a new
  * record gets them, a list or read requires them, a write without key changes the user's own record; "a.c": the
  * user's own items of the list a hold c), "marks" (values that a write sets, a read sets once answered, a list
- * requires; "!v": anything but v; "a.b": b of the user's own items of the list a),
+ * requires; "!v": anything but v; "a.b": b of the user's own items of the list a; a value "a.b": the b that all
+ * items of the list a hold),
  * "statistics" (answer fields counted from stored records, added to the record that a read names) and "fullUrls"
  * (fields answered as full URLs).
  */
@@ -288,6 +290,7 @@ public class ApiServer {
             }
             Map<String, Object> one = new LinkedHashMap<>(found.get(0));
             one.putAll(count(statistics, p, one));
+            one.putAll(ranks(controller, entry("names", named), one));
             Map<String, Object> answer = answer(ok, "", one);
             for (Map.Entry<String, Object> mark : marks.entrySet()) {
                 set(found.get(0), mark.getKey(), text(mark.getValue()));
@@ -301,9 +304,10 @@ public class ApiServer {
         if (items.isEmpty()) {
             return answer(-1, "no data", null);
         }
-        for (int i = 0; i < items.size() && !statistics.isEmpty(); i++) {
+        for (int i = 0; i < items.size(); i++) {
             Map<String, Object> row = new LinkedHashMap<>(items.get(i));
             row.putAll(count(statistics, p, row));
+            row.putAll(ranks(controller, entry("names", named), row));
             items.set(i, row);
         }
         Map<String, Object> result = new LinkedHashMap<>();
@@ -543,6 +547,21 @@ public class ApiServer {
     }
 
     /**
+     * The "_ranks" of an action's "names" (a field to the field whose value it ranks within, or ""): the row's place by
+     * the numbers of the "_desc" field among the controller's records that hold one (and the row's value of the other).
+     */
+    @SuppressWarnings("unchecked")
+    private Map<String, Object> ranks(String controller, Map<String, Object> names, Map<String, Object> row) {
+        Map<String, Object> ranks = new LinkedHashMap<>();
+        String by = text(names.get("_desc"));
+        ((Map<String, Object>) names.getOrDefault("_ranks", Collections.emptyMap())).forEach((field, within) ->
+                ranks.put(field, 1 + store.get(controller).stream().filter(r -> r.get(by) != null
+                        && (text(within).isEmpty() || text(r.get(text(within))).equals(text(row.get(text(within)))))
+                        && Double.parseDouble(text(r.get(by))) > Double.parseDouble(text(row.getOrDefault(by, 0)))).count()));
+        return ranks;
+    }
+
+    /**
      * A paper lists the records that hold questions; an exam's answers stay on its questions (userCheck, by
      * subGuid); handing in scores the questions of that examGuid: each answered with exactly its right options'
      * numbers counts its "score" (1 when it has none), and the exam record without its questions is stored again as
@@ -648,9 +667,23 @@ public class ApiServer {
         return names;
     }
 
-    /** Whether each field holds the value (or one within it) among its comma-separated values ("!v": doesn't hold v). */
+    /**
+     * Whether each field holds the value (or one within it) among its comma-separated values ("!v": doesn't hold v); the
+     * fields "a.b" of a list a: one of its items holds them all.
+     */
+    @SuppressWarnings("unchecked")
     private boolean holds(Map<String, Object> r, Map<String, String> fields) {
-        return fields.entrySet().stream().allMatch(e -> e.getValue().startsWith("!") != Arrays.stream((r.get(e.getKey()) == null
+        Map<String, Map<String, String>> items = new LinkedHashMap<>();
+        fields.forEach((f, v) -> {
+            String[] at = f.split("\\.", 2);
+            if (at.length == 2 && r.get(at[0]) instanceof List) {
+                items.computeIfAbsent(at[0], k -> new LinkedHashMap<>()).put(at[1], v);
+            }
+        });
+        return items.entrySet().stream().allMatch(a -> ((List<?>) r.get(a.getKey())).stream()
+                .anyMatch(i -> i instanceof Map && holds((Map<String, Object>) i, a.getValue())))
+                && fields.entrySet().stream().filter(e -> !items.containsKey(e.getKey().split("\\.")[0]))
+                .allMatch(e -> e.getValue().startsWith("!") != Arrays.stream((r.get(e.getKey()) == null
                 ? "" : text(r.get(e.getKey()))).split(",", -1)).anyMatch(h -> within(h, e.getValue().replaceFirst("^!", ""))));
     }
 
@@ -808,11 +841,21 @@ public class ApiServer {
 
     /**
      * Sets a mark; "a.b" of a list a sets b on those of its items that are the user's: that hold the action's "user"
-     * fields "a.c" (all of them when it names none).
+     * fields "a.c" (all of them when it names none). A value "a.b" of a list a is the b that all its items hold, once
+     * they hold the same.
      */
     @SuppressWarnings("unchecked")
     private static void mark(Map<String, Object> record, String field, String value, Map<String, Object> mine,
                              Map<String, Object> me) {
+        String[] of = value.split("\\.", 2);
+        if (of.length == 2 && record.get(of[0]) instanceof List) {
+            Set<String> held = new HashSet<>();
+            ((List<?>) record.get(of[0])).forEach(i -> held.add(i instanceof Map ? text(((Map<?, ?>) i).get(of[1])) : ""));
+            if (held.size() == 1) {
+                set(record, field, held.iterator().next());
+            }
+            return;
+        }
         String[] at = field.split("\\.", 2);
         if (at.length < 2 || !(record.get(at[0]) instanceof List)) {
             set(record, field, value);
@@ -828,15 +871,25 @@ public class ApiServer {
         }
     }
 
-    /** "sid.name": stores a field of the record (of another controller) that the posted sid names. */
+    /**
+     * "sid.name": stores a field of the record (of another controller) that the posted sid names; a field that holds a
+     * value per kind gives the one keyed by a value that the record holds (its kind), else its "" one.
+     */
     private void fromSid(String controller, Map<String, List<String>> names, Map<String, String> p,
                          Map<String, Object> into) {
         names.forEach((name, stored) -> {
             String[] at = name.split("\\.", 2);
             Map<String, Object> of = at.length < 2 ? null : store.keySet().stream().filter(c -> !c.equalsIgnoreCase(controller))
                     .map(c -> find(c, r -> sameId(r, p.get(at[0])))).filter(r -> r != null).findFirst().orElse(null);
-            if (of != null && of.get(at[1]) != null) {
-                stored.forEach(s -> set(into, s, of.get(at[1])));
+            Object value = of == null ? null : of.get(at[1]);
+            if (value instanceof Map) {
+                @SuppressWarnings("unchecked")
+                Map<Object, Object> kinds = (Map<Object, Object>) value;
+                value = kinds.entrySet().stream().filter(e -> !"".equals(e.getKey()) && into.containsValue(e.getKey()))
+                        .map(Map.Entry::getValue).findFirst().orElse(kinds.get(""));
+            }
+            for (String s : value == null ? Collections.<String>emptyList() : stored) {
+                set(into, s, value);
             }
         });
     }

@@ -7,16 +7,23 @@ import static com.pelranix.ui.drug.DrugScreens.text;
 import static com.pelranix.ui.drug.DrugScreens.waitFor;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowText;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rows;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
+import com.pelranix.AppContext;
 import com.pelranix.R;
+import com.pelranix.TestServer;
+import com.pelranix.Api.ApiManager;
 import com.pelranix.ui.feedMill.safeProduct.detail.FeedMillSafeProductDetailActivity;
 import com.pelranix.ui.safeProduct.list.SafeProductHandleListActivity;
 import com.pelranix.ui.veterinaryMedicinesFactory.safeProduct.detail.VeterinaryMedicinesFactorySafeProductDetailActivity;
@@ -29,7 +36,11 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
+
+import org.apache.commons.codec.digest.DigestUtils;
 
 import server.ApiServer;
 
@@ -101,5 +112,52 @@ public class SafeProductTest {
         waitFor(() -> text(detail, R.id.tv_title).length() > 0);
         assertEquals("华南兽药厂", text(detail, R.id.tv_title));
         assertEquals("台账不全", text(detail, R.id.tv_content));
+    }
+
+    /** The titles of the safe-production to-do list of the seed user so logged in. */
+    private static List<String> todo(String user, String password) {
+        AppContext.getInstance().saveUserInfo(TestServer.answer(ApiManager.login(user,
+                DigestUtils.shaHex(password.toUpperCase()).toUpperCase())).getResult());
+        Activity todo = start(SafeProductHandleListActivity.class, null);
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < rows(todo); i++) {
+            titles.add(rowText(todo, i, R.id.tv_title));
+        }
+        return titles;
+    }
+
+    /** Confirms (确认) the check of that name from the user's to-do; its detail as it then shows. */
+    private static Activity confirm(String user, String password, String name) {
+        todo(user, password);
+        Activity todo = start(SafeProductHandleListActivity.class, null);
+        clickRow(todo, rowWith(todo, R.id.tv_title, name));
+        Activity detail = next(todo);
+        waitFor(() -> detail.findViewById(R.id.btn_sure).getVisibility() == View.VISIBLE);
+        detail.findViewById(R.id.btn_sure).performClick();
+        waitFor(() -> "办理成功".equals(ShadowToast.getTextOfLatestToast()));
+        return detail;
+    }
+
+    /**
+     * The to-do offers a check to its checkers until each has confirmed it, and to no one else; the check is done (下载)
+     * once all of them have.
+     */
+    @Test
+    public void aCheckIsDoneOnceEveryCheckerHasConfirmed() {
+        ApiServer server = login();
+        Map<String, Object> r = check("14", "两人检查饲料厂" + System.nanoTime() % 100000);
+        r.put("status", "0");
+        r.put("organizationName", r.get("enterpriseName"));
+        r.put("type", "14");
+        r.put("checkerList", Arrays.asList(record("userGuid", "A001", "name", "韦国强", "status", "0"),
+                record("userGuid", "C001", "name", "黄丽华", "status", "0")));
+        Map<String, Object> stored = server.put("SafeProduction", r);
+        stored.put("checkGuid", stored.get("guid"));
+        String name = String.valueOf(stored.get("enterpriseName"));
+        assertEquals(View.GONE, confirm("admin", "admin123", name).findViewById(R.id.btn_download).getVisibility());
+        List<String> inspector = todo("inspector", "inspect123");
+        assertFalse(inspector.toString(), inspector.contains(name) || inspector.contains("南宁市金穗饲料有限公司"));
+        assertEquals(View.VISIBLE, confirm("cityadmin", "city123", name).findViewById(R.id.btn_download).getVisibility());
+        assertFalse(todo("cityadmin", "city123").contains(name));
     }
 }

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -55,8 +56,10 @@ public class MainActivityTest {
      */
     @Test
     public void tabsBadgesAndMenuEntry() {
-        loggedIn("main1");
+        Map<String, Object> me = loggedIn("main1");
         ApiServer server = TestServer.start();
+        server.put("SafeProduction", record("organizationName", "城北饲料厂", "status", "0",
+                "checkerList", Collections.singletonList(record("userGuid", me.get("employeeId"), "status", "0"))));
         server.put("Supervision", record("type", "9", "organizationName", "城南监督所",
                 "status", "2", "escortSign", "", "checkList", new ArrayList<>(), "checkerList", new ArrayList<>()));
         server.put("Supervision", record("type", "9", "organizationName", "城东监督所", "status", "2"));

@@ -5,6 +5,7 @@ import static com.pelranix.ui.exma.ExamScreens.record;
 import static com.pelranix.ui.exma.ExamScreens.start;
 import static com.pelranix.ui.exma.ExamScreens.started;
 import static com.pelranix.ui.exma.ExamScreens.waitFor;
+import static com.pelranix.ui.user.OfficeScreens.list;
 import static com.pelranix.ui.user.OfficeScreens.next;
 import static com.pelranix.ui.user.OfficeScreens.recyclerRow;
 import static com.pelranix.ui.user.OfficeScreens.rowText;
@@ -33,6 +34,7 @@ import com.pelranix.ui.question.ranking.RankingListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -72,7 +74,7 @@ public class QuestionTest {
     @Test
     public void scoresShow() {
         ApiServer server = login();
-        server.put("Questions", record("grade", 2500, "todayGrade", 6, "challengeGrade", 4, "deptRank", 2, "rank", 7,
+        server.put("Questions", record("grade", 2500, "todayGrade", 6, "challengeGrade", 4,
                 "employeeId", AppContext.getInstance().getLoginUser().getEmployeeId(),
                 "_in", Collections.singletonList("achievement_detail")));
         Activity menu = start(OAMenuActivity.class, null);
@@ -86,17 +88,19 @@ public class QuestionTest {
         assertEquals("已获6分/每日上限10分", ((TextView) main.findViewById(R.id.tv_day_grade)).getText().toString());
     }
 
-    /** The ranking shows the stand-in's ranks, a rank past the badges as its number. */
+    /** The ranking shows each row's points and rank, a rank past the badges (behind 15 others) as its number. */
     @Test
     public void rankingShows() {
         ApiServer server = login();
-        server.put("Questions", record("name", "李兽医", "integral", "3200", "rank", "16", "deptRank", "2",
-                "_in", Collections.singletonList("ranking_list")));
+        for (int i = 1; i <= 15; i++) {
+            server.put("Questions", record("name", "兽医" + i, "integral", String.valueOf(5000 - i),
+                    "_in", Collections.singletonList("ranking_list")));
+        }
         RankingListActivity ranking = start(RankingListActivity.class, null);
         ListView rows = ranking.findViewById(R.id.listView);
-        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 1);
-        View row = rows.getAdapter().getView(0, null, rows);
-        assertEquals("李兽医", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > 16);
+        View row = rows.getAdapter().getView(15, null, rows);
+        assertEquals("韦国庆", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("3200分", ((TextView) row.findViewById(R.id.tv_integral)).getText().toString());
         assertEquals("16", ((TextView) row.findViewById(R.id.tv_no)).getText().toString());
     }
@@ -217,6 +221,44 @@ public class QuestionTest {
         TextView count = challenge.findViewById(R.id.tv_count);
         waitFor(() -> count.getText().length() > 0);
         assertEquals("/4", count.getText().toString());
+    }
+
+    /**
+     * Points that pass a colleague's (李兽医, one point ahead in the user's unit) pass the colleague's ranks: on the quiz
+     * screen, 本单位 and 全区, and in its 排行榜's badges.
+     */
+    @Test
+    public void ranksFollowThePoints() {
+        ApiServer server = login();
+        server.put("Questions", record("name", "李兽医", "integral", "2301", "deptId", "1",
+                "_in", Collections.singletonList("ranking_list")));
+        Activity menu = start(OAMenuActivity.class, null);
+        recyclerRow(menu, OAItem.QUESTION.ordinal()).performClick();
+        Activity main = next(menu);
+        TextView rank = main.findViewById(R.id.tv_rank);
+        waitFor(() -> rank.getText().length() > 0);
+        assertEquals("本单位排名第3位,全区排名第4位", rank.getText().toString());
+        main.findViewById(R.id.ll_day).performClick();
+        Activity day = next(main);
+        waitFor(() -> ((TextView) day.findViewById(R.id.tv_title)).getText().length() > 0);
+        int[] options = {R.id.rb_a, R.id.rb_b, R.id.rb_c, R.id.rb_d};
+        answer(day, i -> day.findViewById(options[((TextView) day.findViewById(R.id.tv_answer)).getText().toString()
+                .replace("【正确答案】", "").charAt(0) - 'A']));
+
+        recyclerRow(menu, OAItem.QUESTION.ordinal()).performClick();
+        Activity again = next(menu);
+        TextView shown = again.findViewById(R.id.tv_rank);
+        waitFor(() -> shown.getText().length() > 0);
+        assertEquals("本单位排名第2位,全区排名第3位", shown.getText().toString());
+        again.findViewById(R.id.ll_ranking).performClick();
+        Activity ranking = next(again);
+        waitFor(() -> rows(ranking) > 0);
+        List<Integer> badges = new ArrayList<>();
+        for (String name : Arrays.asList("韦国强", "李兽医")) {
+            View row = list(ranking).getAdapter().getView(names(ranking).indexOf(name), null, list(ranking));
+            badges.add(Shadows.shadowOf(row.findViewById(R.id.iv_no).getBackground()).getCreatedFromResId());
+        }
+        assertEquals(Arrays.asList(R.mipmap.ic_hot_3, R.mipmap.ic_hot_4), badges);
     }
 
     /** Answers a round question by question, clicking the option that {@code option} gives for each, to its end. */

@@ -24,18 +24,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.Collections;
+
 import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class SafeProductListsTest {
 
-    /** The safe-production to-do list shows the checks to handle. */
+    /** The safe-production to-do list shows the checks that the user is to confirm. */
     @Test
     public void handleListShowsTheChecks() {
         ApiServer server = login();
         server.put("SafeProduction", record("type", "13", "typeCH", "畜禽养殖企业（场）安全生产检查",
                 "organizationName", "武鸣养殖场", "organizationCode", "YZ10", "checkDate", "2026-12-04", "badCount", "2",
-                "imageCount", "0"));
+                "imageCount", "0", "checkerList", Collections.singletonList(record("userGuid", "A001", "status", "0"))));
         Activity list = start(SafeProductHandleListActivity.class, null);
         waitFor(() -> rows(list) > 0);
         assertEquals("武鸣养殖场", rowText(list, 0, R.id.tv_title));

@@ -38,6 +38,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Year;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -184,7 +185,8 @@ public class StockYardsSuperviseTest {
         ApiServer server = login();
         String code = unique();
         Map<String, Object> record = seed("SafeProduction", "guid", code, "id", Long.parseLong(code), "checkGuid", code,
-                "enterpriseName", "安全表" + code, "organizationName", "安全表" + code, "status", "0", "type", "13", "editorId", "A001");
+                "enterpriseName", "安全表" + code, "organizationName", "安全表" + code, "status", "0", "type", "13", "editorId", "A001",
+                "checkerList", Collections.singletonList(record("userGuid", "A001", "status", "0")));
         ((List<Map<String, Object>>) record.get("checkList")).get(1).put("contentGuid", "c" + code);
         server.put("SafeProduction", record);
         Activity todo = start(SafeProductHandleListActivity.class, null);

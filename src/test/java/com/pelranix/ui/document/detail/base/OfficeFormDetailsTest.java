@@ -50,6 +50,7 @@ import com.pelranix.ui.document.detail.ask.detail.AskDetailActivity;
 import com.pelranix.ui.document.detail.assetAcquisition.detail.AssetAcquisitionDetailActivity;
 import com.pelranix.ui.document.detail.assetsDisposal.detail.AssetsDisposalDetailActivity;
 import com.pelranix.ui.document.detail.business.detail.BusinessDetailActivity;
+import com.pelranix.ui.document.detail.circulateDocument.CirculateDocumentDetailActivity;
 import com.pelranix.ui.document.detail.carRental.detail.CarRentalDetailActivity;
 import com.pelranix.ui.document.detail.fly.detail.FlyDetailActivity;
 import com.pelranix.ui.document.detail.funds.detail.FundsDetailActivity;
@@ -58,6 +59,7 @@ import com.pelranix.ui.document.detail.next.NextActivity;
 import com.pelranix.ui.document.detail.officeSupplies.detail.OfficeSuppliesDetailActivity;
 import com.pelranix.ui.document.detail.repairReport.detail.RepairReportDetailActivity;
 import com.pelranix.ui.document.detail.seal.detail.SealDetailActivity;
+import com.pelranix.ui.document.detail.urgent.UrgentDetailActivity;
 import com.pelranix.ui.document.detail.useCar.detail.UseCarDetailActivity;
 import com.pelranix.ui.documentMenu.DocumentMenuItem;
 
@@ -285,5 +287,45 @@ public class OfficeFormDetailsTest {
         List<String> comments = texts(again, 1, R.id.rv_content, R.id.tv_conent);
         assertEquals("同意出差调研", comments.get(comments.indexOf("# 科室负责人") + 1));
         assertEquals("请按规定报销", comments.get(comments.indexOf("# 分管领导意见") + 1));
+    }
+
+    /**
+     * The seed's 经费, 乘机, 急办件 and 传阅件, each opened from its menu and handled twice, show the opinion given at
+     * 分管领导审批 under the group that their 意见 tab reads for that step.
+     */
+    @Test
+    public void aLaterStepsOpinionShowsUnderItsKindsGroup() {
+        Object[][] kinds = {{OAItem.DOCUMENT, DocumentMenuItem.FUNDS, 2, FundsDetailActivity.class, 1, "# 分管意见"},
+                {OAItem.DOCUMENT, DocumentMenuItem.FLY, 2, FlyDetailActivity.class, 1, "# 所长批示"},
+                {OAItem.URGENT, null, 0, UrgentDetailActivity.class, 0, "# 处理情况"},
+                {OAItem.CIRCULATE, null, 0, CirculateDocumentDetailActivity.class, 0, "# 传阅情况"}};
+        for (Object[] kind : kinds) {
+            Activity list = start(OAMenuActivity.class, null);
+            row(list, R.id.recyclerView, ((OAItem) kind[0]).ordinal()).performClick();
+            list = next(list);
+            if (kind[1] != null) {
+                row(list, R.id.recycler_view, ((DocumentMenuItem) kind[1]).ordinal()).performClick();
+                list = next(list);
+            }
+            RecyclerView rows = list.findViewById(R.id.fl_content).findViewById(R.id.recyclerView);
+            waitFor(() -> rows.getAdapter().getItemCount() > (int) kind[2]);
+            rows.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+            rows.layout(0, 0, 480, 1600);
+            rows.findViewHolderForAdapterPosition((int) kind[2]).itemView.performClick();
+            @SuppressWarnings("unchecked")
+            Class<? extends Activity> screen = (Class<? extends Activity>) kind[3];
+            Bundle form = started(list).getExtras();
+            handle(start(screen, form), "请分管领导审批", "分管领导审批");
+            handle(start(screen, form), "分管领导同意", "传阅情况");
+            Activity again = start(screen, form);
+            waitFor(() -> ReflectionHelpers.getField(again, "mDelegation") != null);
+            List<String> comments = texts(again, (int) kind[4], R.id.rv_content, R.id.tv_conent);
+            int group = comments.indexOf(kind[5]);
+            List<String> shown = comments.subList(group + 1, comments.size());
+            assertTrue(screen.getSimpleName() + " " + comments, group >= 0
+                    && shown.subList(0, shown.stream().filter(t -> t.startsWith("# ")).findFirst().map(shown::indexOf)
+                    .orElse(shown.size())).contains("分管领导同意"));
+        }
     }
 }
