@@ -11,30 +11,27 @@ import static com.pelranix.ui.drug.DrugScreens.waitFor;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
+import static com.pelranix.ui.start.StartScreens.region;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.view.View;
 import android.widget.EditText;
 
 import com.pelranix.R;
 import com.pelranix.TestServer;
-import com.pelranix.comm.widget.wheelview.WheelView;
 import com.pelranix.ui.drug.drugEnterprise.edit.DrugEnterpriseEditActivity;
 import com.pelranix.ui.drug.drugEnterprise.list.DrugEnterpriseListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Arrays;
 
 import server.ApiServer;
 
@@ -80,13 +77,7 @@ public class DrugEnterpriseTest {
         Shadows.shadowOf(list).clickMenuItem(R.id.menu_add);
         AppCompatActivity edit = (AppCompatActivity) next(list);
         ((EditText) edit.findViewById(R.id.et_name)).setText(name);
-        edit.findViewById(R.id.rl_region).performClick();
-        View wheels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        WheelView city = wheels.findViewById(R.id.wv_city);
-        city.setCurrentItem(Arrays.asList(city.getDisplayedValues()).indexOf("南宁市"));
-        WheelView county = wheels.findViewById(R.id.wv_county);
-        county.setCurrentItem(Arrays.asList(county.getDisplayedValues()).indexOf("青秀区"));
-        wheels.findViewById(R.id.tv_ensure).performClick();
+        region(edit, "南宁市", "青秀区");
         ((EditText) edit.findViewById(R.id.et_township)).setText("南湖街道");
         ((EditText) edit.findViewById(R.id.et_head_name)).setText("韦明");
         ((EditText) edit.findViewById(R.id.et_longitude_atitude)).setText("108.38,22.81");

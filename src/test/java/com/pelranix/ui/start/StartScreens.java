@@ -2,10 +2,13 @@ package com.pelranix.ui.start;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
 import com.pelranix.AppContext;
 import com.pelranix.TestServer;
+import com.pelranix.R;
 import com.pelranix.bean.User;
+import com.pelranix.comm.widget.wheelview.WheelView;
 import com.google.gson.Gson;
 
 import org.apaches.commons.codec.digest.DigestUtils;
@@ -16,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -107,5 +111,16 @@ public final class StartScreens {
             }
         }
         return null;
+    }
+
+    /** Picks the city and county on the wheels that the screen's 所属区域 row opens, and confirms them. */
+    public static void region(Activity screen, String city, String county) {
+        screen.findViewById(R.id.rl_region).performClick();
+        View wheels = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        WheelView cities = wheels.findViewById(R.id.wv_city);
+        cities.setCurrentItem(Arrays.asList(cities.getDisplayedValues()).indexOf(city));
+        WheelView counties = wheels.findViewById(R.id.wv_county);
+        counties.setCurrentItem(Arrays.asList(counties.getDisplayedValues()).indexOf(county));
+        wheels.findViewById(R.id.tv_ensure).performClick();
     }
 }
