@@ -49,6 +49,9 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest {
 
+    /** A question's options A to D. */
+    private static final int[] OPTIONS = {R.id.rb_a, R.id.rb_b, R.id.rb_c, R.id.rb_d};
+
     private static Map<String, Object> question(String type, String title, String answer) {
         return record("type", type, "questionType", "单选题", "title", title, "answer", answer, "batch", "b" + type,
                 "optionA", "病毒", "optionB", "细菌", "explain", "猪瘟由病毒引起",
@@ -132,10 +135,8 @@ public class QuestionTest {
         TextView count = challenge.findViewById(R.id.tv_count);
         waitFor(() -> count.getText().length() > 0);
         assertEquals("/4", count.getText().toString());
-        int[] options = {R.id.rb_a, R.id.rb_b, R.id.rb_c, R.id.rb_d};
         for (int i = 0; i < 4; i++) {
-            String right = ((TextView) challenge.findViewById(R.id.tv_answer)).getText().toString().replace("【正确答案】", "");
-            challenge.findViewById(options[right.charAt(0) - 'A']).performClick();
+            challenge.findViewById(OPTIONS[right(challenge)]).performClick();
             challenge.findViewById(R.id.btn_submit).performClick();
             waitFor(() -> true);
         }
@@ -200,11 +201,10 @@ public class QuestionTest {
         Activity day = next(main);
         TextView title = day.findViewById(R.id.tv_title);
         waitFor(() -> title.getText().length() > 0);
-        int[] options = {R.id.rb_a, R.id.rb_b, R.id.rb_c, R.id.rb_d};
         // The first question answered wrong, the others right.
         Intent finish = answer(day, i -> {
-            int right = ((TextView) day.findViewById(R.id.tv_answer)).getText().toString().replace("【正确答案】", "").charAt(0) - 'A';
-            return day.findViewById(options[i > 0 ? right : right == 0 ? 1 : 0]);
+            int right = right(day);
+            return day.findViewById(OPTIONS[i > 0 ? right : right == 0 ? 1 : 0]);
         });
         int points = finish.getIntExtra("rightCount", -1);
         assertEquals(2, points);
@@ -241,9 +241,7 @@ public class QuestionTest {
         main.findViewById(R.id.ll_day).performClick();
         Activity day = next(main);
         waitFor(() -> ((TextView) day.findViewById(R.id.tv_title)).getText().length() > 0);
-        int[] options = {R.id.rb_a, R.id.rb_b, R.id.rb_c, R.id.rb_d};
-        answer(day, i -> day.findViewById(options[((TextView) day.findViewById(R.id.tv_answer)).getText().toString()
-                .replace("【正确答案】", "").charAt(0) - 'A']));
+        answer(day, i -> day.findViewById(OPTIONS[right(day)]));
 
         recyclerRow(menu, OAItem.QUESTION.ordinal()).performClick();
         Activity again = next(menu);
@@ -259,6 +257,11 @@ public class QuestionTest {
             badges.add(Shadows.shadowOf(row.findViewById(R.id.iv_no).getBackground()).getCreatedFromResId());
         }
         assertEquals(Arrays.asList(R.mipmap.ic_hot_3, R.mipmap.ic_hot_4), badges);
+    }
+
+    /** The index in {@link #OPTIONS} of the right answer that the round's question shows (its 【正确答案】 letter). */
+    private static int right(Activity round) {
+        return ((TextView) round.findViewById(R.id.tv_answer)).getText().toString().replace("【正确答案】", "").charAt(0) - 'A';
     }
 
     /** Answers a round question by question, clicking the option that {@code option} gives for each, to its end. */
