@@ -227,8 +227,9 @@ public class ApiServer {
         }
         String a = action.toLowerCase();
         String named = controller + "/" + action;
+        Map<String, Object> names = entry("names", named);
         // A posted value stored (or filtered on) as another ("_values" of the action's names).
-        ((Map<String, Map<String, Object>>) entry("names", named).getOrDefault("_values", Collections.emptyMap()))
+        ((Map<String, Map<String, Object>>) names.getOrDefault("_values", Collections.emptyMap()))
                 .forEach((name, values) -> p.computeIfPresent(name, (k, v) -> text(values.getOrDefault(v, v))));
         List<Map<String, Object>> records = store.computeIfAbsent(controller, k -> new ArrayList<>());
         Map<String, Object> me = find("User", r -> p.get("token") != null ? p.get("token").equals(r.get("token"))
@@ -260,7 +261,7 @@ public class ApiServer {
         // What a list or read requires: posted values renamed for this action, a list's marks, the user's own fields.
         Map<String, String> q = new LinkedHashMap<>(p);
         Map<String, String> strict = new LinkedHashMap<>();
-        names(entry("names", named)).forEach((name, stored) -> {
+        names(names).forEach((name, stored) -> {
             String v = q.remove(name);
             if (v != null && !v.isEmpty() && !name.contains(".")) {
                 stored.forEach(s -> strict.put(s, v));
@@ -280,7 +281,7 @@ public class ApiServer {
             found = select(action.replaceFirst("_detail$", ""), action, key, byId, q, strict);
         }
         // A list whose "names" give "_desc" answers the highest numbers of that field first.
-        Object desc = entry("names", named).get("_desc");
+        Object desc = names.get("_desc");
         if (list && desc != null) {
             found.sort(Comparator.comparingDouble(r -> -Double.parseDouble(text(r.getOrDefault(text(desc), 0)))));
         }
@@ -290,7 +291,7 @@ public class ApiServer {
             }
             Map<String, Object> one = new LinkedHashMap<>(found.get(0));
             one.putAll(count(statistics, p, one));
-            one.putAll(ranks(controller, entry("names", named), one));
+            one.putAll(ranks(controller, names, one));
             Map<String, Object> answer = answer(ok, "", one);
             for (Map.Entry<String, Object> mark : marks.entrySet()) {
                 set(found.get(0), mark.getKey(), text(mark.getValue()));
@@ -307,7 +308,7 @@ public class ApiServer {
         for (int i = 0; i < items.size(); i++) {
             Map<String, Object> row = new LinkedHashMap<>(items.get(i));
             row.putAll(count(statistics, p, row));
-            row.putAll(ranks(controller, entry("names", named), row));
+            row.putAll(ranks(controller, names, row));
             items.set(i, row);
         }
         Map<String, Object> result = new LinkedHashMap<>();
