@@ -41,8 +41,13 @@ public final class TestServer {
      * returns the stand-in.
      */
     public static ApiServer login() {
+        return login("admin", "admin123");
+    }
+
+    /** Logs that seed user in with that password, sent as the login screen sends it; returns the stand-in. */
+    public static ApiServer login(String user, String password) {
         ApiServer started = start();
-        ResultBean<User> answer = answer(ApiManager.login("admin", ADMIN_PASSWORD));
+        ResultBean<User> answer = answer(ApiManager.login(user, DigestUtils.shaHex(password.toUpperCase()).toUpperCase()));
         AppContext.getInstance().saveUserInfo(answer.getResult());
         return started;
     }

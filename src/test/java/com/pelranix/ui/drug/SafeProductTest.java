@@ -20,10 +20,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
-import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
-import com.pelranix.Api.ApiManager;
 import com.pelranix.ui.feedMill.safeProduct.detail.FeedMillSafeProductDetailActivity;
 import com.pelranix.ui.safeProduct.list.SafeProductHandleListActivity;
 import com.pelranix.ui.veterinaryMedicinesFactory.safeProduct.detail.VeterinaryMedicinesFactorySafeProductDetailActivity;
@@ -40,7 +38,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
-import org.apache.commons.codec.digest.DigestUtils;
 
 import server.ApiServer;
 
@@ -116,8 +113,7 @@ public class SafeProductTest {
 
     /** The titles of the safe-production to-do list of the seed user so logged in. */
     private static List<String> todo(String user, String password) {
-        AppContext.getInstance().saveUserInfo(TestServer.answer(ApiManager.login(user,
-                DigestUtils.shaHex(password.toUpperCase()).toUpperCase())).getResult());
+        TestServer.login(user, password);
         Activity todo = start(SafeProductHandleListActivity.class, null);
         List<String> titles = new ArrayList<>();
         for (int i = 0; i < rows(todo); i++) {

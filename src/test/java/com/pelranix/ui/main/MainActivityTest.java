@@ -19,7 +19,6 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.pelranix.Api.ApiManager;
 import com.pelranix.AppContext;
 import com.pelranix.AppManager;
 import com.pelranix.R;
@@ -33,7 +32,6 @@ import com.pelranix.ui.main.update.UpdateActivity;
 import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
 import com.pelranix.ui.supervisionOpinion.handleDetail.SupervisionOpinionHandleDetailActivity;
 
-import org.apaches.commons.codec.digest.DigestUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -110,8 +108,7 @@ public class MainActivityTest {
     @Test
     public void cityAdminBadgeEqualsTheRowsShown() {
         TestServer.start().put("Email", record("title", "通知", "receiver", "黄丽华", "readTag", "0"));
-        AppContext.getInstance().saveUserInfo(TestServer.answer(ApiManager.login("cityadmin",
-                DigestUtils.shaHex("CITY123").toUpperCase())).getResult());
+        TestServer.login("cityadmin", "city123");
         MainActivity main = start(MainActivity.class, null);
         TextView badge = main.findViewById(R.id.tv_dealt_dot);
         waitFor(() -> badge.getVisibility() == View.VISIBLE);

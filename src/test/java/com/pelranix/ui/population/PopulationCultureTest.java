@@ -12,14 +12,11 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.ListAdapter;
 
-import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
-import com.pelranix.Api.ApiManager;
 import com.pelranix.comm.widget.dropdownMenu.DropdownMenu;
 import com.pelranix.ui.culture.CultureListActivity;
 
-import org.apaches.commons.codec.digest.DigestUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -94,8 +91,7 @@ public class PopulationCultureTest {
         Activity population = start(PopulationListActivity.class, null);
         pick(population, R.id.dm_dropdown, "柳州市");
         assertEquals(Arrays.asList("城中区", "无", "鱼峰区"), entries(population, R.id.dm_dropdown2));
-        AppContext.getInstance().saveUserInfo(TestServer.answer(ApiManager.login("cityadmin",
-                DigestUtils.shaHex("CITY123").toUpperCase())).getResult());
+        TestServer.login("cityadmin", "city123");
         TestServer.areas();
         assertEquals(Arrays.asList("兴宁区", "南宁市本级", "江南区", "青秀区"),
                 entries(start(PopulationListActivity.class, null), R.id.dm_dropdown));
