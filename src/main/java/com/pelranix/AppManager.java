@@ -2,6 +2,8 @@ package com.pelranix;
 
 import android.app.Activity;
 
+import com.pelranix.base.RxManager;
+
 import java.util.ArrayList;
 import java.util.Stack;
 
@@ -44,6 +46,9 @@ public class AppManager {
         return null;
     }
 
+    /**
+     * Closes every open screen and ends what they registered on the app-wide RxManager.
+     */
     public void finishAllActivity() {
         for (Activity activity : new ArrayList<>(activityStack)) {
             if (!activity.isFinishing()) {
@@ -51,6 +56,7 @@ public class AppManager {
             }
         }
         activityStack.clear();
+        RxManager.getDefault().clear();
     }
 
     /**

@@ -69,11 +69,13 @@ public class NoticeManager {
     }
 
     /**
-     * Stops polling and forgets the counts (on logout or leaving the app).
+     * Stops polling and forgets the counts and the bound listeners, whose screens close (on logout
+     * or leaving the app).
      */
     public static void exitServer(Context context) {
         stop();
         sNotice = null;
+        sNotifies.clear();
     }
 
     private static void stop() {

@@ -1,6 +1,6 @@
 package com.pelranix.ui.login;
 
-import static com.pelranix.ui.start.StartScreens.start;
+import static com.pelranix.ui.start.StartScreens.login;
 import static com.pelranix.ui.start.StartScreens.startedOf;
 import static com.pelranix.ui.start.StartScreens.user;
 import static com.pelranix.ui.start.StartScreens.waitFor;
@@ -9,10 +9,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.widget.EditText;
-
 import com.pelranix.AppContext;
-import com.pelranix.R;
 import com.pelranix.ui.main.MainActivity;
 
 import org.junit.Test;
@@ -24,15 +21,6 @@ import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-
-    /** Types the name and password into the login screen and presses login. */
-    private static LoginActivity login(String name, String password) {
-        LoginActivity screen = start(LoginActivity.class, null);
-        ((EditText) screen.findViewById(R.id.et_name)).setText(name);
-        ((EditText) screen.findViewById(R.id.et_psw)).setText(password);
-        screen.findViewById(R.id.btn_login).performClick();
-        return screen;
-    }
 
     /** A wrong password: the server refuses, the screen says the login failed and stays. */
     @Test

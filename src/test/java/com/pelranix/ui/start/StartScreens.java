@@ -3,12 +3,14 @@ package com.pelranix.ui.start;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 
 import com.pelranix.AppContext;
 import com.pelranix.TestServer;
 import com.pelranix.R;
 import com.pelranix.bean.User;
 import com.pelranix.comm.widget.wheelview.WheelView;
+import com.pelranix.ui.login.LoginActivity;
 import com.google.gson.Gson;
 
 import org.apaches.commons.codec.digest.DigestUtils;
@@ -92,6 +94,15 @@ public final class StartScreens {
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
         TestServer.settle();
         return activity;
+    }
+
+    /** Types the name and password into the login screen and presses login. */
+    public static LoginActivity login(String name, String password) {
+        LoginActivity screen = start(LoginActivity.class, null);
+        ((EditText) screen.findViewById(R.id.et_name)).setText(name);
+        ((EditText) screen.findViewById(R.id.et_psw)).setText(password);
+        screen.findViewById(R.id.btn_login).performClick();
+        return screen;
     }
 
     /** The screens the activity started (each is handed out once). */
