@@ -48,7 +48,7 @@ import java.util.regex.Pattern;
  * record gets them, a list or read requires them, a write without key changes the user's own record; "a.c": the
  * user's own items of the list a hold c), "marks" (values that a write sets, a read sets once answered, a list
  * requires; "!v": anything but v; "a.b": b of the user's own items of the list a; a value "a.b": the b that all
- * items of the list a hold),
+ * items of the list a hold; "%pattern": the time now),
  * "statistics" (answer fields counted from stored records, added to the record that a read names) and "fullUrls"
  * (fields answered as full URLs).
  */
@@ -326,7 +326,8 @@ public class ApiServer {
      * nothing makes a record of what was posted with it. A nested step that the write moves on (sets its curSetpName)
      * first joins its record's flow as handled; the fields that the record holding it repeats (a to-do row) follow it.
      * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields.
-     * A posted Area's six-digit code stores that area's city and county names beside it ("city", "county").
+     * A posted Area's six-digit code stores that area's city and county names beside it ("city", "county"); posted
+     * "workers" set the checkerList.
      * An uploaded file is added to the record's files, or replaces the file of a record that is one (holds fileUrl).
      */
     @SuppressWarnings("unchecked")
@@ -396,6 +397,9 @@ public class ApiServer {
             }
         });
         fromSid(controller, names, p, record);
+        if (p.containsKey("workers")) {
+            record.put("checkerList", checkers(record.get("checkerList"), p.get("workers")));
+        }
         String url = null;
         for (Object[] upload : uploads) {
             url = "files/" + (nextId++) + "/" + upload[0];
@@ -459,6 +463,31 @@ public class ApiServer {
             }
         }
         step.put("acceptTime", now);
+    }
+
+    /**
+     * The checkers that posted "workers" (staff ids joined by "|") name: one already listed stays as it is, a new one is
+     * made from the staff row (the User that comm_user_list answers) of that userGuid, not yet confirmed.
+     */
+    private List<Object> checkers(Object had, String workers) {
+        List<Object> checkers = new ArrayList<>();
+        for (String id : workers.split("\\|")) {
+            Object old = had instanceof List ? ((List<?>) had).stream().filter(c -> c instanceof Map
+                    && id.equals(text(((Map<?, ?>) c).get("userGuid")))).findFirst().orElse(null) : null;
+            Map<String, Object> staff = find("User", r -> seenBy(r, "comm_user_list") && id.equals(text(r.get("userGuid"))));
+            if (old == null && staff != null) {
+                Map<String, Object> checker = new LinkedHashMap<>(staff);
+                checker.keySet().removeAll(Arrays.asList("_in", "guid", "city"));
+                checker.put("id", nextId++);
+                checker.put("status", "0");
+                checker.put("signTime", "");
+                old = checker;
+            }
+            if (old != null) {
+                checkers.add(old);
+            }
+        }
+        return checkers;
     }
 
     /**
@@ -844,11 +873,12 @@ public class ApiServer {
     /**
      * Sets a mark; "a.b" of a list a sets b on those of its items that are the user's: that hold the action's "user"
      * fields "a.c" (all of them when it names none). A value "a.b" of a list a is the b that all its items hold, once
-     * they hold the same.
+     * they hold the same; a value "%pattern" is the time now.
      */
     @SuppressWarnings("unchecked")
     private static void mark(Map<String, Object> record, String field, String value, Map<String, Object> mine,
                              Map<String, Object> me) {
+        value = value.startsWith("%") ? LocalDateTime.now().format(DateTimeFormatter.ofPattern(value.substring(1))) : value;
         String[] of = value.split("\\.", 2);
         if (of.length == 2 && record.get(of[0]) instanceof List) {
             Set<String> held = new HashSet<>();

@@ -12,16 +12,21 @@ import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelranix.R;
 import com.pelranix.TestServer;
+import com.pelranix.base.RxManager;
+import com.pelranix.bean.Checker;
 import com.pelranix.ui.feedMill.safeProduct.detail.FeedMillSafeProductDetailActivity;
 import com.pelranix.ui.safeProduct.list.SafeProductHandleListActivity;
 import com.pelranix.ui.veterinaryMedicinesFactory.safeProduct.detail.VeterinaryMedicinesFactorySafeProductDetailActivity;
@@ -35,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -134,26 +140,64 @@ public class SafeProductTest {
         return detail;
     }
 
+    /** A feed mill's check not yet done, of a name that starts so, for those checkers; its name. */
+    private static String pending(ApiServer server, String name, Object... checkers) {
+        Map<String, Object> r = check("14", name + System.nanoTime() % 100000);
+        r.put("status", "0");
+        r.put("organizationName", r.get("enterpriseName"));
+        r.put("type", "14");
+        r.put("checkerList", Arrays.asList(checkers));
+        Map<String, Object> stored = server.put("SafeProduction", r);
+        stored.put("checkGuid", stored.get("guid"));
+        return String.valueOf(stored.get("enterpriseName"));
+    }
+
     /**
      * The to-do offers a check to its checkers until each has confirmed it, and to no one else; the check is done (下载)
      * once all of them have.
      */
     @Test
     public void aCheckIsDoneOnceEveryCheckerHasConfirmed() {
-        ApiServer server = login();
-        Map<String, Object> r = check("14", "两人检查饲料厂" + System.nanoTime() % 100000);
-        r.put("status", "0");
-        r.put("organizationName", r.get("enterpriseName"));
-        r.put("type", "14");
-        r.put("checkerList", Arrays.asList(record("userGuid", "A001", "name", "韦国强", "status", "0"),
-                record("userGuid", "C001", "name", "黄丽华", "status", "0")));
-        Map<String, Object> stored = server.put("SafeProduction", r);
-        stored.put("checkGuid", stored.get("guid"));
-        String name = String.valueOf(stored.get("enterpriseName"));
+        String name = pending(login(), "两人检查饲料厂", record("userGuid", "A001", "name", "韦国强", "status", "0"),
+                record("userGuid", "C001", "name", "黄丽华", "status", "0"));
         assertEquals(View.GONE, confirm("admin", "admin123", name).findViewById(R.id.btn_download).getVisibility());
         List<String> inspector = todo("inspector", "inspect123");
         assertFalse(inspector.toString(), inspector.contains(name) || inspector.contains("南宁市金穗饲料有限公司"));
         assertEquals(View.VISIBLE, confirm("cityadmin", "city123", name).findViewById(R.id.btn_download).getVisibility());
         assertFalse(todo("cityadmin", "city123").contains(name));
+    }
+
+    /** A checker added (添加检查人员) on a check's 修改 and saved gets the check in the to-do. */
+    @Test
+    public void aCheckerAddedOnChangeGetsTheCheck() {
+        String name = pending(login(), "加人检查饲料厂", record("userGuid", "A001", "name", "韦国强", "status", "0"));
+        Activity todo = start(SafeProductHandleListActivity.class, null);
+        clickRow(todo, rowWith(todo, R.id.tv_title, name));
+        Activity detail = next(todo);
+        waitFor(() -> text(detail, R.id.tv_title).length() > 0);
+        detail.findViewById(R.id.btn_update).performClick();
+        Activity form = next(detail);
+        waitFor(() -> name.equals(text(form, R.id.tv_title)));
+        // 添加检查人员's answer (黄丽华, 确定), posted as SupervisionOpinionTest posts it: the picker's own leaves the status
+        // out, on which the screens of earlier tests that still listen fail.
+        Checker picked = new Checker();
+        picked.setName("黄丽华");
+        picked.setUserGuid("C001");
+        picked.setStatus("0");
+        RxManager.getDefault().post("select_office_vet", new ArrayList<>(Collections.singletonList(picked)));
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(todo("cityadmin", "city123").contains(name));
+    }
+
+    /** A checker's 确认 shows on the check when it was confirmed (确认时间). */
+    @Test
+    public void aConfirmShowsItsTime() {
+        String name = pending(login(), "确认时间饲料厂", record("userGuid", "A001", "name", "韦国强", "status", "0"));
+        Activity detail = start(FeedMillSafeProductDetailActivity.class, confirm("admin", "admin123", name).getIntent().getExtras());
+        waitFor(() -> text(detail, R.id.tv_title).length() > 0);
+        View row = ((RecyclerView) detail.findViewById(R.id.recyclerview_checker)).getChildAt(0);
+        String shown = ((TextView) row.findViewById(R.id.tv_desc)).getText().toString();
+        assertTrue(shown, shown.matches("确认时间:\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
     }
 }
