@@ -325,7 +325,8 @@ public class ApiServer {
      * step) of this or any controller, preferring one that holds a posted field other than the key; a key that names
      * nothing makes a record of what was posted with it. A nested step that the write moves on (sets its curSetpName)
      * first joins its record's flow as handled; the fields that the record holding it repeats (a to-do row) follow it.
-     * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields.
+     * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields; its
+     * step (stepInfo), as a step moved on, asks for an opinion as its kind's records at that step do (mustEdit).
      * A posted Area's six-digit code stores that area's city and county names beside it ("city", "county").
      * An uploaded file is added to the record's files, or replaces the file of a record that is one (holds fileUrl).
      */
@@ -342,6 +343,7 @@ public class ApiServer {
                 .forEach(n -> posted.addAll(names.getOrDefault(n, Collections.singletonList(n))));
         Map<String, Object> target = null;
         Map<String, Object> holder = null;
+        String kind = controller;
         if (key != null && !key[1].equals("0")) {
             target = find(controller, r -> matches(r, key));
             List<String> order = new ArrayList<>(Collections.singletonList(controller));
@@ -353,6 +355,7 @@ public class ApiServer {
                     if (!items.isEmpty()) {
                         target = items.stream().filter(m -> !Collections.disjoint(m.keySet(), posted)).findFirst().orElse(items.get(0));
                         holder = r;
+                        kind = order.get(i);
                         break;
                     }
                 }
@@ -419,6 +422,10 @@ public class ApiServer {
             }
         }
         entry("marks", named).forEach((field, v) -> mark(record, field, text(v), mine, me));
+        Object step = holder != null && posted.contains("curSetpName") ? target : target == null ? record.get("stepInfo") : null;
+        if (step instanceof Map) {
+            mustEdit(kind, (Map<String, Object>) step);
+        }
         if (me != null) {
             (target == null ? entry("user", controller) : Collections.<String, Object>emptyMap())
                     .forEach((field, u) -> set(record, field, text(me.get(text(u)))));
@@ -459,6 +466,19 @@ public class ApiServer {
             }
         }
         step.put("acceptTime", now);
+    }
+
+    /**
+     * A step's isMustEdit (whether its handler must give an opinion) as the kind's other records' steps hold it at that
+     * step (curSetpName), else at any step.
+     */
+    @SuppressWarnings("unchecked")
+    private void mustEdit(String kind, Map<String, Object> step) {
+        String at = text(step.get("curSetpName"));
+        store.getOrDefault(kind, Collections.emptyList()).stream().map(r -> r.get("stepInfo"))
+                .filter(s -> s instanceof Map && s != step && !text(((Map<?, ?>) s).get("isMustEdit")).matches("|null"))
+                .map(s -> (Map<String, Object>) s).min(Comparator.comparing(s -> !at.equals(text(s.get("curSetpName")))))
+                .ifPresent(s -> set(step, "isMustEdit", s.get("isMustEdit")));
     }
 
     /**

@@ -1,10 +1,12 @@
 package com.pelranix.ui.stockYards;
 
+import static com.pelranix.ui.stockYards.StockYardsScreens.click;
 import static com.pelranix.ui.stockYards.StockYardsScreens.clickRow;
 import static com.pelranix.ui.stockYards.StockYardsScreens.login;
 import static com.pelranix.ui.stockYards.StockYardsScreens.next;
 import static com.pelranix.ui.stockYards.StockYardsScreens.record;
 import static com.pelranix.ui.stockYards.StockYardsScreens.rowWith;
+import static com.pelranix.ui.stockYards.StockYardsScreens.seed;
 import static com.pelranix.ui.stockYards.StockYardsScreens.start;
 import static com.pelranix.ui.stockYards.StockYardsScreens.started;
 import static com.pelranix.ui.stockYards.StockYardsScreens.text;
@@ -26,6 +28,7 @@ import android.widget.EditText;
 
 import com.pelranix.R;
 import com.pelranix.comm.utils.UIHelper;
+import com.pelranix.ui.main.MainActivity;
 import com.pelranix.ui.stockYards.SelectStockYardsList.SelectStockYardsListActivity;
 import com.pelranix.ui.stockYards.detail.StockYardsDetailActivity;
 import com.pelranix.ui.stockYards.edit.StockYardsEditActivity;
@@ -40,6 +43,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Collections;
 
 import server.ApiServer;
 
@@ -141,5 +146,25 @@ public class StockYardsTest {
         Activity search = start(StockYardsSafeProductListSearchActivity.class, null);
         ((SearchView) search.findViewById(R.id.view_searcher)).setQuery(code, true);
         assertTrue(rowWith(search, R.id.tv_title, "安全" + code) >= 0);
+    }
+
+    /**
+     * The seed's first yard safety check, put in the user's 安全生产待办 and opened from the main screen, names the yard
+     * it checked (兴宁区顺达养殖场) as its 企业, with the yard's code.
+     */
+    @Test
+    public void yardSafetyCheckNamesItsYard() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("SafeProduction", seed("SafeProduction", "guid", code, "id", Long.parseLong(code), "checkGuid", code,
+                "checkDate", "2026-12-23 " + code, "checkerList", Collections.singletonList(record("userGuid", "A001", "status", "0"))));
+        Activity main = start(MainActivity.class, null);
+        click(main, R.id.rl_safe);
+        Activity todo = next(main);
+        clickRow(todo, rowWith(todo, R.id.tv_check_time, "检查日期:2026-12-23 " + code));
+        Activity detail = next(todo);
+        waitFor(() -> text(detail, R.id.tv_title).length() > 0);
+        assertEquals("兴宁区顺达养殖场", text(detail, R.id.tv_title));
+        assertEquals("YZ450102001", text(detail, R.id.tv_organization_code));
     }
 }

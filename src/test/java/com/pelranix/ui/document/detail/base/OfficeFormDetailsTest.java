@@ -171,7 +171,7 @@ public class OfficeFormDetailsTest {
     }
 
     /** Commits the comment bar's text through its confirm dialog. */
-    private static void commit(CommentBar bar, String text) {
+    static void commit(CommentBar bar, String text) {
         bar.getBottomSheet().getEditText().setText(text);
         bar.getBottomSheet().getBtnCommit().performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -235,7 +235,7 @@ public class OfficeFormDetailsTest {
     }
 
     /** Handles the detail: its opinion, then 下一步 to that next step (picked unless it is already) and its first handler. */
-    private static void handle(Activity detail, String opinion, String step) {
+    static void handle(Activity detail, String opinion, String step) {
         waitFor(() -> ReflectionHelpers.getField(detail, "mDelegation") != null);
         commit(ReflectionHelpers.getField(detail, "mDelegation"), opinion);
         waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);

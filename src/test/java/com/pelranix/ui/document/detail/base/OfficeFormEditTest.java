@@ -7,10 +7,12 @@ import static com.pelranix.ui.document.detail.base.Doc1Screens.record;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.row;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.rows;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.start;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.started;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.text;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,6 +28,7 @@ import android.widget.TextView;
 import com.pelranix.Api.ApiManager;
 import com.pelranix.AppContext;
 import com.pelranix.R;
+import com.pelranix.TestServer;
 import com.pelranix.bean.Ask;
 import com.pelranix.bean.FileModel;
 import com.pelranix.bean.PageBean;
@@ -44,6 +47,7 @@ import com.pelranix.ui.document.detail.fly.edit.EditFlyActivity;
 import com.pelranix.ui.document.detail.holiday.edit.EditHolidayActivity;
 import com.pelranix.ui.document.detail.useCar.edit.EditUseCarActivity;
 import com.pelranix.ui.documentMenu.DocumentMenuItem;
+import com.pelranix.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -201,6 +205,40 @@ public class OfficeFormEditTest {
         detail.onCreateOptionsMenu(options);
         detail.onPrepareOptionsMenu(options);
         assertTrue(options.findItem(R.id.public_menu_edit).isVisible());
+    }
+
+    /**
+     * A trip made from the main screen (办公 → 行政审批 → 出差 → 新建) asks for an opinion at its steps as the seed's trips
+     * do: a blank one is refused with nothing sent, at 申请 and, handed on, at 科室负责人审核.
+     */
+    @Test
+    public void aNewTripRefusesABlankOpinion() {
+        TestServer.login();
+        Activity main = start(MainActivity.class, null);
+        click(main, R.id.entry_oa);
+        Activity menu = next(main);
+        row(menu, R.id.recyclerView, OAItem.DOCUMENT.ordinal()).performClick();
+        Activity forms = next(menu);
+        row(forms, R.id.recycler_view, DocumentMenuItem.BUSINESS.ordinal()).performClick();
+        Activity list = next(forms);
+        Shadows.shadowOf(list).clickMenuItem(R.id.menu_add);
+        Activity add = next(list);
+        ((EditText) add.findViewById(R.id.et_content)).setText("调研屠宰场");
+        ((EditText) add.findViewById(R.id.et_traveller)).setText("张三");
+        click(add, R.id.btn_submit);
+        waitFor(add::isFinishing);
+        Bundle trip = started(add).getExtras();
+        for (String step : new String[]{"科室负责人审核", null}) {
+            Activity detail = start(BusinessDetailActivity.class, trip);
+            waitFor(() -> ReflectionHelpers.getField(detail, "mDelegation") != null);
+            ShadowToast.reset();
+            OfficeFormDetailsTest.commit(ReflectionHelpers.getField(detail, "mDelegation"), " ");
+            assertEquals("请填写意见", ShadowToast.getTextOfLatestToast());
+            assertNull(started(detail));
+            if (step != null) {
+                OfficeFormDetailsTest.handle(detail, "请审核", step);
+            }
+        }
     }
 
     /** A new car rental keeps the dates it was given. */
