@@ -41,8 +41,9 @@ import java.util.regex.Pattern;
  * field holds an area within it, in either form; fields starting with "_" are never sent. Short tables of the
  * seed, keyed by "Controller" or "Controller/action", say what the
  * names alone can't: "names" (a posted name stored under the names the app reads back, or filtered on so
- * by a list; "file" for uploads, "sid.name" for a field of the record that the posted sid names, "_values"
- * for posted values read back as others, "+name" for a number that a posted one adds to, "_desc" for the field
+ * by a list; "file" for uploads, "editTime" for a new record's time of writing, "sid.name" for a field of the
+ * record that the posted sid names, "_values" for posted values read back as others, "+name" for a number that a
+ * posted one adds to, "_desc" for the field
  * whose highest numbers a list answers first, "_ranks" for fields answered as places by it), "user" (record
  * fields that hold the posting user's fields: a new
  * record gets them, a list or read requires them, a write without key changes the user's own record; "a.c": the
@@ -428,8 +429,10 @@ public class ApiServer {
         if (target == null && text(saved.get("code")).matches("|null")) {
             set(saved, "code", saved.get("guid"));
         }
-        if (target == null && text(saved.get("editTime")).matches("|null")) {
-            set(saved, "editTime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        for (String s : names.getOrDefault("editTime", Collections.singletonList("editTime"))) {
+            if (target == null && text(saved.get(s)).matches("|null")) {
+                set(saved, s, LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            }
         }
         return answer(ok, "", action.toLowerCase().contains("upload") ? url : saved);
     }

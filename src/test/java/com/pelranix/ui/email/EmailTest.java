@@ -1,5 +1,6 @@
 package com.pelranix.ui.email;
 
+import static com.pelranix.ui.start.StartScreens.startedOf;
 import static com.pelranix.ui.user.OfficeScreens.list;
 import static com.pelranix.ui.user.OfficeScreens.login;
 import static com.pelranix.ui.user.OfficeScreens.next;
@@ -14,30 +15,37 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelranix.AppContext;
 import com.pelranix.R;
+import com.pelranix.TestServer;
 import com.pelranix.bean.FileModel;
 import com.pelranix.ui.email.inbox.newList.NewInboxListActivity;
 import com.pelranix.ui.email.selectDepartment.SelectDepartmentListActivity;
 import com.pelranix.ui.email.sent.edit.EditEmailActivity;
 import com.pelranix.ui.email.sent.edit.EditEmailContract;
 import com.pelranix.ui.email.sent.list.SentListActivity;
+import com.pelranix.ui.main.MainActivity;
 import com.pelranix.ui.user.selectOAUser.SelectOAUserActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -132,5 +140,59 @@ public class EmailTest {
         waitFor(() -> "周报".equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
         assertEquals(department, ((TextView) detail.findViewById(R.id.tv_email_receiver)).getText().toString());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.layout_file).getVisibility());
+    }
+
+    /** A mail written from the main screen reaches its receiver with the time it was sent, in the list and opened. */
+    @Test
+    public void sentMailHoldsItsTime() {
+        Activity edit = write();
+        String title = "周报" + System.nanoTime();
+        ((EditText) edit.findViewById(R.id.et_receiver)).setText("黄丽华");
+        ((EditText) edit.findViewById(R.id.et_title)).setText(title);
+        ((EditText) edit.findViewById(R.id.et_content)).setText("本周工作");
+        edit.findViewById(R.id.btn_submit).performClick();
+        waitFor(edit::isFinishing);
+
+        TestServer.login("cityadmin", "city123");
+        Activity inbox = inbox();
+        waitFor(() -> rows(inbox) > 0);
+        String today = LocalDate.now().toString();
+        assertEquals(title, rowText(inbox, 0, R.id.tv_title));
+        assertTrue(rowText(inbox, 0, R.id.tv_time).startsWith(today));
+        list(inbox).performItemClick(null, 0, 0);
+        Activity detail = next(inbox);
+        waitFor(() -> title.equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
+        assertTrue(((TextView) detail.findViewById(R.id.tv_time)).getText().toString().startsWith(today));
+    }
+
+    /** The city admin's 部门 picker of a new mail lists only the departments within the city its menu shows. */
+    @Test
+    public void departmentPickerKeepsToItsCity() {
+        TestServer.login("cityadmin", "city123");
+        Activity edit = write();
+        edit.findViewById(R.id.ib_eadd).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        Activity pick = next(edit);
+        waitFor(() -> rows(pick) > 0);
+        assertEquals("南宁市", ((TextView) pick.findViewById(R.id.tv_dropdown_title)).getText().toString());
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < rows(pick); i++) {
+            names.add(rowText(pick, i, R.id.tv_title));
+        }
+        assertEquals(Arrays.asList("青秀区动物卫生监督所", "兴宁区动物卫生监督所"), names);
+    }
+
+    /** The main screen's 未读邮件 list, opened from its to-do tab. */
+    private static Activity inbox() {
+        MainActivity main = start(MainActivity.class, null);
+        main.findViewById(R.id.rl_email).performClick();
+        return start(NewInboxListActivity.class, startedOf(main, NewInboxListActivity.class).getExtras());
+    }
+
+    /** 写邮件 of the main screen's 未读邮件 list. */
+    private static Activity write() {
+        Activity inbox = inbox();
+        inbox.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add));
+        return next(inbox);
     }
 }
