@@ -8,7 +8,7 @@ public class Checker extends Entity {
     private String name;
     private String officialNo;
     private String signTime;
-    private String status;
+    private String status = "0";
     private String userGuid;
 
     public String getCardNo() {

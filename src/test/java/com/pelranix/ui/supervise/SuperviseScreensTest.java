@@ -28,6 +28,7 @@ import com.pelranix.ui.animalHospital.supervise.edit.AnimalHospitalSuperviseEdit
 import com.pelranix.ui.animalHospital.supervise.handleDetail.AnimalHospitalSuperviseHandleDetailActivity;
 import com.pelranix.ui.animalHospital.supervise.list.AnimalHospitalSuperviseListActivity;
 import com.pelranix.TestServer;
+import com.pelranix.ui.main.MainActivity;
 import com.pelranix.ui.stockYards.StockYardsScreens;
 import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
 import com.pelranix.ui.supervise.organizationSingleSuperviseList.OrganizationSingleSuperviseListActivity;
@@ -296,5 +297,47 @@ public class SuperviseScreensTest {
         List<String> nanning = staff(picker);
         assertFalse(liuzhou.contains("黄丽华") || liuzhou.contains("覃志明"));
         assertTrue(nanning.contains("黄丽华") && nanning.contains("覃志明") && !nanning.contains("韦国强"));
+    }
+
+    /**
+     * On every kind of form in the to-do lists (12 supervision kinds, then pig quarantine), 修改 → 添加检查人员 → a
+     * pick → 确定, then 返回 or 保存: the handle screen beneath, laid out again, shows its checkers without a crash.
+     */
+    @Test
+    public void pickedCheckersLeaveTheHandleScreenWhole() {
+        ApiServer server = login();
+        Activity main = start(MainActivity.class, null);
+        for (int kind = 1; kind <= 13; kind++) {
+            String name = "待办表" + kind;
+            server.put(kind < 13 ? "Supervision" : "Quarantine", record("type", String.valueOf(kind < 13 ? kind : 1),
+                    "organizationName", name, "status", "0", "checkDate", "2026-12-05", "escort", "", "escortSign", "",
+                    "checkContent", "", "checkOpinion", "", "checkResult", "", "remarks", "", "editorId", "A001",
+                    "checkList", new ArrayList<>(),
+                    "checkerList", Collections.singletonList(record("name", "韦国强", "userGuid", "A001", "status", "1"))));
+            main.findViewById(kind < 13 ? R.id.rl_supervision : R.id.rl_quarantine).performClick();
+            Activity list = next(main);
+            clickRow(list, row(list, name));
+            Activity handle = next(list);
+            for (boolean save : new boolean[]{false, true}) {
+                handle.findViewById(R.id.btn_update).performClick();
+                Activity edit = next(handle);
+                edit.findViewById(R.id.btn_add).performClick();
+                Activity picker = next(edit);
+                waitFor(() -> rows(picker) > 0);
+                clickRow(picker, 0);
+                Shadows.shadowOf(picker).clickMenuItem(R.id.public_menu_sure);
+                if (save) {
+                    edit.findViewById(R.id.btn_save).performClick();
+                } else {
+                    edit.onBackPressed();
+                }
+                waitFor(edit::isFinishing);
+                View screen = handle.getWindow().getDecorView();
+                screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+                screen.layout(0, 0, 480, 1600);
+                assertTrue(name, ((RecyclerView) handle.findViewById(R.id.recyclerview_checker)).getChildCount() > 0);
+            }
+        }
     }
 }
