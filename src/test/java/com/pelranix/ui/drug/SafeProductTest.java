@@ -25,8 +25,6 @@ import android.widget.TextView;
 
 import com.pelranix.R;
 import com.pelranix.TestServer;
-import com.pelranix.base.RxManager;
-import com.pelranix.bean.Checker;
 import com.pelranix.ui.feedMill.safeProduct.detail.FeedMillSafeProductDetailActivity;
 import com.pelranix.ui.safeProduct.list.SafeProductHandleListActivity;
 import com.pelranix.ui.veterinaryMedicinesFactory.safeProduct.detail.VeterinaryMedicinesFactorySafeProductDetailActivity;
@@ -34,13 +32,13 @@ import com.pelranix.ui.veterinaryMedicinesFactory.safeProduct.detail.VeterinaryM
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -178,13 +176,10 @@ public class SafeProductTest {
         detail.findViewById(R.id.btn_update).performClick();
         Activity form = next(detail);
         waitFor(() -> name.equals(text(form, R.id.tv_title)));
-        // 添加检查人员's answer (黄丽华, 确定), posted as SupervisionOpinionTest posts it: the picker's own leaves the status
-        // out, on which the screens of earlier tests that still listen fail.
-        Checker picked = new Checker();
-        picked.setName("黄丽华");
-        picked.setUserGuid("C001");
-        picked.setStatus("0");
-        RxManager.getDefault().post("select_office_vet", new ArrayList<>(Collections.singletonList(picked)));
+        form.findViewById(R.id.btn_add).performClick();
+        Activity picker = next(form);
+        clickRow(picker, rowWith(picker, R.id.tv_title, "黄丽华"));
+        Shadows.shadowOf(picker).clickMenuItem(R.id.public_menu_sure);
         form.findViewById(R.id.btn_save).performClick();
         waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(todo("cityadmin", "city123").contains(name));
