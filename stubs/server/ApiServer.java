@@ -442,7 +442,7 @@ public class ApiServer {
         }
         for (String s : names.getOrDefault("editTime", Collections.singletonList("editTime"))) {
             if (target == null && text(saved.get(s)).matches("|null")) {
-                set(saved, s, LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+                set(saved, s, timed("%yyyy-MM-dd HH:mm:ss"));
             }
         }
         return answer(ok, "", action.toLowerCase().contains("upload") ? url : saved);
@@ -454,7 +454,7 @@ public class ApiServer {
      */
     @SuppressWarnings("unchecked")
     private void handled(Map<String, Object> record, Map<String, Object> step, Map<String, Object> me) {
-        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String now = timed("%yyyy-MM-dd HH:mm:ss");
         String came = text(step.getOrDefault("acceptTime", ""));
         Map<String, Object> done = new LinkedHashMap<>();
         done.put("id", nextId++);
@@ -582,8 +582,7 @@ public class ApiServer {
                         || when.compareTo(p.getOrDefault("startTime", "")) >= 0 && (p.getOrDefault("endTime", "").isEmpty()
                         || when.substring(0, Math.min(when.length(), p.get("endTime").length())).compareTo(p.get("endTime")) <= 0));
                 for (Map.Entry<String, Object> e : spec.entrySet()) {
-                    String want = text(e.getValue());
-                    want = want.startsWith("%") ? LocalDateTime.now().format(DateTimeFormatter.ofPattern(want.substring(1))) : want;
+                    String want = timed(text(e.getValue()));
                     String have = r.get(e.getKey()) == null ? "" : text(r.get(e.getKey()));
                     if (!Arrays.asList("from", "sum").contains(e.getKey())) {
                         in &= want.equals("*") ? !have.isEmpty()
@@ -901,7 +900,7 @@ public class ApiServer {
     @SuppressWarnings("unchecked")
     private static void mark(Map<String, Object> record, String field, String value, Map<String, Object> mine,
                              Map<String, Object> me) {
-        value = value.startsWith("%") ? LocalDateTime.now().format(DateTimeFormatter.ofPattern(value.substring(1))) : value;
+        value = timed(value);
         String[] of = value.split("\\.", 2);
         if (of.length == 2 && record.get(of[0]) instanceof List) {
             Set<String> held = new HashSet<>();
@@ -956,6 +955,11 @@ public class ApiServer {
             }
         }
         return null;
+    }
+
+    /** A value "%pattern": the time now in that pattern; any other value as it is. */
+    private static String timed(String value) {
+        return value.startsWith("%") ? LocalDateTime.now().format(DateTimeFormatter.ofPattern(value.substring(1))) : value;
     }
 
     private static String text(Object value) {
