@@ -8,9 +8,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.pelranix.AppContext;
+import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.adapter.BaseRecyclerAdapter;
 import com.pelranix.bean.User;
+import com.pelranix.ui.OAMenu.OAItem;
+import com.pelranix.ui.documentMenu.DocumentMenuItem;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -101,6 +104,14 @@ public final class Doc1Screens {
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 1600);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The list of a kind of form, opened from the office menu's 行政审批. */
+    public static Activity forms(Activity menu, DocumentMenuItem kind) {
+        row(menu, R.id.recyclerView, OAItem.DOCUMENT.ordinal()).performClick();
+        Activity forms = next(menu);
+        row(forms, R.id.recycler_view, kind.ordinal()).performClick();
+        return next(forms);
     }
 
     /**

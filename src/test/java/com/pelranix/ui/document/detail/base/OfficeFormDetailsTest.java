@@ -1,6 +1,7 @@
 package com.pelranix.ui.document.detail.base;
 
 import static com.pelranix.ui.document.detail.base.Doc1Screens.click;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.forms;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.login;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.next;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.record;
@@ -262,10 +263,7 @@ public class OfficeFormDetailsTest {
     @Test
     public void handledStepsShowInTheFlow() {
         Activity menu = start(OAMenuActivity.class, null);
-        row(menu, R.id.recyclerView, OAItem.DOCUMENT.ordinal()).performClick();
-        Activity forms = next(menu);
-        row(forms, R.id.recycler_view, DocumentMenuItem.BUSINESS.ordinal()).performClick();
-        Activity list = next(forms);
+        Activity list = forms(menu, DocumentMenuItem.BUSINESS);
         waitFor(() -> rows(list, R.id.recyclerView) == 3);
         // The seed trip that waits for its 科室负责人审核.
         row(list, R.id.recyclerView, 2).performClick();

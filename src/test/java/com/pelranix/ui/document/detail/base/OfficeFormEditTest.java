@@ -1,6 +1,7 @@
 package com.pelranix.ui.document.detail.base;
 
 import static com.pelranix.ui.document.detail.base.Doc1Screens.click;
+import static com.pelranix.ui.document.detail.base.Doc1Screens.forms;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.login;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.next;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.record;
@@ -33,7 +34,6 @@ import com.pelranix.bean.Ask;
 import com.pelranix.bean.FileModel;
 import com.pelranix.bean.PageBean;
 import com.pelranix.bean.ResultBean;
-import com.pelranix.ui.OAMenu.OAItem;
 import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.document.detail.ask.edit.EditAskActivity;
 import com.pelranix.ui.document.detail.ask.edit.EditAskContract;
@@ -187,10 +187,7 @@ public class OfficeFormEditTest {
     @Test
     public void aNewCarUseStandsAtItsFirstStep() {
         Activity menu = start(OAMenuActivity.class, null);
-        row(menu, R.id.recyclerView, OAItem.DOCUMENT.ordinal()).performClick();
-        Activity forms = next(menu);
-        row(forms, R.id.recycler_view, DocumentMenuItem.USE_CAR.ordinal()).performClick();
-        Activity list = next(forms);
+        Activity list = forms(menu, DocumentMenuItem.USE_CAR);
         Shadows.shadowOf(list).clickMenuItem(R.id.public_menu_add);
         Activity add = next(list);
         ((EditText) add.findViewById(R.id.et_start_time)).setText("2026-12-15");
@@ -217,10 +214,7 @@ public class OfficeFormEditTest {
         Activity main = start(MainActivity.class, null);
         click(main, R.id.entry_oa);
         Activity menu = next(main);
-        row(menu, R.id.recyclerView, OAItem.DOCUMENT.ordinal()).performClick();
-        Activity forms = next(menu);
-        row(forms, R.id.recycler_view, DocumentMenuItem.BUSINESS.ordinal()).performClick();
-        Activity list = next(forms);
+        Activity list = forms(menu, DocumentMenuItem.BUSINESS);
         Shadows.shadowOf(list).clickMenuItem(R.id.menu_add);
         Activity add = next(list);
         ((EditText) add.findViewById(R.id.et_content)).setText("调研屠宰场");
