@@ -46,8 +46,9 @@ import java.util.regex.Pattern;
  * posted one adds to, "_desc" for the field
  * whose highest numbers a list answers first, "_ranks" for fields answered as places by it), "user" (record
  * fields that hold the posting user's fields: a new
- * record gets them, a list or read requires them, a write without key changes the user's own record; "a.c": the
- * user's own items of the list a hold c), "marks" (values that a write sets, a read sets once answered, a list
+ * record gets them, a list or read requires them ("!u": that the field doesn't hold the user's u), a write without
+ * key changes the user's own record; "a.c": the user's own items of the list a hold c; "+f": a read adds the user's
+ * value to f's comma-separated values), "marks" (values that a write sets, a read sets once answered, a list
  * requires; "!v": anything but v; "a.b": b of the user's own items of the list a; a value "a.b": the b that all
  * items of the list a hold; "%pattern": the time now),
  * "statistics" (answer fields counted from stored records, added to the record that a read names) and "fullUrls"
@@ -269,7 +270,12 @@ public class ApiServer {
             }
         });
         (list ? marks : Collections.<String, Object>emptyMap()).forEach((field, v) -> strict.put(field, text(v)));
-        mine.forEach((field, u) -> strict.put(field, me == null ? "" : text(me.get(text(u)))));
+        mine.forEach((field, u) -> {
+            String own = me == null ? "" : text(me.get(text(u).replaceFirst("^!", "")));
+            if (!field.startsWith("+")) {
+                strict.put(field, text(u).startsWith("!") ? "!" + own : own);
+            }
+        });
         String[] key = list ? null : key(q);
         if (!list && key == null && a.endsWith("form")) {
             return answer(ok, "", draft(controller, action, p, me));
@@ -296,6 +302,13 @@ public class ApiServer {
             Map<String, Object> answer = answer(ok, "", one);
             for (Map.Entry<String, Object> mark : marks.entrySet()) {
                 set(found.get(0), mark.getKey(), text(mark.getValue()));
+            }
+            for (Map.Entry<String, Object> added : mine.entrySet()) {
+                String field = added.getKey().substring(1), had = text(found.get(0).getOrDefault(field, ""));
+                String own = me == null ? "" : text(me.get(text(added.getValue())));
+                if (added.getKey().startsWith("+") && !own.isEmpty() && !Arrays.asList(had.split(",")).contains(own)) {
+                    set(found.get(0), field, had.isEmpty() ? own : had + "," + own);
+                }
             }
             return answer;
         }

@@ -5,6 +5,7 @@ import static com.pelranix.ui.user.OfficeScreens.list;
 import static com.pelranix.ui.user.OfficeScreens.login;
 import static com.pelranix.ui.user.OfficeScreens.next;
 import static com.pelranix.ui.user.OfficeScreens.record;
+import static com.pelranix.ui.user.OfficeScreens.recyclerRow;
 import static com.pelranix.ui.user.OfficeScreens.rowText;
 import static com.pelranix.ui.user.OfficeScreens.rows;
 import static com.pelranix.ui.user.OfficeScreens.start;
@@ -23,6 +24,8 @@ import android.widget.TextView;
 import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
+import com.pelranix.ui.OAMenu.OAItem;
+import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.bean.FileModel;
 import com.pelranix.ui.email.inbox.newList.NewInboxListActivity;
 import com.pelranix.ui.email.selectDepartment.SelectDepartmentListActivity;
@@ -163,6 +166,41 @@ public class EmailTest {
         Activity detail = next(inbox);
         waitFor(() -> title.equals(((TextView) detail.findViewById(R.id.tv_title)).getText().toString()));
         assertTrue(((TextView) detail.findViewById(R.id.tv_time)).getText().toString().startsWith(today));
+    }
+
+    /** 韦国强's mail to 黄丽华 and 覃志明, opened by him in 已发送 and by her, stays unread for 覃志明 alone. */
+    @Test
+    public void mailIsReadByEachReceiver() {
+        Activity edit = write();
+        String title = "会议" + System.nanoTime();
+        ((EditText) edit.findViewById(R.id.et_receiver)).setText("黄丽华,覃志明");
+        ((EditText) edit.findViewById(R.id.et_title)).setText(title);
+        edit.findViewById(R.id.btn_submit).performClick();
+        waitFor(edit::isFinishing);
+        Activity menu = start(OAMenuActivity.class, null);
+        recyclerRow(menu, OAItem.EMAIL.ordinal()).performClick();
+        Activity mail = next(menu);
+        mail.findViewById(R.id.layout_sent).performClick();
+        Activity sent = next(mail);
+        waitFor(() -> rows(sent) > 0);
+        list(sent).performItemClick(null, 0, 0);
+        next(sent);
+
+        TestServer.login("cityadmin", "city123");
+        Activity hers = inbox();
+        waitFor(() -> rows(hers) > 0);
+        assertEquals(title, rowText(hers, 0, R.id.tv_title));
+        list(hers).performItemClick(null, 0, 0);
+        next(hers);
+
+        TestServer.login("inspector", "inspect123");
+        MainActivity main = start(MainActivity.class, null);
+        TextView count = main.findViewById(R.id.tv_email_dot);
+        waitFor(() -> count.getVisibility() == View.VISIBLE);
+        assertEquals("1", count.getText().toString());
+        Activity his = inbox();
+        waitFor(() -> rows(his) > 0);
+        assertEquals(title, rowText(his, 0, R.id.tv_title));
     }
 
     /** The city admin's 部门 picker of a new mail lists only the departments within the city its menu shows. */
