@@ -86,6 +86,11 @@ public class DealtFragment extends BaseTabFragment implements View.OnClickListen
         }
     }
 
+    @Override public void onDestroy() {
+        NoticeManager.unbindNotify(this);
+        super.onDestroy();
+    }
+
     /**
      * A null notice leaves all badges as they were.
      */

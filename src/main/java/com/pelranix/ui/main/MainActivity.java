@@ -162,6 +162,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void onDestroy() {
         mRxManager.clear();
+        NoticeManager.unbindNotify(this);
         super.onDestroy();
     }
 }

@@ -48,6 +48,17 @@ public class NoticeManager {
     }
 
     /**
+     * Unbinds a listener whose screen is destroyed; it gets no more counts.
+     */
+    public static void unbindNotify(NoticeNotify notify) {
+        for (Iterator<WeakReference<NoticeNotify>> it = sNotifies.iterator(); it.hasNext(); ) {
+            if (it.next().get() == notify) {
+                it.remove();
+            }
+        }
+    }
+
+    /**
      * Asks for the counts now (after something was handled) and keeps polling.
      */
     public static void refeshServer(Context context) {

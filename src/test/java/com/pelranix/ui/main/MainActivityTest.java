@@ -4,7 +4,10 @@ import static com.pelranix.ui.start.StartScreens.loggedIn;
 import static com.pelranix.ui.start.StartScreens.start;
 import static com.pelranix.ui.start.StartScreens.startedOf;
 import static com.pelranix.ui.start.StartScreens.waitFor;
+import static com.pelranix.ui.user.OfficeScreens.list;
+import static com.pelranix.ui.user.OfficeScreens.next;
 import static com.pelranix.ui.user.OfficeScreens.record;
+import static com.pelranix.ui.user.OfficeScreens.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -28,6 +31,7 @@ import com.pelranix.bean.SuperviseHandleItem;
 import com.pelranix.bean.Update;
 import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.OAMenu.OAItem;
+import com.pelranix.ui.email.inbox.newList.NewInboxListActivity;
 import com.pelranix.ui.main.update.UpdateActivity;
 import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
 import com.pelranix.ui.supervisionOpinion.handleDetail.SupervisionOpinionHandleDetailActivity;
@@ -102,6 +106,27 @@ public class MainActivityTest {
         OAMenuActivity menu = start(OAMenuActivity.class, oa);
         RecyclerView grid = menu.findViewById(R.id.recyclerView);
         assertEquals(OAItem.values().length, grid.getAdapter().getItemCount());
+    }
+
+    /** The main screen recreated (the phone turned): its badge follows a mail read from its to-do tab afterwards. */
+    @Test
+    public void recreatedMainScreenBadgeFollowsAReadMail() {
+        loggedIn("main3");
+        TestServer.start().put("Email", record("title", "通知", "receiver", "测试用户", "readTag", "0"));
+        AppManager.getAppManager().finishAllActivity();
+        start(MainActivity.class, null).recreate();
+        TestServer.settle();
+        MainActivity main = (MainActivity) AppManager.getActivity(MainActivity.class);
+        TextView badge = main.findViewById(R.id.tv_dealt_dot);
+        waitFor(() -> badge.getVisibility() == View.VISIBLE);
+        String fewer = String.valueOf(Integer.parseInt(badge.getText().toString()) - 1);
+        main.findViewById(R.id.rl_email).performClick();
+        NewInboxListActivity inbox = start(NewInboxListActivity.class, startedOf(main, NewInboxListActivity.class));
+        waitFor(() -> rows(inbox) > 0);
+        list(inbox).performItemClick(null, 0, 0);
+        next(inbox);
+        waitFor(() -> fewer.equals(badge.getText().toString()));
+        assertEquals(fewer, badge.getText().toString());
     }
 
     /** The city admin's to-do badge adds up the rows that its to-do tab shows (no documents row outside 450000). */
