@@ -49,6 +49,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BiConsumer;
 
 import io.reactivex.plugins.RxJavaPlugins;
 
@@ -300,11 +301,11 @@ public class SuperviseScreensTest {
     }
 
     /**
-     * On every kind of form in the to-do lists (12 supervision kinds, then pig quarantine), 修改 → 添加检查人员 → a
-     * pick → 确定, then 返回 or 保存: the handle screen beneath, laid out again, shows its checkers without a crash.
+     * On every kind of form in the to-do lists (12 supervision kinds, then pig quarantine), whose checker 韦国强 has
+     * confirmed, 修改 → 添加检查人员 → a pick → 确定, then 返回 or 保存: the check sees the handle screen's checkers
+     * beneath, laid out again, with the form's name.
      */
-    @Test
-    public void pickedCheckersLeaveTheHandleScreenWhole() {
+    private static void pickCheckers(BiConsumer<String, RecyclerView> check) {
         ApiServer server = login();
         Activity main = start(MainActivity.class, null);
         for (int kind = 1; kind <= 13; kind++) {
@@ -312,8 +313,8 @@ public class SuperviseScreensTest {
             server.put(kind < 13 ? "Supervision" : "Quarantine", record("type", String.valueOf(kind < 13 ? kind : 1),
                     "organizationName", name, "status", "0", "checkDate", "2026-12-05", "escort", "", "escortSign", "",
                     "checkContent", "", "checkOpinion", "", "checkResult", "", "remarks", "", "editorId", "A001",
-                    "checkList", new ArrayList<>(),
-                    "checkerList", Collections.singletonList(record("name", "韦国强", "userGuid", "A001", "status", "1"))));
+                    "checkList", new ArrayList<>(), "checkerList", Collections.singletonList(
+                            record("name", "韦国强", "userGuid", "A001", "status", "1", "signTime", "2026-12-05 09:30:00"))));
             main.findViewById(kind < 13 ? R.id.rl_supervision : R.id.rl_quarantine).performClick();
             Activity list = next(main);
             clickRow(list, row(list, name));
@@ -336,8 +337,27 @@ public class SuperviseScreensTest {
                 screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                         View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
                 screen.layout(0, 0, 480, 1600);
-                assertTrue(name, ((RecyclerView) handle.findViewById(R.id.recyclerview_checker)).getChildCount() > 0);
+                check.accept(name, handle.findViewById(R.id.recyclerview_checker));
             }
         }
+    }
+
+    /** On every kind, a pick leaves the handle screen beneath whole: it shows its checkers without a crash. */
+    @Test
+    public void pickedCheckersLeaveTheHandleScreenWhole() {
+        pickCheckers((name, checkers) -> assertTrue(name, checkers.getChildCount() > 0));
+    }
+
+    /** On every kind, only 韦国强, who confirmed, shows a 确认时间: the unconfirmed checker picked into his row shows none. */
+    @Test
+    public void unconfirmedCheckersShowNoConfirmTime() {
+        pickCheckers((name, checkers) -> {
+            assertTrue(name, checkers.getChildCount() > 0);
+            for (int i = 0; i < checkers.getChildCount(); i++) {
+                String checker = ((TextView) checkers.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
+                String time = ((TextView) checkers.getChildAt(i).findViewById(R.id.tv_desc)).getText().toString();
+                assertEquals(name + " " + checker + " " + time, "韦国强".equals(checker), !time.isEmpty());
+            }
+        });
     }
 }

@@ -35,10 +35,11 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         viewHolder.mName.setText(item.getName());
         viewHolder.mNo.setText(item.getLawNo());
         // getStatus() is dereferenced directly, so a null status throws here. For any status other
-        // than "1", mDesc is not written, so a recycled row keeps the text of the item it showed
-        // before.
+        // than "1", mDesc is cleared, so a recycled row keeps no text of the item it showed before.
         if (item.getStatus().equals("1")) {
             viewHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        } else {
+            viewHolder.mDesc.setText("");
         }
     }
 

@@ -30,10 +30,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         final CheckerViewHolder vh = (CheckerViewHolder) holder;
         vh.mName.setText(obj.getName());
         vh.mNo.setText(obj.getLawNo());
-        // A null status throws here, and only status "1" writes the description, so a recycled
-        // holder keeps the text from an earlier row for any other status.
+        // A null status throws here. Only status "1" writes the description; any other status
+        // clears it, so a recycled holder keeps no text from an earlier row.
         if(obj.getStatus().equals("1"))
             vh.mDesc.setText("确认时间:" + obj.getSignTime());
+        else
+            vh.mDesc.setText("");
     }
 
     /**

@@ -30,10 +30,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
 
         vetViewHolder.mName.setText(checker.getName());
         vetViewHolder.mNo.setText(checker.getLawNo());
-        // A status of "1" fills in the confirmation time, but otherwise mDesc is not reset, so a
-        // recycled row can keep text from an earlier checker.
+        // A status of "1" fills in the confirmation time; any other status clears mDesc, so a
+        // recycled row keeps no earlier checker's time.
         if(checker.getStatus().equals("1")){
             vetViewHolder.mDesc.setText("确认时间:"+checker.getSignTime());
+        }else {
+            vetViewHolder.mDesc.setText("");
         }
     }
 

@@ -32,10 +32,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder vh = (CheckerViewHolder) holder;
         vh.mName.setText(item.getName());
         vh.mNo.setText(item.getLawNo());
-        // Only status "1" writes the sign time; other statuses leave mDesc as the layout or a
-        // recycled row left it.
+        // Only status "1" writes the sign time; other statuses clear mDesc, so a recycled row keeps
+        // no earlier sign time.
         if (item.getStatus().equals("1")){
             vh.mDesc.setText("确认时间:"+item.getSignTime());
+        } else {
+            vh.mDesc.setText("");
         }
     }
 

@@ -33,10 +33,12 @@ import com.pelranix.bean.Checker;
         CheckerViewHolder viewHolder = (CheckerViewHolder) holder;
         viewHolder.mName.setText(data.getName());
         viewHolder.mNo.setText(data.getLawNo());
-        // Only a status of "1" writes the sign time into mDesc; any other status leaves mDesc as
-        // it is. The constant comes first, so a null status here would throw.
+        // Only a status of "1" writes the sign time into mDesc; any other status clears it. The
+        // constant comes first, so a null status here would throw.
         if(data.getStatus().equals("1"))
             viewHolder.mDesc.setText("确认时间:"+data.getSignTime());
+        else
+            viewHolder.mDesc.setText("");
     }
 
     /**

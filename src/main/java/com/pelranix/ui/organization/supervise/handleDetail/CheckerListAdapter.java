@@ -28,10 +28,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder vh = (CheckerViewHolder) holder;
         vh.mName.setText(item.getName());
         vh.mNo.setText(item.getLawNo());
-        // Only status "1" fills the description; other statuses leave mDesc unset, so a recycled
-        // holder can still show an earlier item's sign time. A null status throws here.
+        // Only status "1" fills the description; other statuses clear mDesc, so a recycled holder
+        // shows no earlier item's sign time. A null status throws here.
         if (item.getStatus().equals("1")) {
             vh.mDesc.setText("确认时间:" + item.getSignTime());
+        } else {
+            vh.mDesc.setText("");
         }
     }
 

@@ -30,10 +30,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder checkerViewHolder = (CheckerViewHolder) holder;
         checkerViewHolder.mName.setText(item.getName());
         checkerViewHolder.mNo.setText(item.getLawNo());
-        // Only status "1" sets the description; when it is anything else mDesc is not written
-        // here, so a recycled holder can still show the sign time from an earlier item.
+        // Only status "1" sets the description; when it is anything else mDesc is cleared, so a
+        // recycled holder shows no sign time from an earlier item.
         if (item.getStatus().equals("1"))
             checkerViewHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        else
+            checkerViewHolder.mDesc.setText("");
     }
 
     private static class CheckerViewHolder extends RecyclerView.ViewHolder {

@@ -33,10 +33,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         final CheckerListAdapter.CheckerViewHolder repairDetailViewHolder = (CheckerListAdapter.CheckerViewHolder) holder;
         repairDetailViewHolder.mName.setText(item.getName());
         repairDetailViewHolder.mNo.setText(item.getLawNo());
-        // mDesc is set only when status is "1"; other rows keep whatever text the layout or a
-        // recycled holder already had. A null status throws here.
+        // mDesc shows the time only when status is "1"; other rows clear whatever text a recycled
+        // holder already had. A null status throws here.
         if (item.getStatus().equals("1"))
             repairDetailViewHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        else
+            repairDetailViewHolder.mDesc.setText("");
     }
 
 

@@ -30,10 +30,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder mHolder = (CheckerViewHolder) holder;
         mHolder.mName.setText(item.getName());
         mHolder.mNo.setText(item.getLawNo());
-        // The time text is set only when status is "1"; otherwise the view keeps whatever a
+        // The time text is set only when status is "1"; otherwise it is cleared of whatever a
         // recycled holder last showed, and a null status throws here.
         if (item.getStatus().equals("1"))
             mHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        else
+            mHolder.mDesc.setText("");
     }
 
     /**

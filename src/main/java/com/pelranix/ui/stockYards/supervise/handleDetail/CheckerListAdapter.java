@@ -33,11 +33,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder viewHolder = (CheckerViewHolder) holder;
         viewHolder.mName.setText(item.getName());
         viewHolder.mNo.setText(item.getLawNo());
-        // The description line is set only when status is "1"; other statuses leave mDesc
-        // untouched, so a recycled row can keep text from an earlier item. A null status throws
-        // here.
+        // The description line is set only when status is "1"; other statuses clear mDesc, so a
+        // recycled row keeps no text from an earlier item. A null status throws here.
         if(item.getStatus().equals("1")){
             viewHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        }else {
+            viewHolder.mDesc.setText("");
         }
     }
 

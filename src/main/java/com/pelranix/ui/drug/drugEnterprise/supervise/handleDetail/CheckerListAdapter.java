@@ -37,10 +37,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
 
         mHolder.mName.setText(item.getName());
         mHolder.mNo.setText(item.getLawNo());
-        // mDesc is set only when status is "1" and never cleared otherwise, so a recycled row can
-        // keep the confirmation time of an earlier checker.
+        // mDesc shows the confirmation time only when status is "1" and is cleared otherwise, so a
+        // recycled row keeps no confirmation time of an earlier checker.
         if (item.getStatus().equals("1")) {
             mHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        } else {
+            mHolder.mDesc.setText("");
         }
     }
 

@@ -32,10 +32,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         mHolder.mName.setText(checker.getName());
         mHolder.mNo.setText(checker.getLawNo());
 
-        // Only status "1" fills the description; for any other status the view keeps whatever text
-        // it had, and a null status throws here.
+        // Only status "1" fills the description; any other status clears it, so a recycled row shows
+        // no earlier text, and a null status throws here.
         if (checker.getStatus().equals("1")){
             mHolder.mDesc.setText("确认时间:" + checker.getSignTime());
+        } else {
+            mHolder.mDesc.setText("");
         }
 
     }

@@ -33,10 +33,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder holder1 = (CheckerViewHolder) holder;
         holder1.mName.setText(checker.getName());
         holder1.mNo.setText(checker.getOfficialNo());
-        // Only status "1" sets the description; a recycled row keeps the previous row's text. A
+        // Only status "1" sets the description; any other status clears the previous row's text. A
         // null status throws here.
         if(checker.getStatus().equals("1")){
             holder1.mDesc.setText("确认时间:" + checker.getSignTime());
+        }else {
+            holder1.mDesc.setText("");
         }
 
     }
