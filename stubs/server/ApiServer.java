@@ -44,7 +44,9 @@ import java.util.regex.Pattern;
  * by a list; "file" for uploads, "editTime" for a new record's time of writing, "sid.name" for a field of the
  * record that the posted sid names, "_values" for posted values read back as others, "+name" for a number that a
  * posted one adds to, "_desc" for the field
- * whose highest numbers a list answers first, "_ranks" for fields answered as places by it), "user" (record
+ * whose highest numbers a list answers first, "_ranks" for fields answered as places by it, "_any" for a list's
+ * required fields of which one held will do, "_own" for a read's field answered, unless it is the user's own, overlaid
+ * with the user's own item of a list: "a.c", the item of a whose c holds the user's field so named), "user" (record
  * fields that hold the posting user's fields: a new
  * record gets them, a list or read requires them, a write without key changes the user's own record; "a.c": the
  * user's own items of the list a hold c), "marks" (values that a write sets, a read sets once answered, a list
@@ -276,7 +278,12 @@ public class ApiServer {
         }
         // A record named by its id or guid is answered whatever else is posted.
         boolean byId = key != null && (key[0].equals("id") || key[0].equals("guid"));
+        // A list's "_any" (names): of these required fields, one held will do.
+        Map<String, String> any = new LinkedHashMap<>();
+        ((List<?>) names.getOrDefault("_any", Collections.emptyList())).forEach(f -> any.put(text(f), strict.remove(text(f))));
         List<Map<String, Object>> found = select(controller, action, key, byId, q, strict);
+        found.removeIf(r -> !any.isEmpty()
+                && any.entrySet().stream().noneMatch(e -> holds(r, Collections.singletonMap(e.getKey(), e.getValue()))));
         // A detail that its controller doesn't hold is looked for in the controller that the action names.
         if (!list && found.isEmpty() && a.endsWith("_detail")) {
             found = select(action.replaceFirst("_detail$", ""), action, key, byId, q, strict);
@@ -291,6 +298,7 @@ public class ApiServer {
                 return answer(-1, "record not found", null);
             }
             Map<String, Object> one = new LinkedHashMap<>(found.get(0));
+            own(names, one, me);
             one.putAll(count(statistics, p, one));
             one.putAll(ranks(controller, names, one));
             Map<String, Object> answer = answer(ok, "", one);
@@ -329,7 +337,8 @@ public class ApiServer {
      * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields; its
      * step (stepInfo), as a step moved on, asks for an opinion as its kind's records at that step do (mustEdit).
      * A posted Area's six-digit code stores that area's city and county names beside it ("city", "county"); posted
-     * "workers" set the checkerList.
+     * "workers" set the checkerList; posted "receiver" (names) adds to a record with a step their own steps at 传阅
+     * (circulates).
      * An uploaded file is added to the record's files, or replaces the file of a record that is one (holds fileUrl).
      */
     @SuppressWarnings("unchecked")
@@ -404,6 +413,9 @@ public class ApiServer {
         if (p.containsKey("workers")) {
             record.put("checkerList", checkers(record.get("checkerList"), p.get("workers")));
         }
+        if (p.containsKey("receiver") && record.get("stepInfo") instanceof Map) {
+            record.put("circulates", circulates(record.get("circulates"), p.get("receiver")));
+        }
         String url = null;
         for (Object[] upload : uploads) {
             url = "files/" + (nextId++) + "/" + upload[0];
@@ -450,7 +462,8 @@ public class ApiServer {
 
     /**
      * A step handled by the user: the step as it stands (its name, the opinion given, its group, when it came and now)
-     * joins the steps and comments of the record that holds it; the step, moved on, is received now.
+     * joins the steps and comments of the record that holds it, its comments' entry received when the opinion was given
+     * (now); the step, moved on, is received now.
      */
     @SuppressWarnings("unchecked")
     private void handled(Map<String, Object> record, Map<String, Object> step, Map<String, Object> me) {
@@ -469,7 +482,9 @@ public class ApiServer {
         done.put("approvalType", text(step.getOrDefault("approvalType", "")));
         for (String list : new String[]{"steps", "comments"}) {
             if (record.get(list) instanceof List) {
-                ((List<Object>) record.get(list)).add(new LinkedHashMap<>(done));
+                Map<String, Object> entry = new LinkedHashMap<>(done);
+                entry.put("receiveTime", list.equals("comments") ? now : done.get("receiveTime"));
+                ((List<Object>) record.get(list)).add(entry);
             }
         }
         step.put("acceptTime", now);
@@ -498,6 +513,50 @@ public class ApiServer {
             }
         }
         return checkers;
+    }
+
+    /**
+     * The circulation steps (circulates) and those that posted "receiver" (names joined by ",") add: each name not yet
+     * there gets a step of its own at 传阅, received now and not yet read (流转中).
+     */
+    private List<Object> circulates(Object had, String receivers) {
+        List<Object> steps = had instanceof List ? new ArrayList<>((List<?>) had) : new ArrayList<>();
+        for (String name : receivers.split(",")) {
+            if (!name.isEmpty() && steps.stream().noneMatch(s -> s instanceof Map && name.equals(((Map<?, ?>) s).get("recipient")))) {
+                Map<String, Object> step = new LinkedHashMap<>();
+                step.put("id", nextId++);
+                step.put("recipient", name);
+                step.put("curSetpName", "传阅");
+                step.put("executeState", "流转中");
+                step.put("acceptTime", timed("%yyyy-MM-dd HH:mm:ss"));
+                step.put("acceptOpinion", "");
+                steps.add(step);
+            }
+        }
+        return steps;
+    }
+
+    /**
+     * A read's "_own" (names): a field that isn't the user's own already (its c doesn't hold the user's field) answered
+     * overlaid with the user's own item of the list a ("a.c": one whose c holds it), when there is one.
+     */
+    @SuppressWarnings("unchecked")
+    private static void own(Map<String, Object> names, Map<String, Object> one, Map<String, Object> me) {
+        ((Map<String, Map<String, Object>>) names.getOrDefault("_own", Collections.emptyMap())).forEach((field, own) ->
+                own.forEach((f, u) -> {
+                    String[] at = f.split("\\.", 2);
+                    Map<String, Object> was = (Map<String, Object>) one.getOrDefault(field, Collections.emptyMap());
+                    String mine = me == null ? null : text(me.get(text(u)));
+                    if (mine == null || !(one.get(at[0]) instanceof List) || mine.equals(text(was.get(at[1])))) {
+                        return;
+                    }
+                    ((List<?>) one.get(at[0])).stream().filter(i -> i instanceof Map && mine.equals(text(((Map<?, ?>) i).get(at[1]))))
+                            .findFirst().ifPresent(i -> {
+                                Map<String, Object> over = new LinkedHashMap<>(was);
+                                over.putAll((Map<String, Object>) i);
+                                one.put(field, over);
+                            });
+                }));
     }
 
     /**

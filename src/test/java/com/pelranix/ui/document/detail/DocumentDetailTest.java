@@ -2,6 +2,7 @@ package com.pelranix.ui.document.detail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -47,7 +48,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -198,21 +201,15 @@ public class DocumentDetailTest {
         return todo;
     }
 
-    /**
-     * A document handled from 待办 → 公文待办 (an opinion, then 下一步) keeps the opinion on its step, where its detail
-     * reads it again, and leaves the user's to-do list with its step.
-     */
-    @Test
-    public void handlingFromTheToDoListLandsOnTheStep() throws Exception {
-        TestServer.login();
+    /** Handles the first document of 待办 → 公文待办 (an opinion, then 下一步 to the first handler) and opens it again. */
+    private static Activity handleFirstToDo(String opinion) throws Exception {
         Activity todo = todo();
-        assertEquals(2, Doc1Screens.rows(todo, R.id.recyclerView));
         Doc1Screens.row(todo, R.id.recyclerView, 0).performClick();
         Intent opened = shadowOf(todo).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(opened.getComponent().getClassName());
         Activity detail = open(screen, opened.getStringExtra("guid"));
-        commit(ReflectionHelpers.getField(detail, "mDelegation"), "请各科室抓紧落实");
+        commit(ReflectionHelpers.getField(detail, "mDelegation"), opinion);
         await(() -> shadowOf(detail).peekNextStartedActivity() != null);
         Activity next = Robolectric.buildActivity(NextActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ViewGroup employees = next.findViewById(R.id.ft_employees);
@@ -220,10 +217,40 @@ public class DocumentDetailTest {
         employees.getChildAt(0).performClick();
         Doc1Screens.click(next, R.id.btn_submit);
         await(next::isFinishing);
+        return open(screen, opened.getStringExtra("guid"));
+    }
 
-        CommentBar bar = ReflectionHelpers.getField(open(screen, opened.getStringExtra("guid")), "mDelegation");
+    /**
+     * A document handled from 待办 → 公文待办 (an opinion, then 下一步) keeps the opinion on its step, where its detail
+     * reads it again, and leaves the user's to-do list with its step.
+     */
+    @Test
+    public void handlingFromTheToDoListLandsOnTheStep() throws Exception {
+        TestServer.login();
+        assertEquals(2, Doc1Screens.rows(todo(), R.id.recyclerView));
+        CommentBar bar = ReflectionHelpers.getField(handleFirstToDo("请各科室抓紧落实"), "mDelegation");
         assertEquals("请各科室抓紧落实", bar.getBottomSheet().getEditText().getText().toString());
         assertEquals(1, Doc1Screens.rows(todo(), R.id.recyclerView));
+    }
+
+    /** 覃志明's 公文待办 → the document whose step came on 12-03 → an opinion: its 意见 tab shows it at the time it was given. */
+    @Test
+    public void anOpinionShowsTheTimeItWasGiven() throws Exception {
+        TestServer.login("inspector", "inspect123");
+        String given = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        SegmentFragmentPagerAdapter pages = ReflectionHelpers.getField(handleFirstToDo("请按期完成抽检"), "pagerAdapter");
+        RecyclerView comments = pages.getItem(0).getView().findViewById(R.id.rv_content);
+        comments.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        comments.layout(0, 0, 480, 1600);
+        String shown = null;
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            TextView opinion = comments.getChildAt(i).findViewById(R.id.tv_conent);
+            if (opinion != null && opinion.getText().toString().equals("请按期完成抽检")) {
+                shown = ((TextView) comments.getChildAt(i).findViewById(R.id.tv_time)).getText().toString();
+            }
+        }
+        assertTrue(shown, shown != null && shown.compareTo(given) >= 0);
     }
 
     /** Taps the detail's tab, then lets the screen draw its frames while the pager moves there. */
@@ -244,23 +271,59 @@ public class DocumentDetailTest {
         return ((RecyclerView) pages.getItem(0).getView().findViewById(R.id.rv_content)).getAdapter().getItemCount();
     }
 
+    /** 办公 → that list → its document of that title (null: its first), once its detail shows it. */
+    private static Activity fromOffice(OAItem item, String title) {
+        Activity menu = Doc1Screens.start(OAMenuActivity.class, null);
+        Doc1Screens.row(menu, R.id.recyclerView, item.ordinal()).performClick();
+        Activity list = Doc1Screens.next(menu);
+        Doc1Screens.waitFor(() -> Doc1Screens.rows(list, R.id.recyclerView) > 0);
+        int row = 0;
+        while (title != null && row < Doc1Screens.rows(list, R.id.recyclerView) && !title.equals(((TextView)
+                Doc1Screens.row(list, R.id.recyclerView, row).findViewById(R.id.tv_title)).getText().toString())) {
+            row++;
+        }
+        assertTrue(item + " holds " + title, row < Doc1Screens.rows(list, R.id.recyclerView));
+        Doc1Screens.row(list, R.id.recyclerView, row).performClick();
+        Activity detail = Doc1Screens.next(list);
+        Doc1Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().length() > 0);
+        return detail;
+    }
+
     /** 办公 → 收文, 发文, 督办 or 传阅 → a document: its 意见 tab shows its groups once after the 步骤 tab too. */
     @Test
     public void theCommentsTabShowsItsGroupsOnceAfterTheStepsTab() throws Exception {
         TestServer.login();
         for (OAItem item : new OAItem[]{OAItem.RECEIVE, OAItem.DISPATCH, OAItem.URGENT, OAItem.CIRCULATE}) {
-            Activity menu = Doc1Screens.start(OAMenuActivity.class, null);
-            Doc1Screens.row(menu, R.id.recyclerView, item.ordinal()).performClick();
-            Activity list = Doc1Screens.next(menu);
-            Doc1Screens.waitFor(() -> Doc1Screens.rows(list, R.id.recyclerView) > 0);
-            Doc1Screens.row(list, R.id.recyclerView, 0).performClick();
-            Activity detail = Doc1Screens.next(list);
-            Doc1Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().length() > 0);
+            Activity detail = fromOffice(item, null);
             int rows = commentRows(detail);
             tab(detail, 2);
             tab(detail, 0);
             assertTrue(item.name(), rows > 0);
             assertEquals(item.name(), rows, commentRows(detail));
         }
+    }
+
+    /**
+     * 办公 → 督办 → a document → 传阅 → 黄丽华: her 办公 → 传阅 holds it and opens it at a 传阅 step of her own, whose
+     * 阅件 is taken: opened again, it asks nothing more of her.
+     */
+    @Test
+    public void aCirculatedDocumentReachesItsReader() {
+        TestServer.login();
+        Activity detail = fromOffice(OAItem.URGENT, null);
+        String title = Doc1Screens.text(detail, R.id.tv_title);
+        shadowOf(detail).clickMenuItem(R.id.menu_circulate);
+        Activity circulate = Doc1Screens.next(detail);
+        ListView users = circulate.findViewById(R.id.lv_user);
+        Doc1Screens.waitFor(() -> users.getCount() > 0);
+        for (int i = 0; i < users.getCount(); i++) {
+            users.setItemChecked(i, "黄丽华".equals(users.getItemAtPosition(i)));
+        }
+        shadowOf(circulate).clickMenuItem(R.id.menu_circulate);
+        Doc1Screens.waitFor(circulate::isFinishing);
+
+        TestServer.login("cityadmin", "city123");
+        assertNotNull(ReflectionHelpers.getField(fromOffice(OAItem.CIRCULATE, title), "mDelegation"));
+        assertNull(ReflectionHelpers.getField(fromOffice(OAItem.CIRCULATE, title), "mDelegation"));
     }
 }
