@@ -3,12 +3,21 @@ package com.pelranix.ui.exma;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.pelranix.R;
 import com.pelranix.TestServer;
+import com.pelranix.ui.OAMenu.OAItem;
+import com.pelranix.ui.OAMenu.OAMenuActivity;
+import com.pelranix.ui.exma.pager.PagerActivity;
+import com.pelranix.ui.user.OfficeScreens;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -64,6 +73,28 @@ public final class ExamScreens {
         A activity = Robolectric.buildActivity(screen, intent).setup().get();
         TestServer.settle();
         return activity;
+    }
+
+    /**
+     * 办公 → 在线考试 → 在线考试 → the exam of that row (the seed's: 0 屠宰检疫规程考试, 1 兽药管理知识考试, 2 动物防疫法知识考试)
+     * → 开始考试: the paper with its questions shown, for the test to close.
+     */
+    public static ActivityController<PagerActivity> paper(int row) {
+        Activity menu = start(OAMenuActivity.class, null);
+        OfficeScreens.recyclerRow(menu, OAItem.EXAM.ordinal()).performClick();
+        Activity exams = OfficeScreens.next(menu);
+        exams.findViewById(R.id.ll_day).performClick();
+        Activity list = OfficeScreens.next(exams);
+        ListView rows = list.findViewById(R.id.listView);
+        waitFor(() -> rows.getAdapter() != null && rows.getAdapter().getCount() > row + 1);
+        rows.performItemClick(null, row, 0);
+        Activity detail = OfficeScreens.next(list);
+        waitFor(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().length() > 0);
+        detail.findViewById(R.id.btn_start).performClick();
+        ActivityController<PagerActivity> paper = Robolectric.buildActivity(PagerActivity.class, started(detail)).setup();
+        ViewPager pager = paper.get().findViewById(R.id.viewPager);
+        waitFor(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
+        return paper;
     }
 
     /** The intent of the screen that the activity started last. */

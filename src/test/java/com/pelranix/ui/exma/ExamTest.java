@@ -1,12 +1,14 @@
 package com.pelranix.ui.exma;
 
 import static com.pelranix.ui.exma.ExamScreens.login;
+import static com.pelranix.ui.exma.ExamScreens.paper;
 import static com.pelranix.ui.exma.ExamScreens.pause;
 import static com.pelranix.ui.exma.ExamScreens.record;
 import static com.pelranix.ui.exma.ExamScreens.start;
 import static com.pelranix.ui.exma.ExamScreens.started;
 import static com.pelranix.ui.exma.ExamScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -29,11 +31,15 @@ import com.pelranix.ui.exma.resultList.ExamResultListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import server.ApiServer;
 
@@ -180,6 +186,23 @@ public class ExamTest {
         android.view.View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("100", ((TextView) row.findViewById(R.id.tv_score)).getText().toString());
         assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.btn_download).getVisibility());
+    }
+
+    /**
+     * A paper left by 返回 without 交卷 answers nothing of the next: answering question 1 of another exam's paper turns
+     * to question 2 and posts the answer to that exam alone.
+     */
+    @Test
+    public void paperLeftOpenLeavesTheNextAlone() {
+        login();
+        paper(0).pause().stop().destroy();
+        ActivityController<PagerActivity> next = paper(2);
+        ViewPager pager = next.get().findViewById(R.id.viewPager);
+        choose(pager, "《动物防疫法》规定，动物疫病分为几类？", 2);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(1, pager.getCurrentItem());
+        assertFalse(ShadowToast.showedToast("record not found"));
+        next.pause().stop().destroy();
     }
 
     /** Taps an option of the question that the pager shows with the given stem. */

@@ -60,6 +60,7 @@ public class PagerFragment extends BaseMvpFragment<PagerContract.Presenter> impl
     private int examState = -1; //0已开始考试，1考试完成,-1 未开始
     RelativeLayout RlRoot;
     private boolean isPause = false;
+    private final RxManager mRxManager = new RxManager();
     public static PagerFragment newInstance() {
         return new PagerFragment();
     }
@@ -69,7 +70,7 @@ public class PagerFragment extends BaseMvpFragment<PagerContract.Presenter> impl
         super.initData();
         getActivity().getIntent().getExtras();
 
-        RxManager.getDefault().on(String.valueOf(33), new Consumer<Object>() {
+        mRxManager.on(String.valueOf(33), new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 Bundle bundle = (Bundle) o;
@@ -81,7 +82,7 @@ public class PagerFragment extends BaseMvpFragment<PagerContract.Presenter> impl
             }
         });
 
-        RxManager.getDefault().on(String.valueOf(34), new Consumer<Object>() {
+        mRxManager.on(String.valueOf(34), new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (viewPager.getCurrentItem() == mQuestionList.size() - 1) {
@@ -94,7 +95,7 @@ public class PagerFragment extends BaseMvpFragment<PagerContract.Presenter> impl
             }
         });
 
-        RxManager.getDefault().on(String.valueOf(35), new Consumer<Object>() {
+        mRxManager.on(String.valueOf(35), new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 int index = (int) o;
@@ -104,7 +105,7 @@ public class PagerFragment extends BaseMvpFragment<PagerContract.Presenter> impl
             }
         });
 
-        RxManager.getDefault().on(String.valueOf(36), new Consumer<Object>() {
+        mRxManager.on(String.valueOf(36), new Consumer<Object>() {
 
 
             @Override
@@ -113,7 +114,7 @@ public class PagerFragment extends BaseMvpFragment<PagerContract.Presenter> impl
             }
         });
 
-        RxManager.getDefault().on(String.valueOf(86), new Consumer<Object>() {
+        mRxManager.on(String.valueOf(86), new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 submitPager();
@@ -412,6 +413,7 @@ public class PagerFragment extends BaseMvpFragment<PagerContract.Presenter> impl
 
         super.onDestroy();
         timerUtil.timeStop();
+        mRxManager.clear();
     }
 
     @Override
