@@ -46,7 +46,8 @@ import java.util.regex.Pattern;
  * posted one adds to, "_desc" for the field
  * whose highest numbers a list answers first, "_ranks" for fields answered as places by it), "user" (record
  * fields that hold the posting user's fields: a new
- * record gets them, a list or read requires them, a write without key changes the user's own record; "a.c": the
+ * record gets them, a list or read requires them, a write without key changes the user's own record, an exam's paper
+ * and answer hold the user's own answers; "a.c": the
  * user's own items of the list a hold c), "marks" (values that a write sets, a read sets once answered, a list
  * requires; "!v": anything but v; "a.b": b of the user's own items of the list a; a value "a.b": the b that all
  * items of the list a hold; "%pattern": the time now),
@@ -615,8 +616,9 @@ public class ApiServer {
     }
 
     /**
-     * A paper lists the records that hold questions; an exam's answers stay on its questions (userCheck, by
-     * subGuid); handing in scores the questions of that examGuid: each answered with exactly its right options'
+     * A paper lists the records that hold questions, each question with the user's own answer (userCheck); an exam's
+     * answers stay on its questions, one per user (by subGuid, with the action's "user" fields); handing in scores the
+     * user's answers to the questions of that examGuid: each answered with exactly its right options'
      * numbers counts its "score" (1 when it has none), and the exam record without its questions is stored again as
      * the user's handed-in paper (for exam_results and exam_certificate) with that score and the action's "user" fields.
      * The personal statistics count the user's handed-in papers and those scored at least their passScore.
@@ -644,7 +646,13 @@ public class ApiServer {
         List<Map<String, Object>> paper = new ArrayList<>();
         for (Map<String, Object> r : store.getOrDefault(controller, Collections.emptyList())) {
             if (r.get("questions") instanceof List && seenBy(r, "paper") && filtered(r, p)) {
-                paper.add(0, r);
+                Map<String, Object> shown = new LinkedHashMap<>(r);
+                shown.put("questions", ((List<Map<String, Object>>) r.get("questions")).stream().map(q -> {
+                    Map<String, Object> mine = new LinkedHashMap<>(q);
+                    mine.put("userCheck", checked(q, own));
+                    return mine;
+                }).collect(java.util.stream.Collectors.toList()));
+                paper.add(0, shown);
             }
             if (!(r.get("questions") instanceof List) || !text(r.get("examGuid")).equals(p.get("examGuid"))) {
                 continue;
@@ -658,7 +666,7 @@ public class ApiServer {
                 }
                 if (sameId(q, p.get("subGuid"))) {
                     question = q;
-                } else if (right.length() > 0 && right.toString().equals(text(q.get("userCheck")))) {
+                } else if (right.length() > 0 && right.toString().equals(checked(q, own))) {
                     score += q.get("score") instanceof Number ? ((Number) q.get("score")).doubleValue() : 1;
                 }
             }
@@ -673,7 +681,11 @@ public class ApiServer {
             if (question == null) {
                 return answer(-1, "record not found", null);
             }
-            question.put("userCheck", p.get("value"));
+            List<Map<String, Object>> answers = (List<Map<String, Object>>) question.computeIfAbsent("_answers", k -> new ArrayList<>());
+            answers.removeIf(given -> holds(given, own));
+            Map<String, Object> given = new LinkedHashMap<>(own);
+            given.put("userCheck", p.get("value"));
+            answers.add(given);
             return answer(ok, "", null);
         }
         Map<String, Object> record = find(controller, r -> text(r.get("recordGuid")).equals(p.get("recordGuid")));
@@ -692,6 +704,13 @@ public class ApiServer {
             put(controller, handed);
         }
         return answer(ok, "", result);
+    }
+
+    /** The answer that the user (who holds the action's "user" fields) gave to an exam's question, else "". */
+    @SuppressWarnings("unchecked")
+    private String checked(Map<String, Object> question, Map<String, String> own) {
+        return ((List<Map<String, Object>>) question.getOrDefault("_answers", Collections.emptyList())).stream()
+                .filter(given -> holds(given, own)).map(given -> text(given.get("userCheck"))).findFirst().orElse("");
     }
 
     /** The records of a controller that a read or list answers, newest first. */

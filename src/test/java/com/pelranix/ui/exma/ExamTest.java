@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelranix.R;
+import com.pelranix.TestServer;
 import com.pelranix.bean.ExamInfo;
 import com.pelranix.ui.exma.info.ExamDetailActivity;
 import com.pelranix.ui.exma.main.ExamMainActivity;
@@ -203,6 +204,41 @@ public class ExamTest {
         assertEquals(1, pager.getCurrentItem());
         assertFalse(ShadowToast.showedToast("record not found"));
         next.pause().stop().destroy();
+    }
+
+    /** admin takes an exam; cityadmin's paper of it shows no answer chosen and scores only cityadmin's own answers. */
+    @Test
+    public void answersAreEachUsersOwn() {
+        login();
+        ActivityController<PagerActivity> taken = paper(2);
+        ViewPager pager = taken.get().findViewById(R.id.viewPager);
+        choose(pager, "《动物防疫法》规定，动物疫病分为几类？", 2);
+        choose(pager, "官方兽医可以出具动物检疫证明。", 0);
+        handIn(taken.get());
+        taken.pause().stop().destroy();
+
+        TestServer.login("cityadmin", "city123");
+        PagerActivity paper = paper(2).get();
+        pager = paper.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ViewGroup options = pager.getChildAt(i).findViewById(R.id.quetion_choice_group);
+            for (int o = 0; o < options.getChildCount(); o++) {
+                assertFalse(options.getChildAt(o).isSelected());
+            }
+        }
+        choose(pager, "官方兽医可以出具动物检疫证明。", 0);
+        assertEquals(50f, handIn(paper), 0.001f);
+    }
+
+    /** Hands the paper in (交卷 → 确定, then 确定 on 交卷成功) and returns the score that the result screen is given. */
+    private static float handIn(PagerActivity paper) {
+        paper.findViewById(R.id.ll_finish).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+        return started(paper).getFloatExtra("score", -1f);
     }
 
     /** Taps an option of the question that the pager shows with the given stem. */
