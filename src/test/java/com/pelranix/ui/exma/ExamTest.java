@@ -1,12 +1,14 @@
 package com.pelranix.ui.exma;
 
 import static com.pelranix.ui.exma.ExamScreens.login;
+import static com.pelranix.ui.exma.ExamScreens.paper;
 import static com.pelranix.ui.exma.ExamScreens.pause;
 import static com.pelranix.ui.exma.ExamScreens.record;
 import static com.pelranix.ui.exma.ExamScreens.start;
 import static com.pelranix.ui.exma.ExamScreens.started;
 import static com.pelranix.ui.exma.ExamScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -18,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelranix.R;
+import com.pelranix.TestServer;
 import com.pelranix.bean.ExamInfo;
 import com.pelranix.ui.exma.info.ExamDetailActivity;
 import com.pelranix.ui.exma.main.ExamMainActivity;
@@ -29,11 +32,15 @@ import com.pelranix.ui.exma.resultList.ExamResultListActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import server.ApiServer;
 
@@ -180,6 +187,58 @@ public class ExamTest {
         android.view.View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("100", ((TextView) row.findViewById(R.id.tv_score)).getText().toString());
         assertEquals(android.view.View.VISIBLE, row.findViewById(R.id.btn_download).getVisibility());
+    }
+
+    /**
+     * A paper left by 返回 without 交卷 answers nothing of the next: answering question 1 of another exam's paper turns
+     * to question 2 and posts the answer to that exam alone.
+     */
+    @Test
+    public void paperLeftOpenLeavesTheNextAlone() {
+        login();
+        paper(0).pause().stop().destroy();
+        ActivityController<PagerActivity> next = paper(2);
+        ViewPager pager = next.get().findViewById(R.id.viewPager);
+        choose(pager, "《动物防疫法》规定，动物疫病分为几类？", 2);
+        ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+        assertEquals(1, pager.getCurrentItem());
+        assertFalse(ShadowToast.showedToast("record not found"));
+        next.pause().stop().destroy();
+    }
+
+    /** admin takes an exam; cityadmin's paper of it shows no answer chosen and scores only cityadmin's own answers. */
+    @Test
+    public void answersAreEachUsersOwn() {
+        login();
+        ActivityController<PagerActivity> taken = paper(2);
+        ViewPager pager = taken.get().findViewById(R.id.viewPager);
+        choose(pager, "《动物防疫法》规定，动物疫病分为几类？", 2);
+        choose(pager, "官方兽医可以出具动物检疫证明。", 0);
+        handIn(taken.get());
+        taken.pause().stop().destroy();
+
+        TestServer.login("cityadmin", "city123");
+        PagerActivity paper = paper(2).get();
+        pager = paper.findViewById(R.id.viewPager);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            ViewGroup options = pager.getChildAt(i).findViewById(R.id.quetion_choice_group);
+            for (int o = 0; o < options.getChildCount(); o++) {
+                assertFalse(options.getChildAt(o).isSelected());
+            }
+        }
+        choose(pager, "官方兽医可以出具动物检疫证明。", 0);
+        assertEquals(50f, handIn(paper), 0.001f);
+    }
+
+    /** Hands the paper in (交卷 → 确定, then 确定 on 交卷成功) and returns the score that the result screen is given. */
+    private static float handIn(PagerActivity paper) {
+        paper.findViewById(R.id.ll_finish).performClick();
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != confirm);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> true);
+        return started(paper).getFloatExtra("score", -1f);
     }
 
     /** Taps an option of the question that the pager shows with the given stem. */
