@@ -59,8 +59,10 @@ public class MainActivityTest {
         server.put("SafeProduction", record("organizationName", "城北饲料厂", "status", "0",
                 "checkerList", Collections.singletonList(record("userGuid", me.get("employeeId"), "status", "0"))));
         server.put("Supervision", record("type", "9", "organizationName", "城南监督所",
-                "status", "2", "escortSign", "", "checkList", new ArrayList<>(), "checkerList", new ArrayList<>()));
-        server.put("Supervision", record("type", "9", "organizationName", "城东监督所", "status", "2"));
+                "status", "2", "escortSign", "", "checkList", new ArrayList<>(),
+                "checkerList", Collections.singletonList(record("userGuid", me.get("employeeId"), "status", "0"))));
+        server.put("Supervision", record("type", "9", "organizationName", "城东监督所", "status", "2",
+                "checkerList", Collections.singletonList(record("userGuid", me.get("employeeId"), "status", "0"))));
         server.put("Supervision", record("type", "9", "organizationName", "城西监督所", "status", "1"));
         server.put("Email", record("title", "通知", "receiver", "测试用户", "readTag", "0"));
         server.put("Email", record("title", "别人的", "receiver", "李四", "readTag", "0"));

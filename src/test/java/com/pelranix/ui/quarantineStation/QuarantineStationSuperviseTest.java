@@ -64,7 +64,8 @@ public class QuarantineStationSuperviseTest {
                 "organizationName", "quarantine 申报点 " + id, "code", "JC-" + id, "organizationCode", "OC-" + id,
                 "legalPerson", "quarantine 负责人", "editorId", "I001", "tel", "0771-5559631", "address", "quarantine 地址",
                 "checkDate", "2026-12-12", "checkTime", "2026-12-12 10:00:00", "escort", "", "escortSign", "",
-                "checkOpinion", "", "checkList", new ArrayList<>(), "checkerList", new ArrayList<>(),
+                "checkOpinion", "", "checkList", new ArrayList<>(),
+                "checkerList", Collections.singletonList(map("userGuid", "A001", "status", "0")),
                 "imageCount", "0", "badCount", "0"));
     }
 

@@ -6,6 +6,8 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -15,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.adapter.ListBaseAdapter;
+import com.pelranix.ui.main.MainActivity;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -140,6 +143,26 @@ public final class SlaughterScreens {
     public static String text(Activity activity, int viewId) {
         TextView view = activity.findViewById(viewId);
         return view == null ? null : view.getText().toString();
+    }
+
+    /** Logs the seed user in and opens that row of the main screen's 待办 (R.id.rl_supervision, R.id.rl_quarantine). */
+    public static Activity toDo(String user, String password, int entry) {
+        TestServer.login(user, password);
+        Activity main = start(MainActivity.class, null);
+        main.findViewById(entry).performClick();
+        return next(main);
+    }
+
+    /** What a handle screen shows under that checker's name (确认时间 once confirmed); "" when it lists no such checker. */
+    public static String checkerDesc(Activity screen, String checker) {
+        RecyclerView checkers = screen.findViewById(R.id.recyclerview_checker);
+        for (int i = 0; i < checkers.getChildCount(); i++) {
+            View row = checkers.getChildAt(i);
+            if (checker.equals(((TextView) row.findViewById(R.id.tv_name)).getText().toString())) {
+                return ((TextView) row.findViewById(R.id.tv_desc)).getText().toString();
+            }
+        }
+        return "";
     }
 
     /** Presses the positive button of the dialog shown last. */

@@ -68,12 +68,13 @@ public class SuperviseScreensTest {
     public void opinionIsHandledFromTheToDoList() {
         ApiServer server = login();
         server.put("Supervision", record("type", "9", "typeCH", "监督管理督导意见书", "organizationName", "城东监督所",
-                "status", "2", "checkList", new ArrayList<>(), "checkerList", new ArrayList<>()));
+                "status", "2", "checkList", new ArrayList<>(),
+                "checkerList", Collections.singletonList(record("userGuid", "A001", "status", "0"))));
         server.put("Supervision", record("type", "9", "typeCH", "监督管理督导意见书",
                 "organizationName", "城南监督所", "organizationCode", "JG01", "code", "YJ01", "address", "城南路1号",
                 "checkDate", "2026-12-01", "finishTime", "2026-12-01 10:00:00", "badCount", "0", "imageCount", "2", "status", "2", "escort", "李四",
                 "escortSign", "", "checkContent", "查台账", "checkOpinion", "补全消毒台账", "checkList", new ArrayList<>(),
-                "checkerList", Collections.singletonList(record("name", "张三", "lawNo", "F001", "userGuid", "B002", "status", "1")),
+                "checkerList", Collections.singletonList(record("name", "韦国强", "lawNo", "桂执0101", "userGuid", "A001", "status", "0")),
                 "editorId", "A001"));
         Activity list = start(SuperviseHandleListActivity.class, new Bundle());
         waitFor(() -> rows(list) > 0);
@@ -191,11 +192,12 @@ public class SuperviseScreensTest {
         assertEquals(1f, pie.getPieChartData().getValues().get(7).getValue(), 0f);
     }
 
-    /** A hospital's supervision form: at status 2 waiting in the to-do list, at 0 still to be edited. */
+    /** A hospital's supervision form: at status 2 waiting in the seed admin's to-do list, at 0 still to be edited. */
     private static Map<String, Object> hospital(String name, String status) {
         return record("type", "8", "typeCH", "动物诊疗机构监督检查", "organizationName", name, "status", status,
                 "checkDate", "2026-12-05", "escort", "", "escortSign", "", "checkOpinion", "", "editorId", "A001",
-                "checkList", new ArrayList<>(), "checkerList", new ArrayList<>());
+                "checkList", new ArrayList<>(), "checkerList", "2".equals(status)
+                        ? Collections.singletonList(record("userGuid", "A001", "status", "0")) : new ArrayList<>());
     }
 
     /** The list's row that shows the title. */
@@ -313,7 +315,7 @@ public class SuperviseScreensTest {
                     "organizationName", name, "status", "0", "checkDate", "2026-12-05", "escort", "", "escortSign", "",
                     "checkContent", "", "checkOpinion", "", "checkResult", "", "remarks", "", "editorId", "A001",
                     "checkList", new ArrayList<>(),
-                    "checkerList", Collections.singletonList(record("name", "韦国强", "userGuid", "A001", "status", "1"))));
+                    "checkerList", Collections.singletonList(record("name", "韦国强", "userGuid", "A001", "status", "0"))));
             main.findViewById(kind < 13 ? R.id.rl_supervision : R.id.rl_quarantine).performClick();
             Activity list = next(main);
             clickRow(list, row(list, name));

@@ -61,9 +61,9 @@ public class SupervisionOpinionTest {
         assertEquals("城北养殖场", title.getText().toString());
 
         Checker checker = new Checker();
-        checker.setName("张三");
-        checker.setLawNo("F001");
-        checker.setUserGuid("B002");
+        checker.setName("韦国强");
+        checker.setLawNo("桂执0101");
+        checker.setUserGuid("A001");
         checker.setStatus("0");
         RxManager.getDefault().post("select_office_vet", new ArrayList<>(Collections.singletonList(checker)));
         File sign = File.createTempFile("sign", ".png");
