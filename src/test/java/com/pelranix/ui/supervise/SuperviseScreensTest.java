@@ -46,6 +46,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -69,12 +70,13 @@ public class SuperviseScreensTest {
     public void opinionIsHandledFromTheToDoList() {
         ApiServer server = login();
         server.put("Supervision", record("type", "9", "typeCH", "监督管理督导意见书", "organizationName", "城东监督所",
-                "status", "2", "checkList", new ArrayList<>(), "checkerList", new ArrayList<>()));
+                "status", "2", "checkList", new ArrayList<>(),
+                "checkerList", Collections.singletonList(record("userGuid", "A001", "status", "0"))));
         server.put("Supervision", record("type", "9", "typeCH", "监督管理督导意见书",
                 "organizationName", "城南监督所", "organizationCode", "JG01", "code", "YJ01", "address", "城南路1号",
                 "checkDate", "2026-12-01", "finishTime", "2026-12-01 10:00:00", "badCount", "0", "imageCount", "2", "status", "2", "escort", "李四",
                 "escortSign", "", "checkContent", "查台账", "checkOpinion", "补全消毒台账", "checkList", new ArrayList<>(),
-                "checkerList", Collections.singletonList(record("name", "张三", "lawNo", "F001", "userGuid", "B002", "status", "1")),
+                "checkerList", Collections.singletonList(record("name", "韦国强", "lawNo", "桂执0101", "userGuid", "A001", "status", "0")),
                 "editorId", "A001"));
         Activity list = start(SuperviseHandleListActivity.class, new Bundle());
         waitFor(() -> rows(list) > 0);
@@ -192,11 +194,12 @@ public class SuperviseScreensTest {
         assertEquals(1f, pie.getPieChartData().getValues().get(7).getValue(), 0f);
     }
 
-    /** A hospital's supervision form: at status 2 waiting in the to-do list, at 0 still to be edited. */
+    /** A hospital's supervision form: at status 2 waiting in the seed admin's to-do list, at 0 still to be edited. */
     private static Map<String, Object> hospital(String name, String status) {
         return record("type", "8", "typeCH", "动物诊疗机构监督检查", "organizationName", name, "status", status,
                 "checkDate", "2026-12-05", "escort", "", "escortSign", "", "checkOpinion", "", "editorId", "A001",
-                "checkList", new ArrayList<>(), "checkerList", new ArrayList<>());
+                "checkList", new ArrayList<>(), "checkerList", "2".equals(status)
+                        ? Collections.singletonList(record("userGuid", "A001", "status", "0")) : new ArrayList<>());
     }
 
     /** The list's row that shows the title. */
@@ -301,8 +304,8 @@ public class SuperviseScreensTest {
     }
 
     /**
-     * On every kind of form in the to-do lists (12 supervision kinds, then pig quarantine), whose checker 韦国强 has
-     * confirmed, 修改 → 添加检查人员 → a pick → 确定, then 返回 or 保存: the check sees the handle screen's checkers
+     * On every kind of form in the to-do lists (12 supervision kinds, then pig quarantine), whose checker 黄丽华 has
+     * confirmed and 韦国强 (admin) not yet, 修改 → 添加检查人员 → a pick → 确定, then 返回 or 保存: the check sees the handle screen's checkers
      * beneath, laid out again, with the form's name.
      */
     private static void pickCheckers(BiConsumer<String, RecyclerView> check) {
@@ -313,8 +316,9 @@ public class SuperviseScreensTest {
             server.put(kind < 13 ? "Supervision" : "Quarantine", record("type", String.valueOf(kind < 13 ? kind : 1),
                     "organizationName", name, "status", "0", "checkDate", "2026-12-05", "escort", "", "escortSign", "",
                     "checkContent", "", "checkOpinion", "", "checkResult", "", "remarks", "", "editorId", "A001",
-                    "checkList", new ArrayList<>(), "checkerList", Collections.singletonList(
-                            record("name", "韦国强", "userGuid", "A001", "status", "1", "signTime", "2026-12-05 09:30:00"))));
+                    "checkList", new ArrayList<>(), "checkerList", Arrays.asList(
+                            record("name", "黄丽华", "userGuid", "C001", "status", "1", "signTime", "2026-12-05 09:30:00"),
+                            record("name", "韦国强", "userGuid", "A001", "status", "0"))));
             main.findViewById(kind < 13 ? R.id.rl_supervision : R.id.rl_quarantine).performClick();
             Activity list = next(main);
             clickRow(list, row(list, name));
@@ -348,7 +352,7 @@ public class SuperviseScreensTest {
         pickCheckers((name, checkers) -> assertTrue(name, checkers.getChildCount() > 0));
     }
 
-    /** On every kind, only 韦国强, who confirmed, shows a 确认时间: the unconfirmed checker picked into his row shows none. */
+    /** On every kind, only 黄丽华, who confirmed, shows a 确认时间: the unconfirmed checker picked into her row shows none. */
     @Test
     public void unconfirmedCheckersShowNoConfirmTime() {
         pickCheckers((name, checkers) -> {
@@ -356,7 +360,7 @@ public class SuperviseScreensTest {
             for (int i = 0; i < checkers.getChildCount(); i++) {
                 String checker = ((TextView) checkers.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
                 String time = ((TextView) checkers.getChildAt(i).findViewById(R.id.tv_desc)).getText().toString();
-                assertEquals(name + " " + checker + " " + time, "韦国强".equals(checker), !time.isEmpty());
+                assertEquals(name + " " + checker + " " + time, "黄丽华".equals(checker), !time.isEmpty());
             }
         });
     }
