@@ -1,6 +1,5 @@
 package com.pelranix.ui.quarantine;
 
-import static com.pelranix.ui.quarantineStation.QuarantineScreens.await;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.click;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.extras;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.clickRow;
@@ -9,16 +8,13 @@ import static com.pelranix.ui.quarantineStation.QuarantineScreens.rowText;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.rowWith;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.start;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.started;
-import static com.pelranix.ui.quarantineStation.QuarantineScreens.text;
-import static com.pelranix.ui.slaughterHouse.SlaughterScreens.checkerDesc;
-import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.confirmedByHer;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.toDo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 
 import com.pelranix.R;
 import com.pelranix.ui.quarantine.HandleList.QuarantineHandleListActivity;
@@ -32,8 +28,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -99,29 +93,8 @@ public class QuarantineTest {
                 "checkDate", "2026-12-10", "escort", "", "escortSign", "", "checkContent", "", "checkOpinion", "",
                 "checkResult", "", "remarks", "", "editorId", "A001", "checkList", new ArrayList<>(),
                 "checkerList", new ArrayList<>()));
-        Bundle guid = extras("guid", "9613");
-        Activity handle = start(PigSlaughterQuarantineHandleDetailActivity.class, guid);
-        await(() -> name.equals(text(handle, R.id.tv_title)));
-        click(handle, R.id.btn_update);
-        Activity form = next(handle);
-        await(() -> name.equals(text(form, R.id.tv_title)));
-        click(form, R.id.btn_add);
-        Activity picker = next(form);
-        clickRow(picker, rowWith(picker, R.id.tv_title, "黄丽华"));
-        clickRow(picker, rowWith(picker, R.id.tv_title, "覃志明"));
-        Shadows.shadowOf(picker).clickMenuItem(R.id.public_menu_sure);
-        click(form, R.id.btn_save);
-        await(form::isFinishing);
-
-        Activity todo = toDo("cityadmin", "city123", R.id.rl_quarantine);
-        clickRow(todo, rowWith(todo, R.id.tv_title, name));
-        Activity mine = next(todo);
-        await(() -> name.equals(text(mine, R.id.tv_title)));
-        click(mine, R.id.btn_submit);
-        await(() -> "确认成功！".equals(ShadowToast.getTextOfLatestToast()));
-        Activity again = start(PigSlaughterQuarantineHandleDetailActivity.class, guid);
-        await(() -> name.equals(text(again, R.id.tv_title)));
-        String shown = checkerDesc(again, "黄丽华");
+        String shown = confirmedByHer(PigSlaughterQuarantineHandleDetailActivity.class, extras("guid", "9613"), name,
+                R.id.rl_quarantine);
         assertTrue(shown, shown.matches("确认时间:\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         Activity other = toDo("inspector", "inspect123", R.id.rl_quarantine);
         assertTrue(rowWith(other, R.id.tv_title, name) >= 0);

@@ -2,7 +2,7 @@ package com.pelranix.ui.slaughterHouse;
 
 import static com.pelranix.ui.population.PopulationCultureTest.entries;
 import static com.pelranix.ui.population.PopulationCultureTest.pick;
-import static com.pelranix.ui.slaughterHouse.SlaughterScreens.checkerDesc;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.confirmedByHer;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.login;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
@@ -40,7 +40,6 @@ import com.pelranix.ui.slaughterHouse.supervise.list.SlaughterHouseSuperviseList
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
@@ -248,28 +247,7 @@ public class SlaughterHouseSuperviseTest {
         server.put("Supervision", supervision(code, "2", "0", name));
         Bundle extras = new Bundle();
         extras.putString("guid", code);
-        Activity handle = start(SlaughterHouseSuperviseHandleDetailActivity.class, extras);
-        waitFor(() -> name.equals(text(handle, R.id.tv_title)));
-        handle.findViewById(R.id.btn_update).performClick();
-        Activity form = next(handle);
-        waitFor(() -> name.equals(text(form, R.id.tv_title)));
-        form.findViewById(R.id.btn_add).performClick();
-        Activity picker = next(form);
-        clickRow(picker, rowWith(picker, R.id.tv_title, "黄丽华"));
-        clickRow(picker, rowWith(picker, R.id.tv_title, "覃志明"));
-        Shadows.shadowOf(picker).clickMenuItem(R.id.public_menu_sure);
-        form.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
-
-        Activity todo = toDo("cityadmin", "city123", R.id.rl_supervision);
-        clickRow(todo, rowWith(todo, R.id.tv_title, name));
-        Activity mine = next(todo);
-        waitFor(() -> name.equals(text(mine, R.id.tv_title)));
-        mine.findViewById(R.id.btn_submit).performClick();
-        waitFor(() -> "确认成功！".equals(ShadowToast.getTextOfLatestToast()));
-        Activity again = start(SlaughterHouseSuperviseHandleDetailActivity.class, extras);
-        waitFor(() -> name.equals(text(again, R.id.tv_title)));
-        String shown = checkerDesc(again, "黄丽华");
+        String shown = confirmedByHer(SlaughterHouseSuperviseHandleDetailActivity.class, extras, name, R.id.rl_supervision);
         assertTrue(shown, shown.matches("确认时间:\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         Activity other = toDo("inspector", "inspect123", R.id.rl_supervision);
         assertTrue(rowWith(other, R.id.tv_title, name) >= 0);

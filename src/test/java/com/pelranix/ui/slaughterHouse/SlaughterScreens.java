@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.InputStreamReader;
@@ -163,6 +164,35 @@ public final class SlaughterScreens {
             }
         }
         return "";
+    }
+
+    /**
+     * On a handle screen opened with extras, titled name: 修改 → 添加检查人员 → 黄丽华, 覃志明 → 确定 → 保存; then 黄丽华
+     * (cityadmin) confirms it from her to-do (entry). Answers what the handle screen, opened again, shows under her name.
+     */
+    public static String confirmedByHer(Class<? extends Activity> screen, Bundle extras, String name, int entry) {
+        Activity handle = start(screen, extras);
+        waitFor(() -> name.equals(text(handle, R.id.tv_title)));
+        handle.findViewById(R.id.btn_update).performClick();
+        Activity form = next(handle);
+        waitFor(() -> name.equals(text(form, R.id.tv_title)));
+        form.findViewById(R.id.btn_add).performClick();
+        Activity picker = next(form);
+        clickRow(picker, rowWith(picker, R.id.tv_title, "黄丽华"));
+        clickRow(picker, rowWith(picker, R.id.tv_title, "覃志明"));
+        Shadows.shadowOf(picker).clickMenuItem(R.id.public_menu_sure);
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(form::isFinishing);
+
+        Activity todo = toDo("cityadmin", "city123", entry);
+        clickRow(todo, rowWith(todo, R.id.tv_title, name));
+        Activity mine = next(todo);
+        waitFor(() -> name.equals(text(mine, R.id.tv_title)));
+        mine.findViewById(R.id.btn_submit).performClick();
+        waitFor(() -> "确认成功！".equals(ShadowToast.getTextOfLatestToast()));
+        Activity again = start(screen, extras);
+        waitFor(() -> name.equals(text(again, R.id.tv_title)));
+        return checkerDesc(again, "黄丽华");
     }
 
     /** Presses the positive button of the dialog shown last. */
