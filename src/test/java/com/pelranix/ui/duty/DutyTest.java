@@ -11,6 +11,7 @@ import android.widget.ListView;
 
 import com.pelranix.AppContext;
 import com.pelranix.R;
+import com.pelranix.TestServer;
 import com.pelranix.adapter.ListBaseAdapter;
 import com.pelranix.bean.DutyInfo;
 import com.pelranix.ui.duty.list.DutyActivity;
@@ -44,13 +45,14 @@ public class DutyTest {
         return items.stream().filter(d -> name.equals(d.getName())).findFirst().orElse(null);
     }
 
-    /** Taps the follow label of the colleague's row in the department's duty list. */
+    /** Taps the follow label of the colleague's row in the department's duty list, and waits for its answer. */
     private static void tapFollow(String name) {
         Activity org = start(OrgDutyListActivity.class, null);
         waitFor(() -> named(shown(org, R.id.list_view), name) != null);
         ListView list = org.findViewById(R.id.list_view);
         int row = shown(org, R.id.list_view).indexOf(named(shown(org, R.id.list_view), name));
         list.getAdapter().getView(row, null, list).findViewById(R.id.tv_follow).performClick();
+        TestServer.settle();
     }
 
     /**
