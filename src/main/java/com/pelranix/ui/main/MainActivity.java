@@ -41,7 +41,6 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     TextView tvDealtDot;
 
     private final Fragment[] mFragments = new Fragment[3];
-    private Fragment mCurrent;
     private final RxManager mRxManager = new RxManager();
 
     @Override
@@ -52,9 +51,12 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     @Override
     protected void initWidget() {
         super.initWidget();
-        mFragments[0] = new DealtFragment();
-        mFragments[1] = new TopNewsTabFragment();
-        mFragments[2] = new MeFragment();
+        Fragment[] made = {new DealtFragment(), new TopNewsTabFragment(), new MeFragment()};
+        for (int i = 0; i < mFragments.length; i++) {
+            // 重建的界面（如转屏）沿用系统恢复的页签，不再添一份
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(String.valueOf(i));
+            mFragments[i] = restored != null ? restored : made[i];
+        }
         showTab(0);
     }
 
@@ -91,16 +93,17 @@ public class MainActivity extends BaseActivity implements View.OnClickListener, 
     private void showTab(int index) {
         Fragment target = mFragments[index];
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (mCurrent != null) {
-            transaction.hide(mCurrent);
+        for (Fragment other : mFragments) {
+            if (other != target && other.isAdded()) {
+                transaction.hide(other);
+            }
         }
         if (target.isAdded()) {
             transaction.show(target);
         } else {
-            transaction.add(R.id.fl_main_content, target);
+            transaction.add(R.id.fl_main_content, target, String.valueOf(index));
         }
         transaction.commit();
-        mCurrent = target;
         for (int i = 0; i < mTabs.length; i++) {
             mTabs[i].setSelected(i == index);
         }

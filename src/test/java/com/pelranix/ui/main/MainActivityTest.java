@@ -31,6 +31,7 @@ import com.pelranix.bean.SuperviseHandleItem;
 import com.pelranix.bean.Update;
 import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.OAMenu.OAItem;
+import com.pelranix.ui.circular.top.TopNewsTabFragment;
 import com.pelranix.ui.email.inbox.newList.NewInboxListActivity;
 import com.pelranix.ui.main.update.UpdateActivity;
 import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
@@ -46,6 +47,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import server.ApiServer;
 
@@ -110,9 +112,12 @@ public class MainActivityTest {
         assertEquals(OAItem.values().length, grid.getAdapter().getItemCount());
     }
 
-    /** The main screen recreated (the phone turned): its badge follows a mail read from its to-do tab afterwards. */
+    /**
+     * The main screen recreated (the phone turned): its badge follows a mail read from its to-do tab afterwards, and
+     * its news tab shows the news alone, with no to-do tab left over from before.
+     */
     @Test
-    public void recreatedMainScreenBadgeFollowsAReadMail() {
+    public void recreatedMainScreenShowsOneTabAndItsBadgeFollows() {
         loggedIn("main3");
         TestServer.start().put("Email", record("title", "通知", "receiver", "测试用户", "readTag", "0"));
         AppManager.getAppManager().finishAllActivity();
@@ -129,6 +134,11 @@ public class MainActivityTest {
         next(inbox);
         waitFor(() -> fewer.equals(badge.getText().toString()));
         assertEquals(fewer, badge.getText().toString());
+        main.findViewById(R.id.tab_news).performClick();
+        TestServer.settle();
+        assertEquals(Collections.singletonList(TopNewsTabFragment.class), main.getSupportFragmentManager().getFragments()
+                .stream().filter(f -> f.isVisible() && f.getId() == R.id.fl_main_content).map(Object::getClass)
+                .collect(Collectors.toList()));
     }
 
     /** The city admin's to-do badge adds up the rows that its to-do tab shows (no documents row outside 450000). */
