@@ -5,6 +5,7 @@ import static com.pelranix.ui.drug.DrugScreens.record;
 import static com.pelranix.ui.drug.DrugScreens.start;
 import static com.pelranix.ui.drug.DrugScreens.text;
 import static com.pelranix.ui.drug.DrugScreens.waitFor;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.addCheckers;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowText;
@@ -32,7 +33,6 @@ import com.pelranix.ui.veterinaryMedicinesFactory.safeProduct.detail.VeterinaryM
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -171,17 +171,7 @@ public class SafeProductTest {
         String name = pending(login(), "加人检查饲料厂", record("userGuid", "A001", "name", "韦国强", "status", "0"));
         Activity todo = start(SafeProductHandleListActivity.class, null);
         clickRow(todo, rowWith(todo, R.id.tv_title, name));
-        Activity detail = next(todo);
-        waitFor(() -> text(detail, R.id.tv_title).length() > 0);
-        detail.findViewById(R.id.btn_update).performClick();
-        Activity form = next(detail);
-        waitFor(() -> name.equals(text(form, R.id.tv_title)));
-        form.findViewById(R.id.btn_add).performClick();
-        Activity picker = next(form);
-        clickRow(picker, rowWith(picker, R.id.tv_title, "黄丽华"));
-        Shadows.shadowOf(picker).clickMenuItem(R.id.public_menu_sure);
-        form.findViewById(R.id.btn_save).performClick();
-        waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
+        addCheckers(next(todo), name, "黄丽华");
         assertTrue(todo("cityadmin", "city123").contains(name));
     }
 

@@ -4,8 +4,8 @@ import static com.pelranix.ui.start.StartScreens.startedOf;
 import static com.pelranix.ui.user.OfficeScreens.list;
 import static com.pelranix.ui.user.OfficeScreens.login;
 import static com.pelranix.ui.user.OfficeScreens.next;
+import static com.pelranix.ui.user.OfficeScreens.office;
 import static com.pelranix.ui.user.OfficeScreens.record;
-import static com.pelranix.ui.user.OfficeScreens.recyclerRow;
 import static com.pelranix.ui.user.OfficeScreens.rowText;
 import static com.pelranix.ui.user.OfficeScreens.rows;
 import static com.pelranix.ui.user.OfficeScreens.start;
@@ -25,7 +25,6 @@ import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.ui.OAMenu.OAItem;
-import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.bean.FileModel;
 import com.pelranix.ui.email.inbox.newList.NewInboxListActivity;
 import com.pelranix.ui.email.selectDepartment.SelectDepartmentListActivity;
@@ -148,13 +147,8 @@ public class EmailTest {
     /** A mail written from the main screen reaches its receiver with the time it was sent, in the list and opened. */
     @Test
     public void sentMailHoldsItsTime() {
-        Activity edit = write();
         String title = "周报" + System.nanoTime();
-        ((EditText) edit.findViewById(R.id.et_receiver)).setText("黄丽华");
-        ((EditText) edit.findViewById(R.id.et_title)).setText(title);
-        ((EditText) edit.findViewById(R.id.et_content)).setText("本周工作");
-        edit.findViewById(R.id.btn_submit).performClick();
-        waitFor(edit::isFinishing);
+        send("黄丽华", title, "本周工作");
 
         TestServer.login("cityadmin", "city123");
         Activity inbox = inbox();
@@ -171,15 +165,9 @@ public class EmailTest {
     /** 韦国强's mail to 黄丽华 and 覃志明, opened by him in 已发送 and by her, stays unread for 覃志明 alone. */
     @Test
     public void mailIsReadByEachReceiver() {
-        Activity edit = write();
         String title = "会议" + System.nanoTime();
-        ((EditText) edit.findViewById(R.id.et_receiver)).setText("黄丽华,覃志明");
-        ((EditText) edit.findViewById(R.id.et_title)).setText(title);
-        edit.findViewById(R.id.btn_submit).performClick();
-        waitFor(edit::isFinishing);
-        Activity menu = start(OAMenuActivity.class, null);
-        recyclerRow(menu, OAItem.EMAIL.ordinal()).performClick();
-        Activity mail = next(menu);
+        send("黄丽华,覃志明", title, "");
+        Activity mail = office(OAItem.EMAIL);
         mail.findViewById(R.id.layout_sent).performClick();
         Activity sent = next(mail);
         waitFor(() -> rows(sent) > 0);
@@ -232,5 +220,15 @@ public class EmailTest {
         Activity inbox = inbox();
         inbox.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add));
         return next(inbox);
+    }
+
+    /** A mail written from the main screen's 未读邮件 to the receivers (names joined by ",") and sent. */
+    private static void send(String receiver, String title, String content) {
+        Activity edit = write();
+        ((EditText) edit.findViewById(R.id.et_receiver)).setText(receiver);
+        ((EditText) edit.findViewById(R.id.et_title)).setText(title);
+        ((EditText) edit.findViewById(R.id.et_content)).setText(content);
+        edit.findViewById(R.id.btn_submit).performClick();
+        waitFor(edit::isFinishing);
     }
 }

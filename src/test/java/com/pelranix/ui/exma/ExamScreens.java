@@ -10,7 +10,6 @@ import android.widget.TextView;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.ui.OAMenu.OAItem;
-import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.exma.pager.PagerActivity;
 import com.pelranix.ui.user.OfficeScreens;
 
@@ -80,9 +79,7 @@ public final class ExamScreens {
      * → 开始考试: the paper with its questions shown, for the test to close.
      */
     public static ActivityController<PagerActivity> paper(int row) {
-        Activity menu = start(OAMenuActivity.class, null);
-        OfficeScreens.recyclerRow(menu, OAItem.EXAM.ordinal()).performClick();
-        Activity exams = OfficeScreens.next(menu);
+        Activity exams = OfficeScreens.office(OAItem.EXAM);
         exams.findViewById(R.id.ll_day).performClick();
         Activity list = OfficeScreens.next(exams);
         ListView rows = list.findViewById(R.id.listView);

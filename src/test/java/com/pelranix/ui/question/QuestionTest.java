@@ -7,6 +7,7 @@ import static com.pelranix.ui.exma.ExamScreens.started;
 import static com.pelranix.ui.exma.ExamScreens.waitFor;
 import static com.pelranix.ui.user.OfficeScreens.list;
 import static com.pelranix.ui.user.OfficeScreens.next;
+import static com.pelranix.ui.user.OfficeScreens.office;
 import static com.pelranix.ui.user.OfficeScreens.recyclerRow;
 import static com.pelranix.ui.user.OfficeScreens.rowText;
 import static com.pelranix.ui.user.OfficeScreens.rows;
@@ -80,9 +81,7 @@ public class QuestionTest {
         server.put("Questions", record("grade", 2500, "todayGrade", 6, "challengeGrade", 4,
                 "employeeId", AppContext.getInstance().getLoginUser().getEmployeeId(),
                 "_in", Collections.singletonList("achievement_detail")));
-        Activity menu = start(OAMenuActivity.class, null);
-        recyclerRow(menu, OAItem.QUESTION.ordinal()).performClick();
-        Activity main = next(menu);
+        Activity main = office(OAItem.QUESTION);
         assertEquals(QuestionMainActivity.class, main.getClass());
         TextView integral = main.findViewById(R.id.tv_integral);
         waitFor(() -> integral.getText().length() > 0);
@@ -114,9 +113,7 @@ public class QuestionTest {
         ApiServer server = login();
         server.put("Questions", record("name", "李兽医", "integral", "1500", "rank", "5",
                 "_in", Collections.singletonList("ranking_list")));
-        Activity menu = start(OAMenuActivity.class, null);
-        recyclerRow(menu, OAItem.QUESTION.ordinal()).performClick();
-        Activity main = next(menu);
+        Activity main = office(OAItem.QUESTION);
         main.findViewById(R.id.ll_ranking).performClick();
         Activity ranking = next(main);
         waitFor(() -> rows(ranking) > 0);

@@ -2,6 +2,7 @@ package com.pelranix.ui.sign;
 
 import static com.pelranix.ui.user.OfficeScreens.login;
 import static com.pelranix.ui.user.OfficeScreens.next;
+import static com.pelranix.ui.user.OfficeScreens.office;
 import static com.pelranix.ui.user.OfficeScreens.recyclerRow;
 import static com.pelranix.ui.user.OfficeScreens.recyclerRowText;
 import static com.pelranix.ui.user.OfficeScreens.recyclerRows;
@@ -74,9 +75,7 @@ public class SignTest {
     @Test
     public void historyListsTheUsersOwnSigns() {
         login();
-        Activity menu = start(OAMenuActivity.class, null);
-        recyclerRow(menu, OAItem.SIGN_HISTORY.ordinal()).performClick();
-        Activity history = next(menu);
+        Activity history = office(OAItem.SIGN_HISTORY);
         waitFor(() -> recyclerRows(history) > 0);
         assertEquals(1, recyclerRows(history));
         assertEquals(AppContext.getInstance().getLoginUser().getEmployeeName() + "-签到",

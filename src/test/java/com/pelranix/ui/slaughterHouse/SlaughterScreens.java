@@ -166,24 +166,28 @@ public final class SlaughterScreens {
         return "";
     }
 
-    /**
-     * On a handle screen opened with extras, titled name: 修改 → 添加检查人员 → 黄丽华, 覃志明 → 确定 → 保存; then 黄丽华
-     * (cityadmin) confirms it from her to-do (entry). Answers what the handle screen, opened again, shows under her name.
-     */
-    public static String confirmedByHer(Class<? extends Activity> screen, Bundle extras, String name, int entry) {
-        Activity handle = start(screen, extras);
+    /** On a handle screen titled name: 修改 → 添加检查人员 → the staff named → 确定 → 保存, until the form closes. */
+    public static void addCheckers(Activity handle, String name, String... staff) {
         waitFor(() -> name.equals(text(handle, R.id.tv_title)));
         handle.findViewById(R.id.btn_update).performClick();
         Activity form = next(handle);
         waitFor(() -> name.equals(text(form, R.id.tv_title)));
         form.findViewById(R.id.btn_add).performClick();
         Activity picker = next(form);
-        clickRow(picker, rowWith(picker, R.id.tv_title, "黄丽华"));
-        clickRow(picker, rowWith(picker, R.id.tv_title, "覃志明"));
+        for (String one : staff) {
+            clickRow(picker, rowWith(picker, R.id.tv_title, one));
+        }
         Shadows.shadowOf(picker).clickMenuItem(R.id.public_menu_sure);
         form.findViewById(R.id.btn_save).performClick();
         waitFor(form::isFinishing);
+    }
 
+    /**
+     * On a handle screen opened with extras, titled name: 修改 → 添加检查人员 → 黄丽华, 覃志明 → 确定 → 保存; then 黄丽华
+     * (cityadmin) confirms it from her to-do (entry). Answers what the handle screen, opened again, shows under her name.
+     */
+    public static String confirmedByHer(Class<? extends Activity> screen, Bundle extras, String name, int entry) {
+        addCheckers(start(screen, extras), name, "黄丽华", "覃志明");
         Activity todo = toDo("cityadmin", "city123", entry);
         clickRow(todo, rowWith(todo, R.id.tv_title, name));
         Activity mine = next(todo);

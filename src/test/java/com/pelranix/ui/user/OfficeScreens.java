@@ -9,6 +9,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelranix.TestServer;
+import com.pelranix.ui.OAMenu.OAItem;
+import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.adapter.BaseRecyclerAdapter;
 
 import org.robolectric.Robolectric;
@@ -96,6 +98,13 @@ public final class OfficeScreens {
     public static int rows(Activity activity) {
         ListView list = list(activity);
         return list == null || list.getAdapter() == null ? 0 : ((com.pelranix.adapter.ListBaseAdapter<?>) list.getAdapter()).getDataSize();
+    }
+
+    /** 办公 → that entry: the screen it opens. */
+    public static Activity office(OAItem item) {
+        Activity menu = start(OAMenuActivity.class, null);
+        recyclerRow(menu, item.ordinal()).performClick();
+        return next(menu);
     }
 
     /** The number of rows the screen's recycler list shows. */
