@@ -2,6 +2,7 @@ package com.pelranix;
 
 import com.lzy.okgo.OkGo;
 
+import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.Dispatcher;
 
 /**
@@ -16,6 +17,8 @@ public class TestAppContext extends AppContext {
         super.onCreate();
         // A login of an earlier test left its token among the requests' common params.
         OkGo.getInstance().getCommonParams().urlParamsMap.clear();
+        // Requests subscribed on io threads (RxSchedulers.io_main) are seen by TestServer.settle before they reach OkHttp.
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> TestServer.IO);
         try {
             TestServer.start().reset();
         } catch (java.io.IOException e) {

@@ -16,9 +16,14 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
 import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 import okhttp3.Dispatcher;
 
 import server.ApiServer;
@@ -32,6 +37,26 @@ public final class TestServer {
     public static final String ADMIN_PASSWORD = DigestUtils.shaHex("ADMIN123").toUpperCase();
 
     private static ApiServer server;
+
+    /** RxJava's io work not yet done: a request subscribed on it reaches OkHttp only when its task runs. */
+    private static final AtomicInteger IO_PENDING = new AtomicInteger();
+    private static final Executor IO_POOL = Executors.newCachedThreadPool(task -> {
+        Thread thread = new Thread(task, "test-io");
+        thread.setDaemon(true);
+        return thread;
+    });
+
+    /** RxJava's io scheduler in the tests (TestAppContext): its threads, with the tasks that settle() waits for. */
+    static final Scheduler IO = Schedulers.from(task -> {
+        IO_PENDING.incrementAndGet();
+        IO_POOL.execute(() -> {
+            try {
+                task.run();
+            } finally {
+                IO_PENDING.decrementAndGet();
+            }
+        });
+    });
 
     private TestServer() {
     }
@@ -82,8 +107,9 @@ public final class TestServer {
         Dispatcher dispatcher = OkGo.getInstance().getOkHttpClient().dispatcher();
         long end = System.currentTimeMillis() + 10000;
         ShadowLooper.idleMainLooper();
-        // A call leaves the dispatcher only after its callback has posted the answer.
-        while ((dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
+        // A call leaves the dispatcher only after its callback has posted the answer, and an io task that sends one
+        // ends only after OkHttp has it.
+        while ((IO_PENDING.get() + dispatcher.runningCallsCount() + dispatcher.queuedCallsCount() > 0
                 || !Shadows.shadowOf(Looper.getMainLooper()).isIdle()) && System.currentTimeMillis() < end) {
             pause();
             ShadowLooper.idleMainLooper();
