@@ -54,8 +54,9 @@ import java.util.regex.Pattern;
  * that a write sets, a read sets once answered, a list
  * requires; "!v": anything but v; "a.b": b of the user's own items of the list a; a value "a.b": the b that all
  * items of the list a hold; "%pattern": the time now),
- * "statistics" (answer fields counted from stored records, added to the record that a read names) and "fullUrls"
- * (fields answered as full URLs).
+ * "statistics" (answer fields counted from stored records, added to the record that a read names; keyed by
+ * "Controller", counted from the items of a list that each record answered holds) and "fullUrls" (fields answered as
+ * full URLs).
  */
 public class ApiServer {
 
@@ -307,6 +308,7 @@ public class ApiServer {
             Map<String, Object> one = new LinkedHashMap<>(found.get(0));
             own(names, one, me);
             one.putAll(count(statistics, p, one));
+            one.putAll(count(entry("statistics", controller), p, one));
             one.putAll(ranks(controller, names, one));
             Map<String, Object> answer = answer(ok, "", one);
             for (Map.Entry<String, Object> mark : marks.entrySet()) {
@@ -331,6 +333,7 @@ public class ApiServer {
         for (int i = 0; i < items.size(); i++) {
             Map<String, Object> row = new LinkedHashMap<>(items.get(i));
             row.putAll(count(statistics, p, row));
+            row.putAll(count(entry("statistics", controller), p, row));
             row.putAll(ranks(controller, names, row));
             items.set(i, row);
         }
@@ -624,8 +627,8 @@ public class ApiServer {
      * (for a list's row, those that its "$f" values select), the posted times applying to the "_date" field. A spec
      * names what the counted records hold, or an area within it ("*": any value; "$f": the answered row's f;
      * "%pattern": the time now, "%yyyy" this year); "sum"
-     * adds up the numbers of a field instead; "list" takes the count of what that "Controller/action" answers the
-     * posting user.
+     * adds up the numbers of a field instead (a list's entries); "list" takes the count of what that "Controller/action"
+     * answers the posting user; "in" counts the items of the row's own list so named (a row without one keeps its field).
      */
     @SuppressWarnings("unchecked")
     private Map<String, Object> count(Map<String, Object> statistics, Map<String, String> posted, Map<String, Object> row) {
@@ -647,9 +650,14 @@ public class ApiServer {
                 result.put(field, found instanceof Map ? ((Map<String, Object>) found).get("count") : 0);
                 return;
             }
+            Object of = spec.containsKey("in") && row != null ? row.get(text(spec.get("in"))) : null;
+            if (spec.containsKey("in") && !(of instanceof List)) {
+                return;
+            }
             double total = 0;
             Object date = statistics.get("_date");
-            for (Map<String, Object> r : store.getOrDefault(text(spec.getOrDefault("from", statistics.get("_from"))), Collections.emptyList())) {
+            for (Map<String, Object> r : of != null ? (List<Map<String, Object>>) of
+                    : store.getOrDefault(text(spec.getOrDefault("from", statistics.get("_from"))), Collections.emptyList())) {
                 String when = r.get(text(date)) == null ? "" : text(r.get(text(date)));
                 boolean in = (row != null || filtered(r, p)) && (date == null
                         || when.compareTo(p.getOrDefault("startTime", "")) >= 0 && (p.getOrDefault("endTime", "").isEmpty()
@@ -657,12 +665,13 @@ public class ApiServer {
                 for (Map.Entry<String, Object> e : spec.entrySet()) {
                     String want = timed(text(e.getValue()));
                     String have = r.get(e.getKey()) == null ? "" : text(r.get(e.getKey()));
-                    if (!Arrays.asList("from", "sum").contains(e.getKey())) {
+                    if (!Arrays.asList("from", "sum", "in").contains(e.getKey())) {
                         in &= want.equals("*") ? !have.isEmpty()
                                 : within(have, want.startsWith("$") && row != null ? text(row.get(want.substring(1))) : want);
                     }
                 }
-                java.util.regex.Matcher n = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(spec.containsKey("sum") ? text(r.get(text(spec.get("sum")))) : "1");
+                Object sum = spec.containsKey("sum") ? r.get(text(spec.get("sum"))) : "1";
+                java.util.regex.Matcher n = Pattern.compile("-?\\d+(\\.\\d+)?").matcher(sum instanceof List ? String.valueOf(((List<?>) sum).size()) : text(sum));
                 while (in && n.find()) {
                     total += Double.parseDouble(n.group());
                 }

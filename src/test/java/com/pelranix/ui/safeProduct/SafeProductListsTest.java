@@ -7,6 +7,9 @@ import static com.pelranix.ui.user.OfficeScreens.rowText;
 import static com.pelranix.ui.user.OfficeScreens.rows;
 import static com.pelranix.ui.user.OfficeScreens.start;
 import static com.pelranix.ui.user.OfficeScreens.waitFor;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
@@ -64,5 +67,31 @@ public class SafeProductListsTest {
         waitFor(() -> rows(list) > 0);
         assertEquals("横县饲料厂", rowText(list, 0, R.id.tv_title));
         assertEquals("记录数" + rows(list) + "条", ((TextView) list.findViewById(R.id.tv_count)).getText().toString());
+    }
+
+    /**
+     * 否决项 and 照片 follow a form's check items: the seed's forms, none failing and one photo each, show 照片(1) and no
+     * 否决项; an item set 不合格 on 修改 → 保存 shows as 否决项(1) in 安全生产查询.
+     */
+    @Test
+    public void countsFollowTheFormsItemsAlsoAfterAChange() {
+        login();
+        Activity todo = start(SafeProductHandleListActivity.class, null);
+        clickRow(todo, rowWith(todo, R.id.tv_title, "南宁市金穗饲料有限公司"));
+        Activity detail = next(todo);
+        waitFor(() -> text(detail, R.id.tv_title).length() > 0);
+        detail.findViewById(R.id.btn_update).performClick();
+        Activity form = next(detail);
+        waitFor(() -> form.findViewById(R.id.rb_no) != null);
+        form.findViewById(R.id.rb_no).performClick();
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(form::isFinishing);
+        Activity search = start(SafeProductSearchActivty.class, null);
+        search.findViewById(R.id.btn_search).performClick();
+        Activity list = next(search);
+        int changed = rowWith(list, R.id.tv_title, "南宁市金穗饲料有限公司");
+        int seed = rowWith(list, R.id.tv_title, "兴宁区顺达养殖场");
+        assertEquals("否决项(1) 照片(1) 照片(1)", rowText(list, changed, R.id.tv_reform_state) + " "
+                + rowText(list, changed, R.id.tv_image_count) + " " + rowText(list, seed, R.id.tv_image_count));
     }
 }
