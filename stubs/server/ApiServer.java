@@ -347,7 +347,9 @@ public class ApiServer {
      * "user" fields and no key, the user's own that the action sees), else the nested item of that id (a check item, a
      * step) of this or any controller, preferring one that holds a posted field other than the key; a key that names
      * nothing makes a record of what was posted with it. A nested step that the write moves on (sets its curSetpName)
-     * first joins its record's flow as handled; the fields that the record holding it repeats (a to-do row) follow it.
+     * first joins its record's flow as handled and is received now; the fields that the record holding it repeats (a
+     * to-do row) follow it. A step's opinion (acceptOpinion) keeps when it was given ("_given"). A reader's step (one of
+     * its record's circulates) is hers alone: the record doesn't follow it, and moving it on only files her opinion.
      * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields; its
      * step (stepInfo), as a step moved on, asks for an opinion as its kind's records at that step do (mustEdit).
      * A posted Area's six-digit code stores that area's city and county names beside it ("city", "county"); posted
@@ -402,10 +404,20 @@ public class ApiServer {
         if (target == null && key != null && !key[1].equals("0")) {
             record.put(key[0], key[1]);
         }
+        Map<String, Object> held = target;
+        boolean reader = holder != null && holder.get("circulates") instanceof List
+                && ((List<?>) holder.get("circulates")).stream().anyMatch(s -> s == held);
         if (holder != null && posted.contains("curSetpName")) {
             handled(holder, target, me);
+            if (reader) {
+                return answer(ok, "", target);
+            }
+            target.put("acceptTime", timed("%yyyy-MM-dd HH:mm:ss"));
         }
-        Map<String, Object> row = holder;
+        if (holder != null && posted.contains("acceptOpinion")) {
+            target.put("_given", timed("%yyyy-MM-dd HH:mm:ss"));
+        }
+        Map<String, Object> row = reader ? null : holder;
         p.forEach((name, value) -> {
             if (!UNSTORED.contains(name)) {
                 for (String s : names.getOrDefault(name, Collections.singletonList(name))) {
@@ -428,7 +440,7 @@ public class ApiServer {
             record.put("checkerList", checkers(record.get("checkerList"), p.get("workers")));
         }
         if (p.containsKey("receiver") && record.get("stepInfo") instanceof Map) {
-            record.put("circulates", circulates(record.get("circulates"), p.get("receiver")));
+            record.put("circulates", circulates(record, p.get("receiver")));
         }
         String url = null;
         for (Object[] upload : uploads) {
@@ -477,7 +489,7 @@ public class ApiServer {
     /**
      * A step handled by the user: the step as it stands (its name, the opinion given, its group, when it came and now)
      * joins the steps and comments of the record that holds it, its comments' entry received when the opinion was given
-     * (now); the step, moved on, is received now.
+     * (its "_given", else now).
      */
     @SuppressWarnings("unchecked")
     private void handled(Map<String, Object> record, Map<String, Object> step, Map<String, Object> me) {
@@ -494,14 +506,14 @@ public class ApiServer {
         done.put("receiveTime", came.isEmpty() || came.compareTo(now) > 0 ? now : came);
         done.put("endTime", now);
         done.put("approvalType", text(step.getOrDefault("approvalType", "")));
+        Object given = step.remove("_given");
         for (String list : new String[]{"steps", "comments"}) {
             if (record.get(list) instanceof List) {
                 Map<String, Object> entry = new LinkedHashMap<>(done);
-                entry.put("receiveTime", list.equals("comments") ? now : done.get("receiveTime"));
+                entry.put("receiveTime", list.equals("comments") ? given == null ? now : given : done.get("receiveTime"));
                 ((List<Object>) record.get(list)).add(entry);
             }
         }
-        step.put("acceptTime", now);
     }
 
     /**
@@ -530,10 +542,13 @@ public class ApiServer {
     }
 
     /**
-     * The circulation steps (circulates) and those that posted "receiver" (names joined by ",") add: each name not yet
-     * there gets a step of its own at 传阅, received now and not yet read (流转中).
+     * The record's circulation steps (circulates) and those that posted "receiver" (names joined by ",") add: each name
+     * not yet there gets a step of its own at 传阅, received now and not yet read (流转中), its opinion filed under the
+     * group (approvalType) of the FlowStep 传阅情况 for the record's kind.
      */
-    private List<Object> circulates(Object had, String receivers) {
+    private List<Object> circulates(Map<String, Object> record, String receivers) {
+        Object had = record.get("circulates");
+        Map<String, Object> readers = find("FlowStep", r -> "传阅情况".equals(r.get("stepName")));
         List<Object> steps = had instanceof List ? new ArrayList<>((List<?>) had) : new ArrayList<>();
         for (String name : receivers.split(",")) {
             if (!name.isEmpty() && steps.stream().noneMatch(s -> s instanceof Map && name.equals(((Map<?, ?>) s).get("recipient")))) {
@@ -544,6 +559,7 @@ public class ApiServer {
                 step.put("executeState", "流转中");
                 step.put("acceptTime", timed("%yyyy-MM-dd HH:mm:ss"));
                 step.put("acceptOpinion", "");
+                step.put("approvalType", readers == null ? "" : ofKind(readers.get("approvalType"), record));
                 steps.add(step);
             }
         }
@@ -1026,17 +1042,21 @@ public class ApiServer {
             String[] at = name.split("\\.", 2);
             Map<String, Object> of = at.length < 2 ? null : store.keySet().stream().filter(c -> !c.equalsIgnoreCase(controller))
                     .map(c -> find(c, r -> sameId(r, p.get(at[0])))).filter(r -> r != null).findFirst().orElse(null);
-            Object value = of == null ? null : of.get(at[1]);
-            if (value instanceof Map) {
-                @SuppressWarnings("unchecked")
-                Map<Object, Object> kinds = (Map<Object, Object>) value;
-                value = kinds.entrySet().stream().filter(e -> !"".equals(e.getKey()) && into.containsValue(e.getKey()))
-                        .map(Map.Entry::getValue).findFirst().orElse(kinds.get(""));
-            }
+            Object value = of == null ? null : ofKind(of.get(at[1]), into);
             for (String s : value == null ? Collections.<String>emptyList() : stored) {
                 set(into, s, value);
             }
         });
+    }
+
+    /** A value per kind (a map): the one keyed by a value that the record holds (its kind), else its "" one. */
+    private static Object ofKind(Object value, Map<String, Object> record) {
+        if (!(value instanceof Map)) {
+            return value;
+        }
+        Map<?, ?> kinds = (Map<?, ?>) value;
+        return kinds.entrySet().stream().filter(e -> !"".equals(e.getKey()) && record.containsValue(e.getKey()))
+                .<Object>map(Map.Entry::getValue).findFirst().orElse(kinds.get(""));
     }
 
     private Map<String, Object> find(String controller, java.util.function.Predicate<Map<String, Object>> test) {

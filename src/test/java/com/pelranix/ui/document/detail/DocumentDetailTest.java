@@ -201,23 +201,51 @@ public class DocumentDetailTest {
         return todo;
     }
 
-    /** Handles the first document of 待办 → 公文待办 (an opinion, then 下一步 to the first handler) and opens it again. */
-    private static Activity handleFirstToDo(String opinion) throws Exception {
+    /** 待办 → 公文待办 → its first document → an opinion: the detail, once it has opened the 下一步 screen. */
+    private static Activity opinionOnFirstToDo(String opinion) throws Exception {
         Activity todo = todo();
         Doc1Screens.row(todo, R.id.recyclerView, 0).performClick();
         Intent opened = shadowOf(todo).getNextStartedActivity();
         @SuppressWarnings("unchecked")
         Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(opened.getComponent().getClassName());
-        Activity detail = open(screen, opened.getStringExtra("guid"));
+        return opine(open(screen, opened.getStringExtra("guid")), opinion);
+    }
+
+    /** An opinion on the detail's comment bar: the detail, once it has opened the 下一步 screen. */
+    private static Activity opine(Activity detail, String opinion) throws InterruptedException {
         commit(ReflectionHelpers.getField(detail, "mDelegation"), opinion);
         await(() -> shadowOf(detail).peekNextStartedActivity() != null);
+        return detail;
+    }
+
+    /** The 下一步 screen that the detail opened: its first handler → 提交; then the document opened again. */
+    private static Activity goOn(Activity detail) throws Exception {
         Activity next = Robolectric.buildActivity(NextActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ViewGroup employees = next.findViewById(R.id.ft_employees);
         await(() -> employees.getChildCount() > 0);
         employees.getChildAt(0).performClick();
         Doc1Screens.click(next, R.id.btn_submit);
         await(next::isFinishing);
-        return open(screen, opened.getStringExtra("guid"));
+        return open(detail.getClass(), detail.getIntent().getStringExtra("guid"));
+    }
+
+    /** The 意见 tab's row of that opinion: its group's title and its time (null: none shows it). */
+    private static String[] shown(Activity detail, String opinion) {
+        SegmentFragmentPagerAdapter pages = ReflectionHelpers.getField(detail, "pagerAdapter");
+        RecyclerView comments = pages.getItem(0).getView().findViewById(R.id.rv_content);
+        comments.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        comments.layout(0, 0, 480, 1600);
+        String group = null;
+        for (int i = 0; i < comments.getChildCount(); i++) {
+            TextView title = comments.getChildAt(i).findViewById(R.id.tv_title);
+            TextView text = comments.getChildAt(i).findViewById(R.id.tv_conent);
+            group = title != null ? title.getText().toString() : group;
+            if (text != null && text.getText().toString().equals(opinion)) {
+                return new String[]{group, ((TextView) comments.getChildAt(i).findViewById(R.id.tv_time)).getText().toString()};
+            }
+        }
+        return null;
     }
 
     /**
@@ -228,29 +256,25 @@ public class DocumentDetailTest {
     public void handlingFromTheToDoListLandsOnTheStep() throws Exception {
         TestServer.login();
         assertEquals(2, Doc1Screens.rows(todo(), R.id.recyclerView));
-        CommentBar bar = ReflectionHelpers.getField(handleFirstToDo("请各科室抓紧落实"), "mDelegation");
+        CommentBar bar = ReflectionHelpers.getField(goOn(opinionOnFirstToDo("请各科室抓紧落实")), "mDelegation");
         assertEquals("请各科室抓紧落实", bar.getBottomSheet().getEditText().getText().toString());
         assertEquals(1, Doc1Screens.rows(todo(), R.id.recyclerView));
     }
 
-    /** 覃志明's 公文待办 → the document whose step came on 12-03 → an opinion: its 意见 tab shows it at the time it was given. */
+    /**
+     * 覃志明's 公文待办 → the document whose step came on 12-03 → an opinion, a second later 下一步: its 意见 tab shows the
+     * opinion at the time it was given.
+     */
     @Test
     public void anOpinionShowsTheTimeItWasGiven() throws Exception {
         TestServer.login("inspector", "inspect123");
-        String given = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        SegmentFragmentPagerAdapter pages = ReflectionHelpers.getField(handleFirstToDo("请按期完成抽检"), "pagerAdapter");
-        RecyclerView comments = pages.getItem(0).getView().findViewById(R.id.rv_content);
-        comments.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-        comments.layout(0, 0, 480, 1600);
-        String shown = null;
-        for (int i = 0; i < comments.getChildCount(); i++) {
-            TextView opinion = comments.getChildAt(i).findViewById(R.id.tv_conent);
-            if (opinion != null && opinion.getText().toString().equals("请按期完成抽检")) {
-                shown = ((TextView) comments.getChildAt(i).findViewById(R.id.tv_time)).getText().toString();
-            }
-        }
-        assertTrue(shown, shown != null && shown.compareTo(given) >= 0);
+        SimpleDateFormat clock = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String before = clock.format(new Date());
+        Activity detail = opinionOnFirstToDo("请按期完成抽检");
+        String given = clock.format(new Date());
+        Thread.sleep(1000);
+        String shown = shown(goOn(detail), "请按期完成抽检")[1];
+        assertTrue(shown, shown.compareTo(before) >= 0 && shown.compareTo(given) <= 0);
     }
 
     /** Taps the detail's tab, then lets the screen draw its frames while the pager moves there. */
@@ -305,10 +329,11 @@ public class DocumentDetailTest {
 
     /**
      * 办公 → 督办 → a document → 传阅 → 黄丽华: her 办公 → 传阅 holds it and opens it at a 传阅 step of her own, whose
-     * 阅件 is taken: opened again, it asks nothing more of her.
+     * 阅件 is taken: opened again, it asks nothing more of her. Her opinion there, then 下一步, shows under 传阅情况 for her
+     * and for the sender, while the document stays in her 传阅 and in the sender's 公文待办.
      */
     @Test
-    public void aCirculatedDocumentReachesItsReader() {
+    public void aCirculatedDocumentReachesItsReader() throws Exception {
         TestServer.login();
         Activity detail = fromOffice(OAItem.URGENT, null);
         String title = Doc1Screens.text(detail, R.id.tv_title);
@@ -323,7 +348,13 @@ public class DocumentDetailTest {
         Doc1Screens.waitFor(circulate::isFinishing);
 
         TestServer.login("cityadmin", "city123");
-        assertNotNull(ReflectionHelpers.getField(fromOffice(OAItem.CIRCULATE, title), "mDelegation"));
-        assertNull(ReflectionHelpers.getField(fromOffice(OAItem.CIRCULATE, title), "mDelegation"));
+        goOn(opine(fromOffice(OAItem.CIRCULATE, title), "已阅，请各科室落实"));
+        Activity again = fromOffice(OAItem.CIRCULATE, title);
+        assertNull(ReflectionHelpers.getField(again, "mDelegation"));
+        assertEquals("传阅情况", shown(again, "已阅，请各科室落实")[0]);
+
+        TestServer.login();
+        assertEquals(2, Doc1Screens.rows(todo(), R.id.recyclerView));
+        assertEquals("传阅情况", shown(fromOffice(OAItem.URGENT, title), "已阅，请各科室落实")[0]);
     }
 }
