@@ -36,13 +36,15 @@ import java.util.regex.Pattern;
 /**
  * Serves every action from one store of records per controller; what an action does follows from its name:
  * list actions page and filter, delete actions remove, write actions store or change what was posted, and
- * every other action reads one record. A record whose "_in" lists action names is seen only by those
+ * every other action reads one record (a "form" read that names none makes a new form, its maker its one checker).
+ * A record whose "_in" lists action names is seen only by those
  * actions. A posted area (a code, whole or cut of its trailing "00"s, or an Area's name) selects the records whose
  * field holds an area within it, in either form; fields starting with "_" are never sent. Short tables of the
  * seed, keyed by "Controller" or "Controller/action", say what the
  * names alone can't: "names" (a posted name stored under the names the app reads back, or filtered on so
  * by a list; "file" for uploads, "editTime" for a new record's time of writing, "sid.name" for a field of the
- * record that the posted sid names, "_values" for posted values read back as others, "+name" for a number that a
+ * record that the posted sid names (not the read's key), "_type" for the posted name of a new form's type,
+ * "_values" for posted values read back as others, "+name" for a number that a
  * posted one adds to, "_desc" for the field
  * whose highest numbers a list answers first, "_ranks" for fields answered as places by it, "_any" for a list's
  * required fields of which one held will do, "_own" for a read's field answered, unless it is the user's own, overlaid
@@ -65,6 +67,11 @@ public class ApiServer {
     private static final Pattern WRITE = Pattern.compile(
             "^(?!.*detail)(apply|add|save|submit|send|sent|sign|follow|grade|reply|anwer|answer|read|reset|confirm|update|"
                     + "circulated|hand|goto|next|.*(edit|handle|approve|submit|upload))");
+    /** What a draft keeps of its record: its kind; of a check item, also its question, its group and its place. */
+    private static final List<String> KIND = Arrays.asList("type", "typeCH", "content", "inputType");
+    private static final List<String> QUESTION = Arrays.asList("type", "typeCH", "content", "inputType", "title",
+            "checkContent", "checkMethod", "imitation", "checkItemGuid", "checkItemParentGuid", "checkGuid", "editState",
+            "editType", "sortNo");
     private static final Set<String> CONTROL = new HashSet<>(Arrays.asList(
             "token", "userId", "curpage", "pagesize", "searchKey", "startTime", "endTime"));
     /** The posted names that a write doesn't store: the token, the user, paging, the search and the record's id. */
@@ -267,7 +274,7 @@ public class ApiServer {
         Map<String, String> q = new LinkedHashMap<>(p);
         Map<String, String> strict = new LinkedHashMap<>();
         names(names).forEach((name, stored) -> {
-            String v = q.remove(name);
+            String v = q.remove(name.replaceFirst("\\..*", ""));
             if (v != null && !v.isEmpty() && !name.contains(".")) {
                 stored.forEach(s -> strict.put(s, v));
             }
@@ -395,7 +402,8 @@ public class ApiServer {
         }
         Map<String, Object> newest = target != null || store.get(controller).isEmpty() ? null
                 : store.get(controller).get(store.get(controller).size() - 1);
-        Map<String, Object> record = target != null ? target : newest == null ? new LinkedHashMap<>() : blank(newest, false);
+        Map<String, Object> record = target != null ? target : newest == null ? new LinkedHashMap<>()
+                : blank(newest, Collections.emptyList());
         if (target == null) {
             record.remove("id");
         }
@@ -587,21 +595,21 @@ public class ApiServer {
     }
 
     /**
-     * A new form (a "form" read that names no record): a blank copy of the newest record of the posted type, which
-     * keeps its type and check items' questions (else of any type), holding what was posted, with status "0" and this
-     * year.
+     * A new form (a "form" read that names no record): a blank copy of the newest record of the posted type (posted
+     * as "type" or as its names' "_type" say), which keeps its type and check items' questions (else of any type),
+     * holding what was posted, with status "0", this year and the user as its one checker, not yet confirmed.
      */
     private Map<String, Object> draft(String controller, String action, Map<String, String> p, Map<String, Object> me) {
         List<Map<String, Object>> all = store.get(controller);
         Map<String, Object> template = all.isEmpty() ? null : all.get(all.size() - 1);
+        String type = p.get(text(entry("names", controller + "/" + action).getOrDefault("_type", "type")));
         for (Map<String, Object> r : all) {
-            if (text(r.get("type")).equals(p.get("type"))) {
+            if (text(r.get("type")).equals(type)) {
                 template = r;
             }
         }
         Map<String, Object> draft = template == null ? new LinkedHashMap<>()
-                : blank(template, text(template.get("type")).equals(p.get("type")));
-        draft.remove("id");
+                : blank(template, text(template.get("type")).equals(type) ? KIND : Collections.emptyList());
         Map<String, List<String>> names = names(entry("names", controller + "/" + action));
         p.forEach((name, value) -> {
             if (!CONTROL.contains(name) && !value.isEmpty()) {
@@ -611,6 +619,9 @@ public class ApiServer {
         fromSid(controller, names, p, draft);
         if (me != null) {
             entry("user", controller).forEach((field, u) -> set(draft, field, text(me.get(text(u)))));
+            if (draft.get("checkerList") instanceof List) {
+                draft.put("checkerList", checkers(null, text(me.get("employeeId"))));
+            }
         }
         draft.put("status", "0");
         draft.put("year", String.valueOf(LocalDateTime.now().getYear()));
@@ -869,11 +880,12 @@ public class ApiServer {
     }
 
     /**
-     * A copy of a record's shape with its values emptied, new ids and no guid or code; a draft keeps
-     * the type and its check items' questions (content, type, inputType).
+     * A copy of a record's shape with its values emptied, new ids and no guid or code; a draft keeps the fields named
+     * (its kind; of its check items, their questions) and holds its new id where the record held its own.
      */
-    private Map<String, Object> blank(Map<String, Object> record, boolean draft) {
+    private Map<String, Object> blank(Map<String, Object> record, List<String> kept) {
         Map<String, Object> copy = new LinkedHashMap<>();
+        long id = nextId++;
         record.forEach((k, v) -> {
             if (k.startsWith("_") || k.equals("guid") || k.equals("code")) {
                 return;
@@ -881,20 +893,22 @@ public class ApiServer {
             if (v instanceof Map) {
                 @SuppressWarnings("unchecked")
                 Map<String, Object> m = (Map<String, Object>) v;
-                copy.put(k, blank(m, false));
+                copy.put(k, blank(m, Collections.emptyList()));
             } else if (v instanceof List) {
                 List<Object> items = new ArrayList<>();
-                for (Object item : draft && k.equals("checkList") ? (List<?>) v : Collections.emptyList()) {
+                for (Object item : !kept.isEmpty() && k.equals("checkList") ? (List<?>) v : Collections.emptyList()) {
                     @SuppressWarnings("unchecked")
                     Map<String, Object> m = (Map<String, Object>) item;
-                    items.add(blank(m, true));
+                    items.add(blank(m, QUESTION));
                 }
                 copy.put(k, items);
             } else if (k.equals("id")) {
-                copy.put(k, nextId++);
+                copy.put(k, id);
+            } else if (kept.contains(k)) {
+                copy.put(k, v);
             } else {
                 copy.put(k, v instanceof Number ? (Object) 0L : v instanceof Boolean ? (Object) false
-                        : draft && Arrays.asList("type", "typeCH", "content", "inputType").contains(k) ? v : "");
+                        : !kept.isEmpty() && record.get("id") != null && text(v).equals(text(record.get("id"))) ? text(id) : "");
             }
         });
         return copy;

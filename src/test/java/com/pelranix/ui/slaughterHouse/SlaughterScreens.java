@@ -172,6 +172,11 @@ public final class SlaughterScreens {
         handle.findViewById(R.id.btn_update).performClick();
         Activity form = next(handle);
         waitFor(() -> name.equals(text(form, R.id.tv_title)));
+        saveWithCheckers(form, staff);
+    }
+
+    /** On a form: 添加检查人员 → the staff named → 确定 → 保存, until the form closes. */
+    public static void saveWithCheckers(Activity form, String... staff) {
         form.findViewById(R.id.btn_add).performClick();
         Activity picker = next(form);
         for (String one : staff) {

@@ -1,5 +1,7 @@
 package com.pelranix.ui.stockYards;
 
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.saveWithCheckers;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.toDo;
 import static com.pelranix.ui.stockYards.StockYardsScreens.click;
 import static com.pelranix.ui.stockYards.StockYardsScreens.clickRow;
 import static com.pelranix.ui.stockYards.StockYardsScreens.login;
@@ -13,6 +15,7 @@ import static com.pelranix.ui.stockYards.StockYardsScreens.text;
 import static com.pelranix.ui.stockYards.StockYardsScreens.unique;
 import static com.pelranix.ui.stockYards.StockYardsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -89,11 +92,7 @@ public class StockYardsSuperviseTest {
         server.put("StockYards", record("guid", code, "id", Long.parseLong(code), "name", "兴宁区新建养殖场" + code,
                 "animalType", "猪", "zoningCode", "450102", "headName", "蒙负责", "headTel", "0771-5559999"));
         server.put("Supervision", record("sid", code, "year", String.valueOf(Year.now().getValue() - 3), "place", "旧场所"));
-        Activity todo = start(SuperviseHandleListActivity.class, new Bundle());
-        todo.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_add));
-        Activity picker = next(todo);
-        clickRow(picker, rowWith(picker, R.id.tv_title, "兴宁区新建养殖场" + code));
-        Activity form = next(picker);
+        Activity form = newForm(SuperviseHandleListActivity.class, "兴宁区新建养殖场" + code);
         waitFor(() -> ("兴宁区新建养殖场" + code).equals(text(form, R.id.tv_title)));
         assertEquals("蒙负责", text(form, R.id.tv_corporation_name));
         assertEquals("0771-5559999", text(form, R.id.tv_tel));
@@ -117,6 +116,55 @@ public class StockYardsSuperviseTest {
         click(search, R.id.btn_search);
         Activity found = next(search);
         assertEquals(date, rowText(found, rowWith(found, R.id.tv_title, "兴宁区新建养殖场" + code), R.id.tv_check_time));
+    }
+
+    /** A to-do list's 新建 → the yard named: the form that opens. */
+    static Activity newForm(Class<? extends Activity> toDo, String yard) {
+        Activity todo = start(toDo, new Bundle());
+        todo.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_add));
+        Activity picker = next(todo);
+        clickRow(picker, rowWith(picker, R.id.tv_title, yard));
+        return next(picker);
+    }
+
+    /** A new form saved with the checkers picked stays in its maker's 监督检查待办, where it offers 修改 and 确认. */
+    @Test
+    public void newFormStaysInItsMakersToDo() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("StockYards", record("guid", code, "id", Long.parseLong(code), "name", "自建养殖场" + code,
+                "zoningCode", "450102"));
+        saveWithCheckers(newForm(SuperviseHandleListActivity.class, "自建养殖场" + code), "黄丽华", "覃志明");
+        Activity todo = start(SuperviseHandleListActivity.class, new Bundle());
+        int row = rowWith(todo, R.id.tv_title, "自建养殖场" + code);
+        assertTrue(row >= 0);
+        clickRow(todo, row);
+        Activity handle = next(todo);
+        waitFor(() -> ("自建养殖场" + code).equals(text(handle, R.id.tv_title)));
+        assertEquals(View.VISIBLE, handle.findViewById(R.id.btn_update).getVisibility());
+        assertEquals(View.VISIBLE, handle.findViewById(R.id.btn_submit).getVisibility());
+    }
+
+    /**
+     * 安全生产待办 → 新建 → a yard opens a safety form of the yard with its kind's items; answered and saved with a
+     * checker picked, it is in her 安全生产待办 with the answer.
+     */
+    @Test
+    public void newSafetyFormOfAPickedYardIsInItsCheckersToDo() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("StockYards", record("guid", code, "id", Long.parseLong(code), "name", "安全场" + code,
+                "zoningCode", "450102", "address", "兴宁区" + code + "号"));
+        Activity form = newForm(SafeProductHandleListActivity.class, "安全场" + code);
+        waitFor(() -> ("安全场" + code).equals(text(form, R.id.tv_title)));
+        assertEquals("兴宁区" + code + "号", text(form, R.id.tv_address));
+        ((EditText) checkRow(form, 1).findViewById(R.id.et_content)).setText("已建立" + code);
+        saveWithCheckers(form, "黄丽华");
+        Activity todo = toDo("cityadmin", "city123", R.id.rl_safe);
+        clickRow(todo, rowWith(todo, R.id.tv_title, "安全场" + code));
+        Activity detail = next(todo);
+        waitFor(() -> ("安全场" + code).equals(text(detail, R.id.tv_title)));
+        assertEquals("已建立" + code, ((TextView) checkRow(detail, 1).findViewById(R.id.tv_content)).getText().toString());
     }
 
     /** Each seed yard's 督查记录 lists its seed record under the yard's own name and code. */

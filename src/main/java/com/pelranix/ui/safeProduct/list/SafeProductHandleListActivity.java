@@ -114,6 +114,7 @@ public class SafeProductHandleListActivity extends BaseBackActivity implements V
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.public_menu_add) {// 跳转到选择养殖场界面
             Bundle bundle = new Bundle();
+            bundle.putInt("type", 103);
             UIHelper.showSelectStockYards(this, bundle);
         }
         return super.onOptionsItemSelected(item);
