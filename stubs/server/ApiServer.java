@@ -415,6 +415,7 @@ public class ApiServer {
         if (target == null && key != null && !key[1].equals("0")) {
             record.put(key[0], key[1]);
         }
+        (holder != null ? holder : record).remove("_draft");
         Map<String, Object> held = target;
         boolean reader = holder != null && holder.get("circulates") instanceof List
                 && ((List<?>) holder.get("circulates")).stream().anyMatch(s -> s == held);
@@ -616,7 +617,8 @@ public class ApiServer {
     /**
      * A new form (a "form" read that names no record): a blank copy of the newest record of the posted type (posted
      * as "type" or as its names' "_type" say), which keeps its type and check items' questions (else of any type),
-     * holding what was posted, with status "0", this year and the user as its one checker, not yet confirmed.
+     * holding what was posted, with status "0", this year and the user as its one checker, not yet confirmed; no list
+     * answers it until a write stores something in it or its items.
      */
     private Map<String, Object> draft(String controller, String action, Map<String, String> p, Map<String, Object> me) {
         List<Map<String, Object>> all = store.get(controller);
@@ -644,6 +646,7 @@ public class ApiServer {
         }
         draft.put("status", "0");
         draft.put("year", String.valueOf(LocalDateTime.now().getYear()));
+        draft.put("_draft", true);
         Map<String, Object> saved = put(controller, draft);
         set(saved, "code", saved.get("guid"));
         return saved;
@@ -826,7 +829,7 @@ public class ApiServer {
                                              Map<String, String> q, Map<String, String> strict) {
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> r : store.getOrDefault(controller, Collections.emptyList())) {
-            if (seenBy(r, action) && (key == null || matches(r, key)) && (byId || filtered(r, q)) && holds(r, strict)) {
+            if (seenBy(r, action) && (key == null ? !r.containsKey("_draft") : matches(r, key)) && (byId || filtered(r, q)) && holds(r, strict)) {
                 found.add(0, r);
             }
         }

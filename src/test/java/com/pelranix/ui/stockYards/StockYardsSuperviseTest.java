@@ -9,12 +9,14 @@ import static com.pelranix.ui.stockYards.StockYardsScreens.next;
 import static com.pelranix.ui.stockYards.StockYardsScreens.record;
 import static com.pelranix.ui.stockYards.StockYardsScreens.rowText;
 import static com.pelranix.ui.stockYards.StockYardsScreens.rowWith;
+import static com.pelranix.ui.stockYards.StockYardsScreens.rows;
 import static com.pelranix.ui.stockYards.StockYardsScreens.seed;
 import static com.pelranix.ui.stockYards.StockYardsScreens.start;
 import static com.pelranix.ui.stockYards.StockYardsScreens.text;
 import static com.pelranix.ui.stockYards.StockYardsScreens.unique;
 import static com.pelranix.ui.stockYards.StockYardsScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -127,17 +129,28 @@ public class StockYardsSuperviseTest {
         return next(picker);
     }
 
-    /** A new form saved with the checkers picked stays in its maker's 监督检查待办, where it offers 修改 and 确认. */
+    /**
+     * A new form saved with the checkers picked stays in its maker's 监督检查待办, where it offers 修改 and 确认; one
+     * opened and left unsaved is in no list.
+     */
     @Test
     public void newFormStaysInItsMakersToDo() {
         ApiServer server = login();
         String code = unique();
         server.put("StockYards", record("guid", code, "id", Long.parseLong(code), "name", "自建养殖场" + code,
                 "zoningCode", "450102"));
+        server.put("StockYards", record("guid", code + "1", "id", Long.parseLong(code + "1"), "name", "留空养殖场" + code,
+                "zoningCode", "450102"));
+        Activity left = newForm(SuperviseHandleListActivity.class, "留空养殖场" + code);
+        waitFor(() -> ("留空养殖场" + code).equals(text(left, R.id.tv_title)));
+        left.finish();
         saveWithCheckers(newForm(SuperviseHandleListActivity.class, "自建养殖场" + code), "黄丽华", "覃志明");
         Activity todo = start(SuperviseHandleListActivity.class, new Bundle());
         int row = rowWith(todo, R.id.tv_title, "自建养殖场" + code);
         assertTrue(row >= 0);
+        for (int i = 0; i < rows(todo); i++) {
+            assertNotEquals("留空养殖场" + code, rowText(todo, i, R.id.tv_title));
+        }
         clickRow(todo, row);
         Activity handle = next(todo);
         waitFor(() -> ("自建养殖场" + code).equals(text(handle, R.id.tv_title)));
