@@ -12,19 +12,29 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.pelranix.R;
+import com.pelranix.ui.document.detail.fly.edit.EditFlyActivity;
 import com.pelranix.ui.organization.list.OrganizationListActivity;
 import com.pelranix.ui.organization.supervise.list.OrganizationSuperviseListActivity;
+import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import server.ApiServer;
 
@@ -109,5 +119,48 @@ public class OrganizationScreensTest {
         waitFor(() -> head.getText().length() > 0);
         assertEquals("陈八", head.getText().toString());
         assertEquals("兴宁路6号", ((TextView) detail.findViewById(R.id.tv_address)).getText().toString());
+    }
+
+    /** On a 480×800 window, 监督检查待办 → a 监督所 form with 2 check items and 10 checkers lays out all 10 checker rows. */
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void allCheckerRowsAreLaidOutOnAPhoneWindow() {
+        ApiServer server = login();
+        List<Object> checkers = new ArrayList<>();
+        for (int i = 0; i < 10; i++) {
+            checkers.add(record("name", "检查员" + i, "lawNo", "桂执" + i, "userGuid", i == 0 ? "A001" : "B00" + i, "status", "0"));
+        }
+        Object item = record("content", "人员配备", "remark", "", "status", "是", "fileList", new ArrayList<>());
+        server.put("Supervision", record("type", "5", "typeCH", "监督机构建设督导记录", "organizationName", "城中监督所",
+                "status", "2", "escortSign", "", "checkList", List.of(item, item), "checkerList", checkers));
+        Activity list = start(SuperviseHandleListActivity.class, new Bundle());
+        waitFor(() -> rows(list) > 0);
+        clickRow(list, 0);
+        Activity detail = next(list);
+        RecyclerView rows = detail.findViewById(R.id.recyclerview_checker);
+        waitFor(() -> rows.getAdapter().getItemCount() == 10 && !rows.isLayoutRequested());
+        ViewGroup root = (ViewGroup) rows.getParent().getParent();
+        root.scrollTo(0, root.getChildAt(0).getHeight());
+        ShadowLooper.idleMainLooper();
+        assertEquals(10, rows.getChildCount());
+        assertEquals("检查员9", ((TextView) rows.getChildAt(9).findViewById(R.id.tv_name)).getText().toString());
+        assertTrue(rows.getChildAt(9).getGlobalVisibleRect(new Rect()));
+    }
+
+    /** On a 480×800 window, a trip's edit screen (a plain list in its scrolling form before) lays out all 3 stored files. */
+    @Test
+    @Config(qualifiers = "w480dp-h800dp")
+    public void allFilesOfATripAreLaidOut() {
+        ApiServer server = login();
+        List<Object> files = new ArrayList<>();
+        for (int i = 1; i <= 3; i++) {
+            files.add(record("id", i, "documentName", "行程" + i + ".txt", "fileName", "行程" + i + ".txt", "fileUrl", "/行程" + i));
+        }
+        server.put("Fly", record("guid", "51001", "info", record("content", "调研"), "attachments", files));
+        Bundle extras = new Bundle();
+        extras.putString("guid", "51001");
+        ListView list = start(EditFlyActivity.class, extras).findViewById(R.id.listview_local);
+        waitFor(() -> list.getAdapter().getCount() == 3 && !list.isLayoutRequested());
+        assertEquals(3, list.getChildCount());
     }
 }
