@@ -27,11 +27,17 @@ import com.pelranix.bean.Checker;
 import com.pelranix.ui.animalHospital.supervise.edit.AnimalHospitalSuperviseEditActivity;
 import com.pelranix.ui.animalHospital.supervise.handleDetail.AnimalHospitalSuperviseHandleDetailActivity;
 import com.pelranix.ui.animalHospital.supervise.list.AnimalHospitalSuperviseListActivity;
+import com.pelranix.ui.drug.charge.handleList.ChargeHandleListActivity;
+import com.pelranix.ui.drug.drugSample.handleList.DrugSampleHandleListActivity;
+import com.pelranix.ui.drug.penaltyDecision.handleList.PenaltyDecisionHandleListActivity;
 import com.pelranix.TestServer;
 import com.pelranix.ui.main.MainActivity;
+import com.pelranix.ui.quarantine.queryList.QuarantineQueryListActivity;
+import com.pelranix.ui.safeProduct.list.SafeProductHandleListActivity;
 import com.pelranix.ui.stockYards.StockYardsScreens;
 import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
 import com.pelranix.ui.supervise.organizationSingleSuperviseList.OrganizationSingleSuperviseListActivity;
+import com.pelranix.ui.supervise.queryList.SuperviseQueryListActivity;
 import com.pelranix.ui.supervise.queryList.supervisionQueryMenu.SupervisionQueryMenuActivity;
 import com.pelranix.ui.supervise.statistics.SuperviseStatisticDetailActivity;
 import com.pelranix.ui.supervise.statistics.SuperviseStatisticsSearchActivty;
@@ -303,6 +309,36 @@ public class SuperviseScreensTest {
         assertTrue(nanning.contains("黄丽华") && nanning.contains("覃志明") && !nanning.contains("韦国强"));
     }
 
+    /** A form of every kind (the fields that the lists and screens of each read) of that name, with those checkers. */
+    private static Map<String, Object> form(String name, Object type, String status, List<?> checkers) {
+        return record("type", String.valueOf(type), "enterpriseType", String.valueOf(type), "organizationName", name,
+                "enterpriseName", name, "companyName", name, "status", status, "checkDate", "2026-12-05", "escort", "",
+                "escortSign", "", "sign", "", "operate", "", "environment", "", "sendType", "", "sealType", "", "pack", "",
+                "guySign", "", "collectorSign", "", "transferState", "1", "checkContent", "", "checkOpinion", "",
+                "checkResult", "", "remarks", "", "remark", "", "editorId", "A001", "editorGuid", "A001", "editGuid", "A001",
+                "eidtor", "韦国强", "eidtorLawNo", "F000", "checkList", new ArrayList<>(), "checkerList", checkers);
+    }
+
+    /** The screen's checkers, the screen laid out on a 480×1600 window. */
+    private static RecyclerView checkers(Activity screen) {
+        View decor = screen.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 1600);
+        RecyclerView checkers = screen.findViewById(R.id.recyclerview_checker);
+        return checkers != null ? checkers : screen.findViewById(R.id.rv_checker);
+    }
+
+    /** Each checker row drawn shows a 确认时间 if and only if its checker is one of those confirmed. */
+    private static void onlyConfirmedShowTimes(String name, RecyclerView checkers, List<String> confirmed) {
+        assertTrue(name, checkers.getChildCount() > 0);
+        for (int i = 0; i < checkers.getChildCount(); i++) {
+            String checker = ((TextView) checkers.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
+            String time = ((TextView) checkers.getChildAt(i).findViewById(R.id.tv_desc)).getText().toString();
+            assertEquals(name + " " + checker + " " + time, confirmed.contains(checker), !time.isEmpty());
+        }
+    }
+
     /**
      * On every kind of form in the to-do lists (12 supervision kinds, then pig quarantine), whose checker 黄丽华 has
      * confirmed and 韦国强 (admin) not yet, 修改 → 添加检查人员 → a pick → 确定, then 返回 or 保存: the check sees the handle screen's checkers
@@ -313,12 +349,9 @@ public class SuperviseScreensTest {
         Activity main = start(MainActivity.class, null);
         for (int kind = 1; kind <= 13; kind++) {
             String name = "待办表" + kind;
-            server.put(kind < 13 ? "Supervision" : "Quarantine", record("type", String.valueOf(kind < 13 ? kind : 1),
-                    "organizationName", name, "status", "0", "checkDate", "2026-12-05", "escort", "", "escortSign", "",
-                    "checkContent", "", "checkOpinion", "", "checkResult", "", "remarks", "", "editorId", "A001",
-                    "checkList", new ArrayList<>(), "checkerList", Arrays.asList(
-                            record("name", "黄丽华", "userGuid", "C001", "status", "1", "signTime", "2026-12-05 09:30:00"),
-                            record("name", "韦国强", "userGuid", "A001", "status", "0"))));
+            server.put(kind < 13 ? "Supervision" : "Quarantine", form(name, kind < 13 ? kind : 1, "0", Arrays.asList(
+                    record("name", "黄丽华", "userGuid", "C001", "status", "1", "signTime", "2026-12-05 09:30:00"),
+                    record("name", "韦国强", "userGuid", "A001", "status", "0"))));
             main.findViewById(kind < 13 ? R.id.rl_supervision : R.id.rl_quarantine).performClick();
             Activity list = next(main);
             clickRow(list, row(list, name));
@@ -337,11 +370,7 @@ public class SuperviseScreensTest {
                     edit.onBackPressed();
                 }
                 waitFor(edit::isFinishing);
-                View screen = handle.getWindow().getDecorView();
-                screen.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
-                screen.layout(0, 0, 480, 1600);
-                check.accept(name, handle.findViewById(R.id.recyclerview_checker));
+                check.accept(name, checkers(handle));
             }
         }
     }
@@ -355,13 +384,51 @@ public class SuperviseScreensTest {
     /** On every kind, only 黄丽华, who confirmed, shows a 确认时间: the unconfirmed checker picked into her row shows none. */
     @Test
     public void unconfirmedCheckersShowNoConfirmTime() {
-        pickCheckers((name, checkers) -> {
-            assertTrue(name, checkers.getChildCount() > 0);
-            for (int i = 0; i < checkers.getChildCount(); i++) {
-                String checker = ((TextView) checkers.getChildAt(i).findViewById(R.id.tv_name)).getText().toString();
-                String time = ((TextView) checkers.getChildAt(i).findViewById(R.id.tv_desc)).getText().toString();
-                assertEquals(name + " " + checker + " " + time, "黄丽华".equals(checker), !time.isEmpty());
+        pickCheckers((name, checkers) -> onlyConfirmedShowTimes(name, checkers, Collections.singletonList("黄丽华")));
+    }
+
+    /**
+     * The detail screens of every kind (安全生产待办's four, 收费, 抽样 and 处罚 to-do, 监督查询's twelve, pig quarantine) on a
+     * form of 10 checkers, 5 confirmed: no unconfirmed checker's row shows a time, also once 确认 (where offered) reloads it.
+     */
+    @Test
+    public void detailScreensShowOnlyConfirmedCheckersTimes() {
+        ApiServer server = login();
+        String[] names = {"黄丽华", "莫兴宁", "覃志明", "黄青秀", "陆安平", "蓝柳城", "梁晓东", "潘鱼峰", "罗文杰", "韦国强"};
+        for (int kind = 1; kind <= 20; kind++) {
+            List<Object> ten = new ArrayList<>();
+            for (int i = 0; i < 10; i++) {
+                boolean confirmed = i % 2 == 0 && i < 9;
+                ten.add(record("name", names[i], "userGuid", i < 9 ? "D00" + i : "A001", "status", confirmed ? "1" : "0",
+                        "signTime", confirmed ? "2026-12-05 09:0" + i + ":00" : ""));
             }
-        });
+            String controller = kind < 13 ? "Supervision" : kind < 17 ? "SafeProduction"
+                    : new String[]{"Charge", "DrugSample", "PenaltyDecision", "Quarantine"}[kind - 17];
+            Map<String, Object> form = server.put(controller, form("详情表" + kind, kind < 17 ? kind : 1, "2", ten));
+            form.put("checkGuid", form.get("guid"));
+        }
+        List<String> confirmed = Arrays.asList(names[0], names[2], names[4], names[6], names[8], names[9]);
+        for (Class<? extends Activity> screen : Arrays.asList(SafeProductHandleListActivity.class, ChargeHandleListActivity.class,
+                DrugSampleHandleListActivity.class, PenaltyDecisionHandleListActivity.class, SuperviseQueryListActivity.class,
+                QuarantineQueryListActivity.class)) {
+            Activity list = start(screen, new Bundle());
+            waitFor(() -> rows(list) > 0);
+            List<String> forms = new ArrayList<>();
+            for (int row = 0; row < rows(list); row++) {
+                forms.add(rowText(list, row, R.id.tv_title));
+            }
+            forms.removeIf(name -> !name.startsWith("详情表"));
+            for (String name : forms) {
+                clickRow(list, row(list, name));
+                Activity detail = next(list);
+                onlyConfirmedShowTimes(name, checkers(detail), confirmed.subList(0, 5));
+                View sure = detail.findViewById(R.id.btn_sure);
+                if (sure != null && sure.getVisibility() == View.VISIBLE) {
+                    sure.performClick();
+                    waitFor(() -> sure.getVisibility() == View.GONE);
+                    onlyConfirmedShowTimes(name + " 确认", checkers(detail), confirmed);
+                }
+            }
+        }
     }
 }

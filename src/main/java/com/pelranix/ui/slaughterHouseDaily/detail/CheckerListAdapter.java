@@ -30,6 +30,8 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         checkerViewHolder.mNo.setText(item.getLawNo());
         if(item.getStatus().equals("1")) {
             checkerViewHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        } else {
+            checkerViewHolder.mDesc.setText("");
         }
     }
 

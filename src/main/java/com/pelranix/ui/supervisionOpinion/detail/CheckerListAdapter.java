@@ -28,10 +28,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         mHolder.mName.setText(item.getName());
         mHolder.mNo.setText(item.getLawNo());
         // The sign time is shown only when the status is "1". Because getStatus is dereferenced
-        // directly, a null status throws. A recycled holder keeps its previous mDesc text for
-        // other statuses.
+        // directly, a null status throws. Other statuses clear mDesc, so a recycled holder keeps
+        // none of its previous text.
         if (item.getStatus().equals("1")) {
             mHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        } else {
+            mHolder.mDesc.setText("");
         }
     }
 

@@ -28,9 +28,11 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder holder = (CheckerViewHolder) viewHolder;
         holder.mName.setText(item.getName());
         holder.mNo.setText(item.getLawNo());
-        // Only status "1" sets the description text; other statuses leave it as it is.
+        // Only status "1" sets the description text; other statuses clear it.
         if(item.getStatus().equals("1")){
             holder.mDesc.setText("确认时间:"+item.getSignTime());
+        }else {
+            holder.mDesc.setText("");
         }
     }
 

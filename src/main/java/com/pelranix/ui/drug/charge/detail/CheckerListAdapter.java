@@ -32,10 +32,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         userViewHolder.mName.setText(checker.getName());
         userViewHolder.mNo.setText(checker.getLawNo());
         userViewHolder.mNameTitle.setText("执法人员");
-        // Only status "1" writes the description, and nothing clears it otherwise, so a recycled
-        // holder can keep text left over from an earlier item; a null status throws.
+        // Only status "1" writes the description, and any other status clears it, so a recycled
+        // holder keeps no text left over from an earlier item; a null status throws.
         if (checker.getStatus().equals("1")) {
             userViewHolder.mDesc.setText("确认时间:" + checker.getSignTime());
+        } else {
+            userViewHolder.mDesc.setText("");
         }
     }
 

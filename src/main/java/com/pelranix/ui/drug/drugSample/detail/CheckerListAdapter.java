@@ -31,10 +31,11 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         viewHolder.mNo.setText(entity.getLawNo());
         viewHolder.mNameTitle.setText("抽样人员");
         // Status "1" is the only state that fills the description; a null status throws here.
-        // Recycled rows are not cleared, so a row with another status can keep a time left from an
-        // earlier bind.
+        // Any other status clears it, so a recycled row keeps no time left from an earlier bind.
         if (entity.getStatus().equals("1")) {
             viewHolder.mDesc.setText("确认时间:" + entity.getSignTime());
+        } else {
+            viewHolder.mDesc.setText("");
         }
     }
 

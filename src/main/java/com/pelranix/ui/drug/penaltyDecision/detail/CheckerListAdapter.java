@@ -28,9 +28,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder vh = (CheckerViewHolder) holder;
         vh.mName.setText(item.getName());
         vh.mNo.setText(item.getLawNo());
-        // Only status "1" fills in the confirmation time. A null status throws here.
+        // Only status "1" fills in the confirmation time; any other clears it. A null status throws
+        // here.
         if (item.getStatus().equals("1")) {
             vh.mDesc.setText("确认时间:" + item.getSignTime());
+        } else {
+            vh.mDesc.setText("");
         }
     }
 

@@ -32,10 +32,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         viewHolder.mName.setText(item.getName());
         viewHolder.mNo.setText(item.getLawNo());
         TLog.log("no:"+item.getLawNo());
-        // Only status "1" writes the description; a null status throws here, and a recycled holder
-        // keeps the previous row's text when the status is anything else.
+        // Only status "1" writes the description; a null status throws here, and any other status
+        // clears it, so a recycled holder keeps none of the previous row's text.
         if (item.getStatus().equals("1")) {
             viewHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        } else {
+            viewHolder.mDesc.setText("");
         }
     }
 

@@ -28,10 +28,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder mHolder = (CheckerViewHolder) holder;
         mHolder.mName.setText(item.getName());
         mHolder.mNo.setText(item.getLawNo());
-        // Only status "1" sets the confirmation time; other statuses leave mDesc as the layout or
-        // a recycled row left it. A null status throws here.
+        // Only status "1" sets the confirmation time; other statuses clear mDesc, so a recycled
+        // row keeps none of an earlier one. A null status throws here.
         if (item.getStatus().equals("1")) {
             mHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        } else {
+            mHolder.mDesc.setText("");
         }
     }
 

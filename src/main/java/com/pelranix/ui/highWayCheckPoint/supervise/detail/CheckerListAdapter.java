@@ -33,10 +33,12 @@ import com.pelranix.bean.Checker;
         CheckerViewHolder viewHolder = (CheckerViewHolder) holder;
         viewHolder.mName.setText(item.getName());
         viewHolder.mNo.setText(item.getLawNo());
-        // Only status "1" writes the description; other statuses leave whatever the layout or a
-        // recycled row already holds in mDesc.
+        // Only status "1" writes the description; other statuses clear mDesc, so a recycled row
+        // keeps none of what it held.
         if(item.getStatus().equals("1")) {
             viewHolder.mDesc.setText("确认时间:" +item.getSignTime());
+        } else {
+            viewHolder.mDesc.setText("");
         }
     }
 

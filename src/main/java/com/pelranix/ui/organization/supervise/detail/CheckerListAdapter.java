@@ -29,10 +29,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
       CheckerViewHolder checkerViewHolder =(CheckerViewHolder)holder;
       checkerViewHolder.mName.setText(model.getName());
       checkerViewHolder.mNo.setText(model.getLawNo());
-      // Only status "1" gets the confirmation-time line. A recycled holder keeps whatever text
-      // mDesc had before, and a null status throws.
+      // Only status "1" gets the confirmation-time line; any other clears mDesc, so a recycled
+      // holder keeps no text it had before. A null status throws.
       if(model.getStatus().equals("1")){
       checkerViewHolder.mDesc.setText("确认时间:"+model.getSignTime());}
+      else {
+      checkerViewHolder.mDesc.setText("");}
   }
 
 

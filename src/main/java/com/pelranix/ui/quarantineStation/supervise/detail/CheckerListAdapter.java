@@ -31,10 +31,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder vh = (CheckerViewHolder) holder;
         vh.mName.setText(vet.getName());
         vh.mNo.setText(vet.getLawNo());
-        // Only status "1" writes the confirmation time. Otherwise mDesc is left as it was, so a
-        // recycled holder can keep the text set for another checker.
+        // Only status "1" writes the confirmation time. Otherwise mDesc is cleared, so a recycled
+        // holder keeps no text set for another checker.
         if (vet.getStatus().equals("1"))
             vh.mDesc.setText("确认时间:" + vet.getSignTime());
+        else
+            vh.mDesc.setText("");
 
 
     }

@@ -31,9 +31,10 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder holder = (CheckerViewHolder) rh;
         holder.mName.setText(item.getName());
         holder.mNo.setText(item.getLawNo());
-        // Only a status of "1" sets the description; otherwise the view keeps whatever text it
-        // already had, including text left from an earlier item this holder was bound to.
+        // Only a status of "1" sets the description; otherwise the view is cleared of any text
+        // left from an earlier item this holder was bound to.
         if(item.getStatus().equals("1"))  holder.mDesc.setText("确认时间:"+item.getSignTime());
+        else holder.mDesc.setText("");
     }
 
 

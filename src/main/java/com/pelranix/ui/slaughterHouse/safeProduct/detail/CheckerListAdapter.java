@@ -38,10 +38,11 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         holder.mNo.setText(item.getLawNo());
         TLog.log("no:" + item.getLawNo());
         // Status is compared with the literal "1" and must not be null. Only then is the sign time
-        // shown. The text is never cleared otherwise, so a reused row can keep an earlier row's
-        // time.
+        // shown. The text is cleared otherwise, so a reused row keeps no earlier row's time.
         if (item.getStatus().equals("1")) {
             holder.mDesc.setText("确认时间:" + item.getSignTime());
+        } else {
+            holder.mDesc.setText("");
         }
     }
 

@@ -28,10 +28,13 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder holder = (CheckerViewHolder)vh;
         holder.mName.setText(item.getName());
         holder.mNo.setText(item.getLawNo());
-        // Only status "1" writes the description, so a recycled row that held a confirmed checker
-        // keeps its old text. Calling equals on the status means a null status throws.
+        // Only status "1" writes the description, and any other clears it, so a recycled row that
+        // held a confirmed checker keeps none of its old text. Calling equals on the status means
+        // a null status throws.
         if (item.getStatus().equals("1")){
             holder.mDesc.setText("确认时间:"+item.getSignTime());
+        }else {
+            holder.mDesc.setText("");
         }
     }
 

@@ -32,10 +32,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         cHolder.mName.setText(item.getName());
         cHolder.mNo.setText(item.getLawNo());
         TLog.log("no:"+item.getLawNo());
-        // Only status "1" writes the sign time; otherwise mDesc keeps whatever a recycled holder
-        // last showed. A null status throws here.
+        // Only status "1" writes the sign time; otherwise mDesc is cleared of whatever a recycled
+        // holder last showed. A null status throws here.
         if (item.getStatus().equals("1"))
             cHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        else
+            cHolder.mDesc.setText("");
     }
 
     private static class CheckerViewHolder extends RecyclerView.ViewHolder {

@@ -31,10 +31,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         holder.mName.setText(item.getName());
         holder.mNo.setText(item.getLawNo());
         TLog.log("no:" + item.getLawNo());
-        // Sign time is shown only when status is exactly "1"; otherwise mDesc keeps whatever the
-        // layout or a recycled row last set.
+        // Sign time is shown only when status is exactly "1"; otherwise mDesc is cleared of
+        // whatever a recycled row last set.
         if (item.getStatus().equals("1")) {
             holder.mDesc.setText("确认时间:" + item.getSignTime());
+        } else {
+            holder.mDesc.setText("");
         }
     }
 

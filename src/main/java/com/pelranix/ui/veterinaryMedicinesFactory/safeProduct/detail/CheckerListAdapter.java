@@ -37,10 +37,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         checkerViewHolder.mName.setText(item.getName());
         checkerViewHolder.mNo.setText(item.getLawNo());
         TLog.log("no:" + item.getLawNo());
-        // Status "1" is the only case that sets the description; other statuses leave whatever
+        // Status "1" is the only case that sets the description; other statuses clear whatever
         // text a recycled holder last showed. A null status throws here.
         if (item.getStatus().equals("1")) {
             checkerViewHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        } else {
+            checkerViewHolder.mDesc.setText("");
         }
     }
 

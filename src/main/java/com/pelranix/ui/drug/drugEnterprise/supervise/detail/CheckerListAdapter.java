@@ -28,10 +28,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder viewHolder = (CheckerViewHolder) holder;
         viewHolder.mName.setText(item.getName());
         viewHolder.mNo.setText(item.getLawNo());
-        // Status "1" marks a confirmed checker; any other status leaves the description text as
-        // the layout or a recycled row left it.
+        // Status "1" marks a confirmed checker; any other status clears the description text, so
+        // a recycled row keeps none of an earlier one.
         if(item.getStatus().equals("1")){
             viewHolder.mDesc.setText("确认时间:"+ item.getSignTime());
+        }else {
+            viewHolder.mDesc.setText("");
         }
     }
 

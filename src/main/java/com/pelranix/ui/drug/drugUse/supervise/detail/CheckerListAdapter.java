@@ -30,10 +30,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder viewHolder = (CheckerViewHolder) holder;
         viewHolder.mName.setText(item.getName());
         viewHolder.mNo.setText(item.getLawNo());
-        // A row that is not confirmed leaves mDesc untouched, so a recycled row can keep the
-        // previous item's sign time. getStatus must not be null.
+        // A row that is not confirmed clears mDesc, so a recycled row keeps no sign time of the
+        // previous item. getStatus must not be null.
         if (item.getStatus().equals("1")) {
             viewHolder.mDesc.setText("确认时间:" + item.getSignTime());
+        } else {
+            viewHolder.mDesc.setText("");
         }
     }
 

@@ -30,10 +30,12 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder viewHolder = (CheckerViewHolder) holder;
         viewHolder.mName.setText(item.getName());
         viewHolder.mNo.setText(item.getOfficialNo());
-        // Only status "1" writes the description; other statuses leave mDesc as it is, so a
-        // recycled row can keep text from an earlier item.
+        // Only status "1" writes the description; other statuses clear mDesc, so a recycled row
+        // keeps no text from an earlier item.
         if(item.getStatus().equals("1")){
             viewHolder.mDesc.setText("确认时间:"+item.getSignTime());
+        }else {
+            viewHolder.mDesc.setText("");
         }
     }
 
