@@ -618,7 +618,7 @@ public class ApiServer {
      * A new form (a "form" read that names no record): a blank copy of the newest record of the posted type (posted
      * as "type" or as its names' "_type" say), which keeps its type and check items' questions (else of any type),
      * holding what was posted, with status "0", this year and the user as its one checker, not yet confirmed; no list
-     * answers it until a write stores something in it or its items.
+     * answers or counts it until a write stores something in it or its items.
      */
     private Map<String, Object> draft(String controller, String action, Map<String, String> p, Map<String, Object> me) {
         List<Map<String, Object>> all = store.get(controller);
@@ -689,7 +689,7 @@ public class ApiServer {
             for (Map<String, Object> r : of != null ? (List<Map<String, Object>>) of
                     : store.getOrDefault(text(spec.getOrDefault("from", statistics.get("_from"))), Collections.emptyList())) {
                 String when = r.get(text(date)) == null ? "" : text(r.get(text(date)));
-                boolean in = (row != null || filtered(r, p)) && (date == null
+                boolean in = !r.containsKey("_draft") && (row != null || filtered(r, p)) && (date == null
                         || when.compareTo(p.getOrDefault("startTime", "")) >= 0 && (p.getOrDefault("endTime", "").isEmpty()
                         || when.substring(0, Math.min(when.length(), p.get("endTime").length())).compareTo(p.get("endTime")) <= 0));
                 for (Map.Entry<String, Object> e : spec.entrySet()) {
