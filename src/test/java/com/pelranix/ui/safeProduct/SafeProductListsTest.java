@@ -9,8 +9,11 @@ import static com.pelranix.ui.user.OfficeScreens.start;
 import static com.pelranix.ui.user.OfficeScreens.waitFor;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.seed;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.text;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.unique;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
@@ -26,8 +29,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
+import java.util.stream.IntStream;
 
 import server.ApiServer;
 
@@ -93,5 +100,43 @@ public class SafeProductListsTest {
         int seed = rowWith(list, R.id.tv_title, "兴宁区顺达养殖场");
         assertEquals("否决项(1) 照片(1) 照片(1)", rowText(list, changed, R.id.tv_reform_state) + " "
                 + rowText(list, changed, R.id.tv_image_count) + " " + rowText(list, seed, R.id.tv_image_count));
+    }
+
+    /** 确认 by its checker on a safety detail takes the form off the 安全生产待办 beneath. */
+    @Test
+    public void confirmedFormLeavesTheToDoList() {
+        String name = "确认" + unique();
+        login().put("SafeProduction", record("type", "13", "organizationName", name, "enterpriseName", name,
+                "checkerList", Collections.singletonList(record("userGuid", "A001", "status", "0"))));
+        Activity todo = start(SafeProductHandleListActivity.class, null);
+        clickRow(todo, rowWith(todo, R.id.tv_title, name));
+        Activity detail = next(todo);
+        waitFor(() -> name.equals(text(detail, R.id.tv_title)));
+        detail.findViewById(R.id.btn_sure).performClick();
+        waitFor(() -> "办理成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(IntStream.range(0, rows(todo)).anyMatch(i -> name.equals(rowText(todo, i, R.id.tv_title))));
+    }
+
+    /** 修改 → 保存 of a safety check shows its new 否决项 on the 安全生产待办 beneath. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void savedFormShowsOnTheToDoList() {
+        String code = unique();
+        Map<String, Object> form = seed("SafeProduction", "guid", code, "id", Long.parseLong(code), "checkGuid", code,
+                "organizationName", "保存" + code, "enterpriseName", "保存" + code, "status", "0",
+                "checkerList", Collections.singletonList(record("userGuid", "A001", "status", "0")));
+        ((List<Map<String, Object>>) form.get("checkList")).get(1).put("contentGuid", "c" + code);
+        login().put("SafeProduction", form);
+        Activity todo = start(SafeProductHandleListActivity.class, null);
+        clickRow(todo, rowWith(todo, R.id.tv_title, "保存" + code));
+        Activity detail = next(todo);
+        waitFor(() -> ("保存" + code).equals(text(detail, R.id.tv_title)));
+        detail.findViewById(R.id.btn_update).performClick();
+        Activity edit = next(detail);
+        waitFor(() -> edit.findViewById(R.id.rb_no) != null);
+        edit.findViewById(R.id.rb_no).performClick();
+        edit.findViewById(R.id.btn_save).performClick();
+        waitFor(edit::isFinishing);
+        assertEquals("否决项(1)", rowText(todo, rowWith(todo, R.id.tv_title, "保存" + code), R.id.tv_reform_state));
     }
 }

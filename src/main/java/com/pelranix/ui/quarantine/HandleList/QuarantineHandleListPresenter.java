@@ -32,6 +32,8 @@ public class QuarantineHandleListPresenter extends BasePresenter implements Quar
                 }
             }
         });
+        // The edit screens' 保存 and the detail screens' 确认 post "refresh" alone.
+        mRxManager.on("refresh", o -> onRefreshing());
     }
 
     @Override

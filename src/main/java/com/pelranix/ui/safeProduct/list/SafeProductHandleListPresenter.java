@@ -45,6 +45,11 @@ public class SafeProductHandleListPresenter extends BasePresenter implements Saf
                 }
             }
         });
+        // The edit screens' 保存 and the detail screens' 确认 post "refresh" alone.
+        mRxManager.on("refresh", o -> {
+            NoticeManager.refeshServer(AppContext.getInstance());
+            onRefreshing();
+        });
     }
 
     @Override

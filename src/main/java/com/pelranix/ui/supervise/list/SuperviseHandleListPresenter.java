@@ -44,6 +44,11 @@ public class SuperviseHandleListPresenter extends BasePresenter implements Super
                 }
             }
         });
+        // The edit screens' 保存 and the detail screens' 确认 post "refresh" alone.
+        mRxManager.on("refresh", o -> {
+            NoticeManager.refeshServer(AppContext.getInstance());
+            onRefreshing();
+        });
     }
 
     @Override
