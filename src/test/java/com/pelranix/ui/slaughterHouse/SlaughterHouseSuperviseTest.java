@@ -17,10 +17,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -40,8 +45,12 @@ import com.pelranix.ui.slaughterHouse.supervise.list.SlaughterHouseSuperviseList
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.OutputStream;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -177,6 +186,42 @@ public class SlaughterHouseSuperviseTest {
         Activity picker = next(form);
         pick(picker, R.id.dm_dropdown, "南宁市");
         assertEquals(Arrays.asList("兴宁区", "南宁市本级", "无", "江南区", "青秀区"), entries(picker, R.id.dm_dropdown2));
+    }
+
+    /**
+     * 监督检查待办 → a form of each kind on the same layout (养殖场, 屠宰场, 屠宰检疫, 检疫站, 兽药企业, 兽药使用, 诊疗) → 修改 →
+     * an item's 拍照: the camera is asked to write to a URI; the photo written there and handed back is kept on the item
+     * and shown (a phone with its storage mounted).
+     */
+    @Test
+    public void aPhotoTakenIsKeptOnItsItem() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ApiServer server = login();
+        for (String type : new String[]{"1", "2", "3", "4", "6", "7", "8"}) {
+            String name = "拍照" + type;
+            Map<String, Object> record = supervision(unique(), type, "0", name);
+            ((Map<String, Object>) ((List<?>) record.get("checkerList")).get(0)).put("status", "0");
+            server.put("Supervision", record);
+            Activity todo = toDo("admin", "admin123", R.id.rl_supervision);
+            clickRow(todo, rowWith(todo, R.id.tv_title, name));
+            Activity handle = next(todo);
+            waitFor(() -> name.equals(text(handle, R.id.tv_title)));
+            handle.findViewById(R.id.btn_update).performClick();
+            Activity form = next(handle);
+            waitFor(() -> name.equals(text(form, R.id.tv_title)));
+            int shown = ((ViewGroup) item(form).findViewById(R.id.layout_ref_images)).getChildCount();
+            item(form).findViewById(R.id.btn_upload).performClick();
+            ShadowActivity.IntentForResult camera = Shadows.shadowOf(form).getNextStartedActivityForResult();
+            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+            Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+            try (OutputStream photo = form.getContentResolver().openOutputStream(out)) {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+            }
+            Shadows.shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
+            ViewGroup photos = item(form).findViewById(R.id.layout_ref_images);
+            assertEquals(View.VISIBLE, photos.getVisibility());
+            assertEquals(shown + 1, photos.getChildCount());
+        }
     }
 
     /** The first check item of a supervision form, laid out as it shows. */
