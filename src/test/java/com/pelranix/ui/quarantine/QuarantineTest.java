@@ -1,5 +1,6 @@
 package com.pelranix.ui.quarantine;
 
+import static com.pelranix.ui.quarantineStation.QuarantineScreens.await;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.click;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.extras;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.clickRow;
@@ -8,13 +9,21 @@ import static com.pelranix.ui.quarantineStation.QuarantineScreens.rowText;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.rowWith;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.start;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.started;
+import static com.pelranix.ui.quarantineStation.QuarantineScreens.text;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.confirmedByHer;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.seed;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.unique;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.toDo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.pelranix.R;
 import com.pelranix.ui.quarantine.HandleList.QuarantineHandleListActivity;
@@ -28,6 +37,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -98,5 +112,56 @@ public class QuarantineTest {
         assertTrue(shown, shown.matches("确认时间:\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
         Activity other = toDo("inspector", "inspect123", R.id.rl_quarantine);
         assertTrue(rowWith(other, R.id.tv_title, name) >= 0);
+    }
+
+    /**
+     * 检疫待办 → 新建 → a slaughterhouse opens its pig slaughter quarantine form; saved, it is in the maker's 检疫待办
+     * with its 检疫日期.
+     */
+    @Test
+    public void newFormOfAPickedSlaughterhouseIsInTheMakersToDo() {
+        String code = unique();
+        String name = "检疫新建" + code;
+        server.put("SlaughterHouse", seed("SlaughterHouse", "guid", code, "id", Long.parseLong(code), "name", name,
+                "address", "兴宁区" + code + "号"));
+        Activity todo = start(QuarantineHandleListActivity.class, null);
+        todo.onOptionsItemSelected(new RoboMenuItem(R.id.public_menu_add));
+        Activity picker = next(todo);
+        clickRow(picker, rowWith(picker, R.id.tv_title, name));
+        Activity form = next(picker);
+        await(() -> name.equals(text(form, R.id.tv_title)));
+        assertEquals("兴宁区" + code + "号", text(form, R.id.tv_address));
+        String date = text(form, R.id.tv_date);
+        click(form, R.id.btn_save);
+        await(form::isFinishing);
+        Activity again = start(QuarantineHandleListActivity.class, null);
+        assertEquals("检疫日期:" + date, rowText(again, rowWith(again, R.id.tv_title, name), R.id.tv_check_time));
+    }
+
+    /** 修改 → 检疫日期 turned to the 9th → 保存: the handle screen shows the new date. */
+    @Test
+    public void aChangedDateReadsBack() {
+        String name = "quarantine 改日期 9614";
+        server.put("Quarantine", map("id", 9614, "guid", "9614", "type", "1", "organizationName", name, "status", "0",
+                "checkDate", "2026-12-10", "escort", "", "escortSign", "", "checkContent", "", "checkOpinion", "",
+                "checkResult", "", "remarks", "", "editorId", "A001", "checkList", new ArrayList<>(),
+                "checkerList", Collections.singletonList(map("userGuid", "A001", "status", "0"))));
+        Activity handle = start(PigSlaughterQuarantineHandleDetailActivity.class, extras("guid", "9614"));
+        await(() -> name.equals(text(handle, R.id.tv_title)));
+        click(handle, R.id.btn_update);
+        Activity form = next(handle);
+        await(() -> name.equals(text(form, R.id.tv_title)));
+        click(form, R.id.rl_date);
+        AlertDialog picker = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        View day = ((ViewGroup) Shadows.shadowOf(picker).getView()).getChildAt(2);
+        ReflectionHelpers.callInstanceMethod(day, "setValueInternal", ClassParameter.from(int.class, 9),
+                ClassParameter.from(boolean.class, true));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "2026-12-09".equals(text(form, R.id.tv_date)));
+        click(form, R.id.btn_save);
+        await(form::isFinishing);
+        Activity again = start(PigSlaughterQuarantineHandleDetailActivity.class, extras("guid", "9614"));
+        await(() -> name.equals(text(again, R.id.tv_title)));
+        assertEquals("2026-12-09", text(again, R.id.tv_date));
     }
 }

@@ -13,6 +13,7 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.UIHelper;
 import com.pelranix.ui.empty.EmptyLayout;
+import com.pelranix.ui.slaughterHouse.SelectSlaughterHouse.SelectSlaughterHouseListFragment;
 
 public class QuarantineHandleListActivity extends BaseBackActivity implements QuarantineHandleListContract.EmptyView, View.OnClickListener {
 
@@ -116,10 +117,11 @@ public class QuarantineHandleListActivity extends BaseBackActivity implements Qu
         switch (itemId) {
             case R.id.public_menu_add:
                 Bundle args = new Bundle();
-                UIHelper.showSelectStockYards(this, args);
+                args.putInt("type", SelectSlaughterHouseListFragment.SLAUGHTERHOUSE_QUARANTINE_EDIT_SHOW);
+                UIHelper.showSelectSlaughterHouse(this, args);
                 break;
         }
-        // The add item is not consumed here, so the superclass still sees it after the stock yard
+        // The add item is not consumed here, so the superclass still sees it after the slaughterhouse
         // screen opens.
         return super.onOptionsItemSelected(item);
     }
