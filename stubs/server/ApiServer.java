@@ -48,8 +48,8 @@ import java.util.regex.Pattern;
  * posted one adds to, "_desc" for the field
  * whose highest numbers a list answers first, "_ranks" for fields answered as places by it, "_any" for a list's
  * required fields of which one held will do, "_own" for a read's field answered, unless it is the user's own, overlaid
- * with the user's own item of a list: "a.c", the item of a whose c holds the user's field so named), "user" (record
- * fields that hold the posting user's fields: a new
+ * with the user's own item of a list, else as none: "a.c", the item of a whose c holds the user's field so named),
+ * "user" (record fields that hold the posting user's fields: a new
  * record gets them, a list or read requires them ("!u": that the field doesn't hold the user's u), a write without
  * key changes the user's own record, an exam's paper and answer hold the user's own answers; "a.c": the user's own
  * items of the list a hold c; "+f": a read adds the user's value to f's comma-separated values), "marks" (values
@@ -357,9 +357,10 @@ public class ApiServer {
      * "user" fields and no key, the user's own that the action sees), else the nested item of that id (a check item, a
      * step) of this or any controller, preferring one that holds a posted field other than the key; a key that names
      * nothing makes a record of what was posted with it. A nested step that the write moves on (sets its curSetpName)
-     * first joins its record's flow as handled and is received now; the fields that the record holding it repeats (a
-     * to-do row) follow it. A step's opinion (acceptOpinion) keeps when it was given ("_given"). A reader's step (one of
-     * its record's circulates) is hers alone: the record doesn't follow it, and moving it on only files her opinion.
+     * first joins its record's flow as handled and is received now, its opinion not yet given; the fields that the
+     * record holding it repeats (a to-do row) follow it. A step's opinion (acceptOpinion) keeps when it was given
+     * ("_given"). A reader's step (one of its record's circulates) is hers alone: the record doesn't follow it, and
+     * moving it on only files her opinion.
      * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields; its
      * step (stepInfo), as a step moved on, asks for an opinion as its kind's records at that step do (mustEdit).
      * A posted Area's six-digit code stores that area's city and county names beside it ("city", "county"); posted
@@ -425,6 +426,10 @@ public class ApiServer {
                 return answer(ok, "", target);
             }
             target.put("acceptTime", timed("%yyyy-MM-dd HH:mm:ss"));
+            target.put("acceptOpinion", "");
+            for (String field : new String[]{"acceptTime", "acceptOpinion"}) {
+                holder.computeIfPresent(field, (k, v) -> held.get(k));
+            }
         }
         if (holder != null && posted.contains("acceptOpinion")) {
             target.put("_given", timed("%yyyy-MM-dd HH:mm:ss"));
@@ -580,19 +585,21 @@ public class ApiServer {
 
     /**
      * A read's "_own" (names): a field that isn't the user's own already (its c doesn't hold the user's field) answered
-     * overlaid with the user's own item of the list a ("a.c": one whose c holds it), when there is one.
+     * overlaid with the user's own item of the list a ("a.c": one whose c holds it), when there is one, else as none.
      */
     @SuppressWarnings("unchecked")
     private static void own(Map<String, Object> names, Map<String, Object> one, Map<String, Object> me) {
         ((Map<String, Map<String, Object>>) names.getOrDefault("_own", Collections.emptyMap())).forEach((field, own) ->
                 own.forEach((f, u) -> {
                     String[] at = f.split("\\.", 2);
-                    Map<String, Object> was = (Map<String, Object>) one.getOrDefault(field, Collections.emptyMap());
+                    Map<String, Object> was = (Map<String, Object>) one.get(field);
                     String mine = me == null ? null : text(me.get(text(u)));
-                    if (mine == null || !(one.get(at[0]) instanceof List) || mine.equals(text(was.get(at[1])))) {
+                    if (mine == null || was == null || mine.equals(text(was.get(at[1])))) {
                         return;
                     }
-                    ((List<?>) one.get(at[0])).stream().filter(i -> i instanceof Map && mine.equals(text(((Map<?, ?>) i).get(at[1]))))
+                    one.put(field, null);
+                    (one.get(at[0]) instanceof List ? (List<?>) one.get(at[0]) : Collections.emptyList()).stream()
+                            .filter(i -> i instanceof Map && mine.equals(text(((Map<?, ?>) i).get(at[1]))))
                             .findFirst().ifPresent(i -> {
                                 Map<String, Object> over = new LinkedHashMap<>(was);
                                 over.putAll((Map<String, Object>) i);

@@ -25,6 +25,7 @@ import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.bean.User;
+import com.pelranix.comm.widget.tagView.TagView;
 import com.pelranix.ui.OAMenu.OAItem;
 import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.document.behavior.CommentBar;
@@ -92,6 +93,7 @@ public class DocumentDetailTest {
         info.put("editTime", "2026/12/01 09:00:00");
         Map<String, Object> step = new HashMap<>();
         step.put("id", 9301);
+        step.put("recipient", "Doc Detail");
         step.put("executeState", "流转中");
         step.put("curSetpName", "拟办");
         step.put("isMustEdit", "1");
@@ -218,14 +220,20 @@ public class DocumentDetailTest {
         return detail;
     }
 
-    /** The 下一步 screen that the detail opened: its first handler → 提交; then the document opened again. */
-    private static Activity goOn(Activity detail) throws Exception {
+    /** The 下一步 screen that the detail opened: its first handler → 提交; that handler. */
+    private static String handOn(Activity detail) throws Exception {
         Activity next = Robolectric.buildActivity(NextActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ViewGroup employees = next.findViewById(R.id.ft_employees);
         await(() -> employees.getChildCount() > 0);
         employees.getChildAt(0).performClick();
         Doc1Screens.click(next, R.id.btn_submit);
         await(next::isFinishing);
+        return ((TagView) next.findViewById(R.id.tagview)).getTags().get(0).text;
+    }
+
+    /** 下一步 to the first handler, then the document opened again. */
+    private static Activity goOn(Activity detail) throws Exception {
+        handOn(detail);
         return open(detail.getClass(), detail.getIntent().getStringExtra("guid"));
     }
 
@@ -249,16 +257,38 @@ public class DocumentDetailTest {
     }
 
     /**
-     * A document handled from 待办 → 公文待办 (an opinion, then 下一步) keeps the opinion on its step, where its detail
-     * reads it again, and leaves the user's to-do list with its step.
+     * A document handled from 待办 → 公文待办 (an opinion, then 下一步) keeps the opinion, where its detail reads it
+     * again, and leaves the user's to-do list with its step.
      */
     @Test
     public void handlingFromTheToDoListLandsOnTheStep() throws Exception {
         TestServer.login();
         assertEquals(2, Doc1Screens.rows(todo(), R.id.recyclerView));
-        CommentBar bar = ReflectionHelpers.getField(goOn(opinionOnFirstToDo("请各科室抓紧落实")), "mDelegation");
-        assertEquals("请各科室抓紧落实", bar.getBottomSheet().getEditText().getText().toString());
+        assertNotNull(shown(goOn(opinionOnFirstToDo("请各科室抓紧落实")), "请各科室抓紧落实"));
         assertEquals(1, Doc1Screens.rows(todo(), R.id.recyclerView));
+    }
+
+    /** 韦国强's opinion on his 公文待办's first document, then 下一步: its next handler finds the box empty. */
+    @Test
+    public void theNextHandlerStartsWithAnEmptyBox() throws Exception {
+        TestServer.login();
+        Activity detail = opinionOnFirstToDo("请各科室抓紧落实");
+        Doc1Screens.login(handOn(detail));
+        Activity again = open(detail.getClass(), detail.getIntent().getStringExtra("guid"));
+        CommentBar bar = ReflectionHelpers.getField(again, "mDelegation");
+        assertEquals("", bar.getBottomSheet().getEditText().getText().toString());
+    }
+
+    /** A document handed on from 韦国强's 公文待办: the next handler's 公文待办 row shows when it came to him. */
+    @Test
+    public void theToDoRowShowsWhenItCameToItsHandler() throws Exception {
+        TestServer.login();
+        SimpleDateFormat clock = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        String before = clock.format(new Date());
+        Doc1Screens.login(handOn(opinionOnFirstToDo("请各科室抓紧落实")));
+        View row = Doc1Screens.row(todo(), R.id.recyclerView, 0);
+        String came = ((TextView) row.findViewById(R.id.tv_time)).getText().toString();
+        assertTrue(came, came.compareTo(before) >= 0 && came.compareTo(clock.format(new Date())) <= 0);
     }
 
     /**
@@ -311,6 +341,15 @@ public class DocumentDetailTest {
         Activity detail = Doc1Screens.next(list);
         Doc1Screens.waitFor(() -> ((TextView) detail.findViewById(R.id.tv_title)).getText().length() > 0);
         return detail;
+    }
+
+    /** 覃志明 → 办公 → 督办 → the 急办件 at 韦国强's step: he sees it without a comment bar. */
+    @Test
+    public void onlyItsHolderActsOnAStep() throws Exception {
+        TestServer.login("inspector", "inspect123");
+        Activity detail = fromOffice(OAItem.URGENT, "关于督办春季防疫物资物资储备的通知");
+        assertTrue(commentRows(detail) > 0);
+        assertNull(ReflectionHelpers.getField(detail, "mDelegation"));
     }
 
     /** 办公 → 收文, 发文, 督办 or 传阅 → a document: its 意见 tab shows its groups once after the 步骤 tab too. */

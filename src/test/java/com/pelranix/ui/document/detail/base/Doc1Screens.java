@@ -37,12 +37,18 @@ public final class Doc1Screens {
 
     /** Starts the stand-in and logs a user of its own in. */
     public static ApiServer login() {
+        return login("Doc One");
+    }
+
+    /** Starts the stand-in and logs a user of its own of that name in (as a step's holder). */
+    public static ApiServer login(String name) {
         ApiServer server = TestServer.start();
-        server.put("User", record("id", 9101, "name", "doc1", "employeeName", "Doc One", "token", "doc1-token"));
+        String token = "doc1-token-" + name;
+        server.put("User", record("id", 9101, "name", "doc1", "employeeName", name, "token", token));
         User user = new User();
         user.setId(9101);
-        user.setEmployeeName("Doc One");
-        user.setToken("doc1-token");
+        user.setEmployeeName(name);
+        user.setToken(token);
         AppContext.getInstance().saveUserInfo(user);
         return server;
     }

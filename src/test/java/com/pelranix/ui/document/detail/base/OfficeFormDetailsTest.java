@@ -180,13 +180,13 @@ public class OfficeFormDetailsTest {
     }
 
     /**
-     * A required comment is refused when empty; a given one is kept on the step (shown again) and the document goes on to
-     * the picked step and handler.
+     * A required comment is refused when empty; a given one is kept on the step (shown again to its giver) and the
+     * document goes on to the picked step and handler.
      */
     @Test
     public void aRequiredCommentIsRefusedWhenEmptyAndAGivenOneGoesToTheNextStep() {
         Map<String, Object> step = record("id", 9171, "executeState", "流转中", "curSetpName", "科室负责人",
-                "isMustEdit", "1", "isShowEdit", "0", "acceptOpinion", "");
+                "isMustEdit", "1", "isShowEdit", "0", "acceptOpinion", "", "recipient", "Doc One");
         String guid = put("Ask", Ask.class, step);
         Activity detail = open(AskDetailActivity.class, guid);
         waitFor(() -> ReflectionHelpers.getField(detail, "mDelegation") != null);
@@ -201,6 +201,10 @@ public class OfficeFormDetailsTest {
         Intent next = started(detail);
         assertEquals(NextActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("9171", next.getStringExtra("id"));
+        Activity again = open(AskDetailActivity.class, guid);
+        waitFor(() -> ReflectionHelpers.getField(again, "mDelegation") != null);
+        CommentBar shown = ReflectionHelpers.getField(again, "mDelegation");
+        assertEquals("同意", shown.getBottomSheet().getEditText().getText().toString());
         Activity nextStep = start(NextActivity.class, next.getExtras());
         ViewGroup employees = nextStep.findViewById(R.id.ft_employees);
         waitFor(() -> employees.getChildCount() > 0);
@@ -211,11 +215,6 @@ public class OfficeFormDetailsTest {
         assertEquals(handler, step.get("recipient"));
         assertEquals(ReflectionHelpers.getField(((FragmentActivity) nextStep).getSupportFragmentManager()
                 .findFragmentById(R.id.fl_content), "nextStepName"), step.get("curSetpName"));
-
-        Activity again = open(AskDetailActivity.class, guid);
-        waitFor(() -> ReflectionHelpers.getField(again, "mDelegation") != null);
-        CommentBar shown = ReflectionHelpers.getField(again, "mDelegation");
-        assertEquals("同意", shown.getBottomSheet().getEditText().getText().toString());
     }
 
     /** The texts of the rows of a tab of the detail: a group's title as "# title", else the view's text. */
@@ -235,8 +234,11 @@ public class OfficeFormDetailsTest {
         return texts;
     }
 
-    /** Handles the detail: its opinion, then 下一步 to that next step (picked unless it is already) and its first handler. */
-    static void handle(Activity detail, String opinion, String step) {
+    /**
+     * Handles the detail: its opinion, then 下一步 to that next step (picked unless it is already) and its first handler;
+     * returns that handler.
+     */
+    static String handle(Activity detail, String opinion, String step) {
         waitFor(() -> ReflectionHelpers.getField(detail, "mDelegation") != null);
         commit(ReflectionHelpers.getField(detail, "mDelegation"), opinion);
         waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
@@ -254,32 +256,33 @@ public class OfficeFormDetailsTest {
         employees.getChildAt(0).performClick();
         click(nextStep, R.id.btn_submit);
         waitFor(nextStep::isFinishing);
+        return ((TagView) nextStep.findViewById(R.id.tagview)).getTags().get(0).text;
     }
 
     /**
-     * A trip handled from 办公 → 行政审批 → 出差 (an opinion, then 下一步) shows each handled step on its 步骤 tab, by the
-     * user with the opinion and its times, and each opinion under its step's group on its 意见 tab.
+     * A trip handled from 办公 → 行政审批 → 出差 (an opinion, then 下一步) by each step's holder shows each handled step
+     * on its 步骤 tab, by the user with the opinion and its times, and each opinion under its step's group on its 意见 tab.
      */
     @Test
     public void handledStepsShowInTheFlow() {
+        login("李娜");
         Activity menu = start(OAMenuActivity.class, null);
         Activity list = forms(menu, DocumentMenuItem.BUSINESS);
         waitFor(() -> rows(list, R.id.recyclerView) == 3);
-        // The seed trip that waits for its 科室负责人审核.
+        // The seed trip that waits for 李娜's 科室负责人审核.
         row(list, R.id.recyclerView, 2).performClick();
         Bundle trip = started(list).getExtras();
-        handle(start(BusinessDetailActivity.class, trip), "同意出差调研", "分管领导审批");
+        login(handle(start(BusinessDetailActivity.class, trip), "同意出差调研", "分管领导审批"));
         handle(start(BusinessDetailActivity.class, trip), "请按规定报销", "传阅情况");
 
         Activity again = start(BusinessDetailActivity.class, trip);
-        waitFor(() -> ReflectionHelpers.getField(again, "mDelegation") != null);
         ((ViewPager) ReflectionHelpers.getField(again, "mViewPager")).setCurrentItem(2);
         waitFor(() -> true);
         ListView steps = again.findViewById(R.id.lv_flow_step);
         assertEquals(3, steps.getAdapter().getCount());
         View handled = steps.getAdapter().getView(1, null, steps);
         assertEquals("科室负责人审核", ((TextView) handled.findViewById(R.id.tv_stepname)).getText().toString());
-        assertEquals("Doc One", ((TextView) handled.findViewById(R.id.tv_employee)).getText().toString());
+        assertEquals("李娜", ((TextView) handled.findViewById(R.id.tv_employee)).getText().toString());
         assertEquals("接收意见:同意出差调研", ((TextView) handled.findViewById(R.id.tv_comment)).getText().toString());
         assertTrue(((TextView) handled.findViewById(R.id.tv_stime)).getText().toString().endsWith("至"));
         List<String> comments = texts(again, 1, R.id.rv_content, R.id.tv_conent);
@@ -288,16 +291,17 @@ public class OfficeFormDetailsTest {
     }
 
     /**
-     * The seed's 经费, 乘机, 急办件 and 传阅件, each opened from its menu and handled twice, show the opinion given at
-     * 分管领导审批 under the group that their 意见 tab reads for that step.
+     * The seed's 经费, 乘机, 急办件 and 传阅件, each opened from its menu and handled twice by its step's holder, show the
+     * opinion given at 分管领导审批 under the group that their 意见 tab reads for that step.
      */
     @Test
     public void aLaterStepsOpinionShowsUnderItsKindsGroup() {
-        Object[][] kinds = {{OAItem.DOCUMENT, DocumentMenuItem.FUNDS, 2, FundsDetailActivity.class, 1, "# 分管意见"},
-                {OAItem.DOCUMENT, DocumentMenuItem.FLY, 2, FlyDetailActivity.class, 1, "# 所长批示"},
-                {OAItem.URGENT, null, 0, UrgentDetailActivity.class, 0, "# 处理情况"},
-                {OAItem.CIRCULATE, null, 0, CirculateDocumentDetailActivity.class, 0, "# 传阅情况"}};
+        Object[][] kinds = {{OAItem.DOCUMENT, DocumentMenuItem.FUNDS, 2, FundsDetailActivity.class, 1, "# 分管意见", "李娜"},
+                {OAItem.DOCUMENT, DocumentMenuItem.FLY, 2, FlyDetailActivity.class, 1, "# 所长批示", "李娜"},
+                {OAItem.URGENT, null, 0, UrgentDetailActivity.class, 0, "# 处理情况", "韦国强"},
+                {OAItem.CIRCULATE, null, 0, CirculateDocumentDetailActivity.class, 0, "# 传阅情况", "黄丽华"}};
         for (Object[] kind : kinds) {
+            login((String) kind[6]);
             Activity list = start(OAMenuActivity.class, null);
             row(list, R.id.recyclerView, ((OAItem) kind[0]).ordinal()).performClick();
             list = next(list);
@@ -314,10 +318,9 @@ public class OfficeFormDetailsTest {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> screen = (Class<? extends Activity>) kind[3];
             Bundle form = started(list).getExtras();
-            handle(start(screen, form), "请分管领导审批", "分管领导审批");
+            login(handle(start(screen, form), "请分管领导审批", "分管领导审批"));
             handle(start(screen, form), "分管领导同意", "传阅情况");
             Activity again = start(screen, form);
-            waitFor(() -> ReflectionHelpers.getField(again, "mDelegation") != null);
             List<String> comments = texts(again, (int) kind[4], R.id.rv_content, R.id.tv_conent);
             int group = comments.indexOf(kind[5]);
             List<String> shown = comments.subList(group + 1, comments.size());

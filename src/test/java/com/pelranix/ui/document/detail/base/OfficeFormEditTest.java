@@ -206,7 +206,7 @@ public class OfficeFormEditTest {
 
     /**
      * A trip made from the main screen (办公 → 行政审批 → 出差 → 新建) asks for an opinion at its steps as the seed's trips
-     * do: a blank one is refused with nothing sent, at 申请 and, handed on, at 科室负责人审核.
+     * do: a blank one is refused with nothing sent, at 申请 and, handed on, at 科室负责人审核 to its handler.
      */
     @Test
     public void aNewTripRefusesABlankOpinion() {
@@ -230,7 +230,7 @@ public class OfficeFormEditTest {
             assertEquals("请填写意见", ShadowToast.getTextOfLatestToast());
             assertNull(started(detail));
             if (step != null) {
-                OfficeFormDetailsTest.handle(detail, "请审核", step);
+                login(OfficeFormDetailsTest.handle(detail, "请审核", step));
             }
         }
     }

@@ -98,7 +98,6 @@ public class NextStepTest {
         Bundle form = new Bundle();
         form.putString("guid", guid);
         Activity detail = start(AskDetailActivity.class, form);
-        waitFor(() -> ReflectionHelpers.getField(detail, "mDelegation") != null);
         ((ViewPager) ReflectionHelpers.getField(detail, "mViewPager")).setCurrentItem(2);
         waitFor(() -> detail.findViewById(R.id.lv_flow_step) != null);
         ListView steps = detail.findViewById(R.id.lv_flow_step);
