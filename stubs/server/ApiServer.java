@@ -35,8 +35,9 @@ import java.util.regex.Pattern;
 
 /**
  * Serves every action from one store of records per controller; what an action does follows from its name:
- * list actions page and filter, delete actions remove, write actions store or change what was posted, and
- * every other action reads one record (a "form" read that names none makes a new form, its maker its one checker).
+ * list actions page and filter, delete actions remove (a record, else a file of a fileList within any record), write
+ * actions store or change what was posted, and every other action reads one record (a "form" read that names none
+ * makes a new form, its maker its one checker).
  * A record whose "_in" lists action names is seen only by those
  * actions. A posted area (a code, whole or cut of its trailing "00"s, or an Area's name) selects the records whose
  * field holds an area within it, in either form; fields starting with "_" are never sent. Short tables of the
@@ -258,10 +259,11 @@ public class ApiServer {
         if (!list && !write && DELETE.matcher(a).find()) {
             String[] key = key(p);
             boolean removed = key != null && records.removeIf(r -> matches(r, key));
-            for (Map<String, Object> r : records) {
-                if (key != null && r.get("fileList") instanceof List) {
-                    removed |= ((List<?>) r.get("fileList")).removeIf(f -> f instanceof Map && matches((Map<?, ?>) f, key));
-                }
+            // Else a file: of a fileList of this controller's records or their items, else of any controller's.
+            List<String> order = new ArrayList<>(Collections.singletonList(controller));
+            order.addAll(store.keySet());
+            for (String c : key != null ? order : Collections.<String>emptyList()) {
+                removed = removed || unfile(store.get(c), key);
             }
             return removed ? answer(ok, "", null) : answer(-1, "record not found", null);
         }
@@ -891,6 +893,19 @@ public class ApiServer {
         if (record.get("info") instanceof Map) {
             set((Map<String, Object>) record.get("info"), name, value);
         }
+    }
+
+    /** Removes the entries that the key names from the fileLists within the value (records, their items); whether any. */
+    private static boolean unfile(Object value, String[] key) {
+        boolean removed = false;
+        for (Object v : value instanceof Map ? ((Map<?, ?>) value).values() : value instanceof List ? (List<?>) value
+                : Collections.emptyList()) {
+            removed |= unfile(v, key);
+        }
+        if (value instanceof Map && ((Map<?, ?>) value).get("fileList") instanceof List) {
+            removed |= ((List<?>) ((Map<?, ?>) value).get("fileList")).removeIf(f -> f instanceof Map && matches((Map<?, ?>) f, key));
+        }
+        return removed;
     }
 
     /** The maps inside a value (not the value itself when top) that the key names. */

@@ -1,5 +1,6 @@
 package com.pelranix.ui.stockYards;
 
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.confirm;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.saveWithCheckers;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.toDo;
 import static com.pelranix.ui.stockYards.StockYardsScreens.click;
@@ -23,10 +24,12 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelranix.R;
+import com.pelranix.ui.quarantine.HandleList.QuarantineHandleListActivity;
 import com.pelranix.ui.safeProduct.list.SafeProductHandleListActivity;
 import com.pelranix.ui.stockYards.detail.StockYardsDetailActivity;
 import com.pelranix.ui.stockYards.safeProduct.detail.StockYardsSafeProductDetailActivity;
@@ -43,6 +46,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Year;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.Map;
@@ -264,5 +268,71 @@ public class StockYardsSuperviseTest {
         Activity again = start(StockYardsSafeProductDetailActivity.class, detail.getIntent().getExtras());
         waitFor(() -> ("安全表" + code).equals(text(again, R.id.tv_title)));
         assertEquals("责任制已建立" + code, ((TextView) checkRow(again, 1).findViewById(R.id.tv_content)).getText().toString());
+    }
+
+    /** A supervision in admin's 监督检查待办 whose one item (id code + 1), answered 是, has one photo (id code + 2). */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> pending(String code, String name) {
+        Map<String, Object> form = supervision(code, "0", name);
+        form.put("checkerList", Collections.singletonList(record("userGuid", "A001", "status", "0")));
+        Map<String, Object> item = ((List<Map<String, Object>>) form.get("checkList")).get(0);
+        item.put("id", Long.parseLong(code) + 1);
+        item.put("fileList", new ArrayList<>(Collections.singletonList(
+                record("id", Long.parseLong(code) + 2, "fileName", "照片.jpg", "fileUrl", "files/seed/sample.txt"))));
+        return form;
+    }
+
+    /** The text of the view in the row titled name of the list, opened anew. */
+    static String rowOf(Class<? extends Activity> list, String name, int viewId) {
+        Activity screen = start(list, null);
+        return rowText(screen, rowWith(screen, R.id.tv_title, name), viewId);
+    }
+
+    /** 监督检查待办 → the row titled name → 修改: the form, loaded. */
+    static Activity edit(String name) {
+        Activity todo = start(SuperviseHandleListActivity.class, null);
+        clickRow(todo, rowWith(todo, R.id.tv_title, name));
+        Activity handle = next(todo);
+        waitFor(() -> name.equals(text(handle, R.id.tv_title)));
+        click(handle, R.id.btn_update);
+        Activity form = next(handle);
+        waitFor(() -> name.equals(text(form, R.id.tv_title)));
+        return form;
+    }
+
+    /**
+     * 监督检查待办 and 检疫待办 rows count 否决项 and 照片 from the form's own items: one photo and no failed item show
+     * 照片(1) and no 否决项; 修改 → 否 → 保存 shows 否决项(1).
+     */
+    @Test
+    public void toDoRowsCountTheItemsFailedAndTheirPhotos() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("Supervision", pending(code, "计数" + code));
+        server.put("Quarantine", seed("Quarantine", "guid", code, "id", Long.parseLong(code), "organizationName", "检疫" + code,
+                "checkerList", Collections.singletonList(record("userGuid", "A001", "status", "0"))));
+        assertEquals("照片(1)", rowOf(QuarantineHandleListActivity.class, "检疫" + code, R.id.tv_image_count));
+        assertEquals("", rowOf(QuarantineHandleListActivity.class, "检疫" + code, R.id.tv_reform_state));
+        assertEquals("照片(1)", rowOf(SuperviseHandleListActivity.class, "计数" + code, R.id.tv_image_count));
+        assertEquals("", rowOf(SuperviseHandleListActivity.class, "计数" + code, R.id.tv_reform_state));
+        Activity form = edit("计数" + code);
+        checkRow(form, 0).findViewById(R.id.rb_no).performClick();
+        form.findViewById(R.id.btn_save).performClick();
+        waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("否决项(1)", rowOf(SuperviseHandleListActivity.class, "计数" + code, R.id.tv_reform_state));
+    }
+
+    /** 修改 → an item's photo → 删除 → 确定 deletes it: the to-do row shows 无照片. */
+    @Test
+    public void itemPhotoIsDeleted() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("Supervision", pending(code, "删图" + code));
+        Activity form = edit("删图" + code);
+        ((ViewGroup) checkRow(form, 0).findViewById(R.id.layout_ref_images)).getChildAt(0)
+                .findViewById(R.id.iv_picture_del).performClick();
+        confirm();
+        assertNotEquals("图片删除失败！", ShadowToast.getTextOfLatestToast());
+        assertEquals("无照片", rowOf(SuperviseHandleListActivity.class, "删图" + code, R.id.tv_image_count));
     }
 }

@@ -80,8 +80,9 @@ public class SuperviseScreensTest {
                 "checkerList", Collections.singletonList(record("userGuid", "A001", "status", "0"))));
         server.put("Supervision", record("type", "9", "typeCH", "监督管理督导意见书",
                 "organizationName", "城南监督所", "organizationCode", "JG01", "code", "YJ01", "address", "城南路1号",
-                "checkDate", "2026-12-01", "finishTime", "2026-12-01 10:00:00", "badCount", "0", "imageCount", "2", "status", "2", "escort", "李四",
-                "escortSign", "", "checkContent", "查台账", "checkOpinion", "补全消毒台账", "checkList", new ArrayList<>(),
+                "checkDate", "2026-12-01", "finishTime", "2026-12-01 10:00:00", "status", "2", "escort", "李四",
+                "escortSign", "", "checkContent", "查台账", "checkOpinion", "补全消毒台账", "checkList", Collections.singletonList(
+                        record("status", "是", "fileList", Arrays.asList(record("id", 1), record("id", 2)))),
                 "checkerList", Collections.singletonList(record("name", "韦国强", "lawNo", "桂执0101", "userGuid", "A001", "status", "0")),
                 "editorId", "A001"));
         Activity list = start(SuperviseHandleListActivity.class, new Bundle());
@@ -110,9 +111,10 @@ public class SuperviseScreensTest {
         ApiServer server = login();
         server.put("Supervision", record("type", "5", "typeCH", "监督机构建设督导记录",
                 "city", "450102", "organizationName", "江南动监所", "organizationCode", "JG02", "code", "DD02",
-                "address", "江南路2号", "checkDate", "2026-12-02", "status", "2", "badCount", "1", "imageCount", "0",
+                "address", "江南路2号", "checkDate", "2026-12-02", "status", "2",
                 "eidtor", "王五", "eidtorLawNo", "", "escort", "赵六", "escortSign", "", "checkOpinion", "机构建设达标",
-                "checkList", new ArrayList<>(), "checkerList", new ArrayList<>(), "editorId", "A001"));
+                "checkList", Collections.singletonList(record("status", "否", "fileList", new ArrayList<>())),
+                "checkerList", new ArrayList<>(), "editorId", "A001"));
         Activity menu = start(SupervisionQueryMenuActivity.class, null);
         RecyclerView items = menu.findViewById(R.id.recycler_view);
         items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
