@@ -260,11 +260,8 @@ public class ApiServer {
             String[] key = key(p);
             boolean removed = key != null && records.removeIf(r -> matches(r, key));
             // Else a file: of a fileList of this controller's records or their items, else of any controller's.
-            List<String> order = new ArrayList<>(Collections.singletonList(controller));
-            order.addAll(store.keySet());
-            for (String c : key != null ? order : Collections.<String>emptyList()) {
-                removed = removed || unfile(store.get(c), key);
-            }
+            removed = removed || key != null
+                    && (unfile(records, key) || store.values().stream().anyMatch(r -> unfile(r, key)));
             return removed ? answer(ok, "", null) : answer(-1, "record not found", null);
         }
         if (write) {

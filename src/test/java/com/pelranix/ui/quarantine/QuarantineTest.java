@@ -45,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import server.ApiServer;
 
@@ -66,6 +67,14 @@ public class QuarantineTest {
                 "organizationName", "quarantine 屠宰场 " + id, "organizationCode", "OC-" + id,
                 "checkDate", "2026-12-10", "finishTime", "2026-12-11 10:00:00", "badCount", "0", "imageCount", "2", "status", "2",
                 "checkerList", Collections.singletonList(map("userGuid", "A001", "status", "0"))));
+    }
+
+    /** A pig slaughter quarantine form made by 韦国强 (A001), titled name, checked 2026-12-10, with no items. */
+    private void putForm(int id, String name, List<?> checkers) {
+        server.put("Quarantine", map("id", id, "guid", String.valueOf(id), "type", "1", "organizationName", name,
+                "status", "0", "checkDate", "2026-12-10", "escort", "", "escortSign", "", "checkContent", "",
+                "checkOpinion", "", "checkResult", "", "remarks", "", "editorId", "A001", "checkList", new ArrayList<>(),
+                "checkerList", checkers));
     }
 
     @Test
@@ -103,10 +112,7 @@ public class QuarantineTest {
     @Test
     public void aConfirmIsTheConfirmingCheckersOwn() {
         String name = "quarantine 确认人 9613";
-        server.put("Quarantine", map("id", 9613, "guid", "9613", "type", "1", "organizationName", name, "status", "0",
-                "checkDate", "2026-12-10", "escort", "", "escortSign", "", "checkContent", "", "checkOpinion", "",
-                "checkResult", "", "remarks", "", "editorId", "A001", "checkList", new ArrayList<>(),
-                "checkerList", new ArrayList<>()));
+        putForm(9613, name, new ArrayList<>());
         String shown = confirmedByHer(PigSlaughterQuarantineHandleDetailActivity.class, extras("guid", "9613"), name,
                 R.id.rl_quarantine);
         assertTrue(shown, shown.matches("确认时间:\\d{4}-\\d{2}-\\d{2} \\d{2}:\\d{2}:\\d{2}"));
@@ -142,10 +148,7 @@ public class QuarantineTest {
     @Test
     public void aChangedDateReadsBack() {
         String name = "quarantine 改日期 9614";
-        server.put("Quarantine", map("id", 9614, "guid", "9614", "type", "1", "organizationName", name, "status", "0",
-                "checkDate", "2026-12-10", "escort", "", "escortSign", "", "checkContent", "", "checkOpinion", "",
-                "checkResult", "", "remarks", "", "editorId", "A001", "checkList", new ArrayList<>(),
-                "checkerList", Collections.singletonList(map("userGuid", "A001", "status", "0"))));
+        putForm(9614, name, Collections.singletonList(map("userGuid", "A001", "status", "0")));
         Activity handle = start(PigSlaughterQuarantineHandleDetailActivity.class, extras("guid", "9614"));
         await(() -> name.equals(text(handle, R.id.tv_title)));
         click(handle, R.id.btn_update);

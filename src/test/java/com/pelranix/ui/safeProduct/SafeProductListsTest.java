@@ -8,6 +8,7 @@ import static com.pelranix.ui.user.OfficeScreens.rows;
 import static com.pelranix.ui.user.OfficeScreens.start;
 import static com.pelranix.ui.user.OfficeScreens.waitFor;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.edit;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.seed;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.text;
@@ -83,12 +84,7 @@ public class SafeProductListsTest {
     @Test
     public void countsFollowTheFormsItemsAlsoAfterAChange() {
         login();
-        Activity todo = start(SafeProductHandleListActivity.class, null);
-        clickRow(todo, rowWith(todo, R.id.tv_title, "南宁市金穗饲料有限公司"));
-        Activity detail = next(todo);
-        waitFor(() -> text(detail, R.id.tv_title).length() > 0);
-        detail.findViewById(R.id.btn_update).performClick();
-        Activity form = next(detail);
+        Activity form = edit(start(SafeProductHandleListActivity.class, null), "南宁市金穗饲料有限公司");
         waitFor(() -> form.findViewById(R.id.rb_no) != null);
         form.findViewById(R.id.rb_no).performClick();
         form.findViewById(R.id.btn_save).performClick();
@@ -128,11 +124,7 @@ public class SafeProductListsTest {
         ((List<Map<String, Object>>) form.get("checkList")).get(1).put("contentGuid", "c" + code);
         login().put("SafeProduction", form);
         Activity todo = start(SafeProductHandleListActivity.class, null);
-        clickRow(todo, rowWith(todo, R.id.tv_title, "保存" + code));
-        Activity detail = next(todo);
-        waitFor(() -> ("保存" + code).equals(text(detail, R.id.tv_title)));
-        detail.findViewById(R.id.btn_update).performClick();
-        Activity edit = next(detail);
+        Activity edit = edit(todo, "保存" + code);
         waitFor(() -> edit.findViewById(R.id.rb_no) != null);
         edit.findViewById(R.id.rb_no).performClick();
         edit.findViewById(R.id.btn_save).performClick();

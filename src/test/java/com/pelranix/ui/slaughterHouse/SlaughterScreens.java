@@ -154,6 +154,17 @@ public final class SlaughterScreens {
         return next(main);
     }
 
+    /** The row titled name of an opened to-do list → its handle screen → 修改: the form, loaded. */
+    public static Activity edit(Activity toDo, String name) {
+        clickRow(toDo, rowWith(toDo, R.id.tv_title, name));
+        Activity handle = next(toDo);
+        waitFor(() -> name.equals(text(handle, R.id.tv_title)));
+        handle.findViewById(R.id.btn_update).performClick();
+        Activity form = next(handle);
+        waitFor(() -> name.equals(text(form, R.id.tv_title)));
+        return form;
+    }
+
     /** What a handle screen shows under that checker's name (确认时间 once confirmed); "" when it lists no such checker. */
     public static String checkerDesc(Activity screen, String checker) {
         RecyclerView checkers = screen.findViewById(R.id.recyclerview_checker);

@@ -1,6 +1,7 @@
 package com.pelranix.ui.stockYards;
 
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.confirm;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.edit;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.saveWithCheckers;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.toDo;
 import static com.pelranix.ui.stockYards.StockYardsScreens.click;
@@ -288,18 +289,6 @@ public class StockYardsSuperviseTest {
         return rowText(screen, rowWith(screen, R.id.tv_title, name), viewId);
     }
 
-    /** 监督检查待办 → the row titled name → 修改: the form, loaded. */
-    static Activity edit(String name) {
-        Activity todo = start(SuperviseHandleListActivity.class, null);
-        clickRow(todo, rowWith(todo, R.id.tv_title, name));
-        Activity handle = next(todo);
-        waitFor(() -> name.equals(text(handle, R.id.tv_title)));
-        click(handle, R.id.btn_update);
-        Activity form = next(handle);
-        waitFor(() -> name.equals(text(form, R.id.tv_title)));
-        return form;
-    }
-
     /**
      * 监督检查待办 and 检疫待办 rows count 否决项 and 照片 from the form's own items: one photo and no failed item show
      * 照片(1) and no 否决项; 修改 → 否 → 保存 shows 否决项(1).
@@ -315,7 +304,7 @@ public class StockYardsSuperviseTest {
         assertEquals("", rowOf(QuarantineHandleListActivity.class, "检疫" + code, R.id.tv_reform_state));
         assertEquals("照片(1)", rowOf(SuperviseHandleListActivity.class, "计数" + code, R.id.tv_image_count));
         assertEquals("", rowOf(SuperviseHandleListActivity.class, "计数" + code, R.id.tv_reform_state));
-        Activity form = edit("计数" + code);
+        Activity form = edit(start(SuperviseHandleListActivity.class, null), "计数" + code);
         checkRow(form, 0).findViewById(R.id.rb_no).performClick();
         form.findViewById(R.id.btn_save).performClick();
         waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
@@ -328,7 +317,7 @@ public class StockYardsSuperviseTest {
         ApiServer server = login();
         String code = unique();
         server.put("Supervision", pending(code, "删图" + code));
-        Activity form = edit("删图" + code);
+        Activity form = edit(start(SuperviseHandleListActivity.class, null), "删图" + code);
         ((ViewGroup) checkRow(form, 0).findViewById(R.id.layout_ref_images)).getChildAt(0)
                 .findViewById(R.id.iv_picture_del).performClick();
         confirm();
