@@ -258,7 +258,8 @@ public class ApiServer {
         boolean write = !list && (WRITE.matcher(a).find() || !marks.isEmpty() && DELETE.matcher(a).find());
         if (!list && !write && DELETE.matcher(a).find()) {
             String[] key = key(p);
-            boolean removed = key != null && records.removeIf(r -> matches(r, key));
+            // An id of 0 (a file not yet uploaded) names nothing stored: there is nothing to remove.
+            boolean removed = key != null && (key[1].equals("0") || records.removeIf(r -> matches(r, key)));
             // Else a file: of a fileList of this controller's records or their items, else of any controller's.
             removed = removed || key != null
                     && (unfile(records, key) || store.values().stream().anyMatch(r -> unfile(r, key)));

@@ -2,6 +2,7 @@ package com.pelranix.ui.slaughterHouse;
 
 import static com.pelranix.ui.population.PopulationCultureTest.entries;
 import static com.pelranix.ui.population.PopulationCultureTest.pick;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.confirm;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.confirmedByHer;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.edit;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
@@ -15,6 +16,7 @@ import static com.pelranix.ui.slaughterHouse.SlaughterScreens.toDo;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.unique;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -192,7 +194,8 @@ public class SlaughterHouseSuperviseTest {
     /**
      * 监督检查待办 → a form of each kind on the same layout (养殖场, 屠宰场, 屠宰检疫, 检疫站, 兽药企业, 兽药使用, 诊疗) → 修改 →
      * an item's 拍照: the camera is asked to write to a URI; the photo written there and handed back is kept on the item
-     * and shown (a phone with its storage mounted).
+     * and shown (a phone with its storage mounted). On the 养殖场 form, its delete mark → 确定 drops it, and 保存
+     * uploads nothing.
      */
     @Test
     public void aPhotoTakenIsKeptOnItsItem() throws Exception {
@@ -216,6 +219,16 @@ public class SlaughterHouseSuperviseTest {
             ViewGroup photos = item(form).findViewById(R.id.layout_ref_images);
             assertEquals(View.VISIBLE, photos.getVisibility());
             assertEquals(shown + 1, photos.getChildCount());
+            if (type.equals("1")) {
+                List<?> stored = (List<?>) ((Map<String, Object>) ((List<?>) record.get("checkList")).get(0)).get("fileList");
+                photos.getChildAt(shown).findViewById(R.id.iv_picture_del).performClick();
+                confirm();
+                assertNotEquals("图片删除失败！", ShadowToast.getTextOfLatestToast());
+                assertEquals(shown, ((ViewGroup) item(form).findViewById(R.id.layout_ref_images)).getChildCount());
+                form.findViewById(R.id.btn_save).performClick();
+                waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
+                assertEquals(shown, stored.size());
+            }
         }
     }
 
