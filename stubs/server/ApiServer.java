@@ -593,7 +593,7 @@ public class ApiServer {
                     String[] at = f.split("\\.", 2);
                     Map<String, Object> was = (Map<String, Object>) one.get(field);
                     String mine = me == null ? null : text(me.get(text(u)));
-                    if (mine == null || was == null || mine.equals(text(was.get(at[1])))) {
+                    if (mine == null || was == null || Arrays.asList(text(was.get(at[1])).split(",")).contains(mine)) {
                         return;
                     }
                     one.put(field, null);

@@ -222,13 +222,20 @@ public class DocumentDetailTest {
 
     /** The 下一步 screen that the detail opened: its first handler → 提交; that handler. */
     private static String handOn(Activity detail) throws Exception {
+        return handOn(detail, 1);
+    }
+
+    /** The 下一步 screen that the detail opened: its first handlers → 提交; the last of them. */
+    private static String handOn(Activity detail, int handlers) throws Exception {
         Activity next = Robolectric.buildActivity(NextActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         ViewGroup employees = next.findViewById(R.id.ft_employees);
         await(() -> employees.getChildCount() > 0);
-        employees.getChildAt(0).performClick();
+        for (int i = 0; i < handlers; i++) {
+            employees.getChildAt(i).performClick();
+        }
         Doc1Screens.click(next, R.id.btn_submit);
         await(next::isFinishing);
-        return ((TagView) next.findViewById(R.id.tagview)).getTags().get(0).text;
+        return ((TagView) next.findViewById(R.id.tagview)).getTags().get(handlers - 1).text;
     }
 
     /** 下一步 to the first handler, then the document opened again. */
@@ -350,6 +357,15 @@ public class DocumentDetailTest {
         Activity detail = fromOffice(OAItem.URGENT, "关于督办春季防疫物资物资储备的通知");
         assertTrue(commentRows(detail) > 0);
         assertNull(ReflectionHelpers.getField(detail, "mDelegation"));
+    }
+
+    /** 韦国强's opinion on his 公文待办's first document, then 下一步 to its first two handlers: the second acts on it. */
+    @Test
+    public void eachHolderOfAStepHandedToTwoActsOnIt() throws Exception {
+        TestServer.login();
+        Activity detail = opinionOnFirstToDo("请各科室抓紧落实");
+        Doc1Screens.login(handOn(detail, 2));
+        assertNotNull(ReflectionHelpers.getField(open(detail.getClass(), detail.getIntent().getStringExtra("guid")), "mDelegation"));
     }
 
     /** 办公 → 收文, 发文, 督办 or 传阅 → a document: its 意见 tab shows its groups once after the 步骤 tab too. */
