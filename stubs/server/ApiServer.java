@@ -47,7 +47,8 @@ import java.util.regex.Pattern;
  * record that the posted sid names (not the read's key), "_type" for the posted name of a new form's type,
  * "_values" for posted values read back as others, "+name" for a number that a
  * posted one adds to, "_desc" for the field
- * whose highest numbers a list answers first, "_ranks" for fields answered as places by it, "_any" for a list's
+ * whose highest numbers a list answers first, "_steps" for a field (a step) of every other controller's records that a
+ * list answers too, "_ranks" for fields answered as places by it, "_any" for a list's
  * required fields of which one held will do, "_own" for a read's field answered, unless it is the user's own, overlaid
  * with the user's own item of a list, else as none: "a.c", the item of a whose c holds the user's field so named),
  * "user" (record fields that hold the posting user's fields: a new
@@ -302,6 +303,12 @@ public class ApiServer {
         if (!list && found.isEmpty() && a.endsWith("_detail")) {
             found = select(action.replaceFirst("_detail$", ""), action, key, byId, q, strict);
         }
+        // A list's "_steps" (names): also the steps so named of every other controller's records that it requires.
+        Object steps = names.get("_steps");
+        found.addAll(store.entrySet().stream().filter(c -> list && steps != null && !c.getKey().equalsIgnoreCase(controller))
+                .flatMap(c -> c.getValue().stream()).filter(r -> !r.containsKey("_draft") && r.get(text(steps)) instanceof Map)
+                .map(r -> (Map<String, Object>) r.get(text(steps))).filter(s -> filtered(s, q) && holds(s, strict))
+                .collect(java.util.stream.Collectors.toList()));
         // A list whose "names" give "_desc" answers the highest numbers of that field first.
         Object desc = names.get("_desc");
         if (list && desc != null) {
@@ -361,7 +368,8 @@ public class ApiServer {
      * ("_given"). A reader's step (one of its record's circulates) is hers alone: the record doesn't follow it, and
      * moving it on only files her opinion.
      * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields; its
-     * step (stepInfo), as a step moved on, asks for an opinion as its kind's records at that step do (mustEdit).
+     * step (stepInfo), as a step moved on, asks for an opinion as its kind's records at that step do (mustEdit), and
+     * holds the record's guid as its officialID (what its to-do row opens).
      * A posted Area's six-digit code stores that area's city and county names beside it ("city", "county"); posted
      * "workers" set the checkerList; posted "receiver" (names) adds to a record with a step their own steps at 传阅
      * (circulates).
@@ -493,6 +501,9 @@ public class ApiServer {
         Map<String, Object> saved = target != null ? target : put(controller, record);
         if (target == null && text(saved.get("code")).matches("|null")) {
             set(saved, "code", saved.get("guid"));
+        }
+        if (target == null && saved.get("stepInfo") instanceof Map) {
+            set(saved, "stepInfo.officialID", saved.get("guid"));
         }
         for (String s : names.getOrDefault("editTime", Collections.singletonList("editTime"))) {
             if (target == null && text(saved.get(s)).matches("|null")) {

@@ -11,18 +11,25 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.bean.User;
+import com.pelranix.ui.OAMenu.OAMenuActivity;
+import com.pelranix.ui.document.detail.base.Doc1Screens;
+import com.pelranix.ui.document.detail.base.OfficeFormDetailsTest;
 import com.pelranix.ui.document.detail.circulateDocList.CirculateDocListActivity;
 import com.pelranix.ui.document.detail.dispatch.list.DispatchListActivity;
 import com.pelranix.ui.document.detail.receive.list.ReceiveListActivity;
 import com.pelranix.ui.document.detail.receive.list.ReceiveListSearchActivity;
 import com.pelranix.ui.document.detail.urgentList.UrgentDocListActivity;
+import com.pelranix.ui.document.detail.useCar.detail.UseCarDetailActivity;
 import com.pelranix.ui.document.newList.NewDocumentListActivity;
+import com.pelranix.ui.documentMenu.DocumentMenuItem;
+import com.pelranix.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -31,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -158,5 +166,42 @@ public class DocumentListsTest {
         Intent next = shadowOf(search).getNextStartedActivity();
         assertEquals(ReceiveListActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Collections.singletonList("doc2 alpha letter"), rows(open(ReceiveListActivity.class, next), R.id.tv_title));
+    }
+
+    /**
+     * 韦国强's new 用车 (办公 → 行政审批 → 用车 → 新建 → 提交) waits at his step in his 公文待办, newest first and one more on
+     * its badge, its row opening that form; handed on (下一步) to another, it leaves the list and the badge.
+     */
+    @Test
+    public void aNewOfficeFormWaitsInTheToDoListUntilHandedOn() throws Exception {
+        TestServer.login();
+        Activity forms = Doc1Screens.forms(Doc1Screens.start(OAMenuActivity.class, null), DocumentMenuItem.USE_CAR);
+        shadowOf(forms).clickMenuItem(R.id.public_menu_add);
+        Activity add = Doc1Screens.next(forms);
+        ((EditText) add.findViewById(R.id.et_start_time)).setText("2026-12-15");
+        ((EditText) add.findViewById(R.id.et_end_time)).setText("2026-12-16");
+        ((EditText) add.findViewById(R.id.et_content)).setText("下乡检查兴宁区");
+        Doc1Screens.click(add, R.id.btn_submit);
+        Doc1Screens.waitFor(add::isFinishing);
+        String car = Doc1Screens.started(add).getStringExtra("guid");
+
+        MainActivity main = Doc1Screens.start(MainActivity.class, null);
+        TextView badge = main.findViewById(R.id.tv_ap_dot);
+        Doc1Screens.waitFor(() -> "3".equals(badge.getText().toString()));
+        assertEquals("3", badge.getText().toString());
+        main.findViewById(R.id.rl_ap).performClick();
+        Activity todo = Doc1Screens.next(main);
+        assertEquals(Arrays.asList("用车", "急办件", "来文处理"), rows(todo, R.id.tv_type));
+        assertEquals("用车申请 韦国强", rows(todo, R.id.tv_title).get(0) + " " + rows(todo, R.id.tv_department).get(0));
+        Doc1Screens.row(todo, R.id.recyclerView, 0).performClick();
+        Intent opened = Doc1Screens.started(todo);
+        assertEquals(UseCarDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(car, opened.getStringExtra("guid"));
+
+        OfficeFormDetailsTest.handle(Doc1Screens.start(UseCarDetailActivity.class, opened.getExtras()), "请审核", "科室负责人审核");
+        Doc1Screens.waitFor(() -> "2".equals(badge.getText().toString()));
+        assertEquals("2", badge.getText().toString());
+        main.findViewById(R.id.rl_ap).performClick();
+        assertEquals(Arrays.asList("急办件", "来文处理"), rows(Doc1Screens.next(main), R.id.tv_type));
     }
 }

@@ -238,7 +238,7 @@ public class OfficeFormDetailsTest {
      * Handles the detail: its opinion, then 下一步 to that next step (picked unless it is already) and its first handler;
      * returns that handler.
      */
-    static String handle(Activity detail, String opinion, String step) {
+    public static String handle(Activity detail, String opinion, String step) {
         waitFor(() -> ReflectionHelpers.getField(detail, "mDelegation") != null);
         commit(ReflectionHelpers.getField(detail, "mDelegation"), opinion);
         waitFor(() -> Shadows.shadowOf(detail).peekNextStartedActivity() != null);
