@@ -220,14 +220,14 @@ public class SlaughterHouseSuperviseTest {
             assertEquals(View.VISIBLE, photos.getVisibility());
             assertEquals(shown + 1, photos.getChildCount());
             if (type.equals("1")) {
-                List<?> stored = (List<?>) ((Map<String, Object>) ((List<?>) record.get("checkList")).get(0)).get("fileList");
                 photos.getChildAt(shown).findViewById(R.id.iv_picture_del).performClick();
                 confirm();
                 assertNotEquals("图片删除失败！", ShadowToast.getTextOfLatestToast());
                 assertEquals(shown, ((ViewGroup) item(form).findViewById(R.id.layout_ref_images)).getChildCount());
                 form.findViewById(R.id.btn_save).performClick();
                 waitFor(() -> "提交数据成功！".equals(ShadowToast.getTextOfLatestToast()));
-                assertEquals(shown, stored.size());
+                Activity again = edit(toDo("admin", "admin123", R.id.rl_supervision), name);
+                assertEquals(shown, ((ViewGroup) item(again).findViewById(R.id.layout_ref_images)).getChildCount());
             }
         }
     }
