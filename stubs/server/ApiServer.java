@@ -306,10 +306,12 @@ public class ApiServer {
         }
         // A list's "_steps" (names): also the steps so named of every other controller's records that it requires.
         Object steps = names.get("_steps");
-        found.addAll(store.entrySet().stream().filter(c -> list && steps != null && !c.getKey().equalsIgnoreCase(controller))
-                .flatMap(c -> c.getValue().stream()).filter(r -> !r.containsKey("_draft") && r.get(text(steps)) instanceof Map)
-                .map(r -> (Map<String, Object>) r.get(text(steps))).filter(s -> filtered(s, q) && holds(s, strict))
-                .collect(java.util.stream.Collectors.toList()));
+        if (list && steps != null) {
+            found.addAll(store.entrySet().stream().filter(c -> !c.getKey().equalsIgnoreCase(controller))
+                    .flatMap(c -> c.getValue().stream()).filter(r -> !r.containsKey("_draft") && r.get(text(steps)) instanceof Map)
+                    .map(r -> (Map<String, Object>) r.get(text(steps))).filter(s -> filtered(s, q) && holds(s, strict))
+                    .collect(java.util.stream.Collectors.toList()));
+        }
         // A list whose "names" give "_desc" answers the highest numbers of that field first.
         Object desc = names.get("_desc");
         if (list && desc != null) {
