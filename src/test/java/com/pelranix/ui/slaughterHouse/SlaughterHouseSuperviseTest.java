@@ -2,6 +2,7 @@ package com.pelranix.ui.slaughterHouse;
 
 import static com.pelranix.ui.population.PopulationCultureTest.entries;
 import static com.pelranix.ui.population.PopulationCultureTest.pick;
+import static com.pelranix.ui.quarantineStation.QuarantineScreens.map;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.confirm;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.confirmedByHer;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.edit;
@@ -25,6 +26,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
 import android.view.View;
@@ -51,12 +53,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.OutputStream;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import server.ApiServer;
 
@@ -208,14 +214,7 @@ public class SlaughterHouseSuperviseTest {
             server.put("Supervision", record);
             Activity form = edit(toDo("admin", "admin123", R.id.rl_supervision), name);
             int shown = ((ViewGroup) item(form).findViewById(R.id.layout_ref_images)).getChildCount();
-            item(form).findViewById(R.id.btn_upload).performClick();
-            ShadowActivity.IntentForResult camera = Shadows.shadowOf(form).getNextStartedActivityForResult();
-            assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
-            Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            try (OutputStream photo = form.getContentResolver().openOutputStream(out)) {
-                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
-            }
-            Shadows.shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
+            takePhoto(form, R.id.id_recyclerview, 0);
             ViewGroup photos = item(form).findViewById(R.id.layout_ref_images);
             assertEquals(View.VISIBLE, photos.getVisibility());
             assertEquals(shown + 1, photos.getChildCount());
@@ -234,11 +233,73 @@ public class SlaughterHouseSuperviseTest {
 
     /** The first check item of a supervision form, laid out as it shows. */
     private static View item(Activity form) {
-        RecyclerView items = form.findViewById(R.id.id_recyclerview);
+        return item(form, R.id.id_recyclerview, 0);
+    }
+
+    /** The check item at that position of the form's list, laid out as it shows. */
+    private static View item(Activity form, int list, int position) {
+        RecyclerView items = form.findViewById(list);
         items.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));
         items.layout(0, 0, 480, 1600);
-        return items.findViewHolderForAdapterPosition(0).itemView;
+        return items.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /**
+     * The 拍照 of the form's item at that position: the camera writes a photo to the URI it is asked for and hands it
+     * back; the list shows it a second later.
+     */
+    private static void takePhoto(Activity form, int list, int position) throws Exception {
+        // FileProvider keeps the storage folders it found first for the JVM; each test has folders of its own.
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        item(form, list, position).findViewById(R.id.btn_upload).performClick();
+        ShadowActivity.IntentForResult camera = Shadows.shadowOf(form).getNextStartedActivityForResult();
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
+        Uri out = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        try (OutputStream photo = form.getContentResolver().openOutputStream(out)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, photo);
+        }
+        Shadows.shadowOf(form).receiveResult(camera.intent, Activity.RESULT_OK, null);
+        item(form, list, position);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+    }
+
+    /**
+     * 监督检查待办 → a 兽药使用, 屠宰检疫, 检疫站, 无害化 or 公路 form, or 检疫待办 → a 生猪屠宰检疫 form → 修改 → 拍照 on
+     * items 1 and 2 → a 备注 on item 2 → 保存: the next 修改 shows it on item 2 only.
+     */
+    @Test
+    public void aRemarkStaysOnItsItemAfterPhotos() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        ApiServer server = login();
+        String[] types = {"7", "3", "4", "11", "12", "生猪"};
+        int[] lists = {R.id.id_recyclerview, R.id.id_recyclerview, R.id.id_recyclerview, R.id.recycler_view,
+                R.id.recycler_view, R.id.rv_list};
+        for (int t = 0; t < types.length; t++) {
+            String code = unique();
+            String name = "备注" + types[t];
+            String kind = t < 5 ? "Supervision" : "Quarantine";
+            int entry = t < 5 ? R.id.rl_supervision : R.id.rl_quarantine;
+            Map<String, Object> record = seed(kind, "guid", code, "id", Long.parseLong(code), "type", t < 5 ? types[t] : "1",
+                    "status", "0", "organizationName", name, "editorId", "A001", "checkList", Arrays.asList(
+                            map("content", "防疫条件是否合格", "fileList", new ArrayList<>(), "inputType", "1", "remark", "",
+                                    "status", "是", "type", "1", "id", Long.parseLong(code + "1")),
+                            map("content", "消毒设施是否完好", "fileList", new ArrayList<>(), "inputType", "1", "remark", "",
+                                    "status", "是", "type", "1", "id", Long.parseLong(code + "2"))));
+            ((Map<String, Object>) ((List<?>) record.get("checkerList")).get(0)).put("status", "0");
+            server.put(kind, record);
+            Activity form = edit(toDo("admin", "admin123", entry), name);
+            takePhoto(form, lists[t], 0);
+            takePhoto(form, lists[t], 1);
+            ((EditText) item(form, lists[t], 1).findViewById(R.id.et_content)).setText("只写在第二项");
+            form.findViewById(R.id.btn_save).performClick();
+            waitFor(form::isFinishing);
+            assertEquals("提交数据成功！", ShadowToast.getTextOfLatestToast());
+            Activity again = edit(toDo("admin", "admin123", entry), name);
+            assertEquals(name, "", ((TextView) item(again, lists[t], 0).findViewById(R.id.et_content)).getText().toString());
+            assertEquals(name, "只写在第二项",
+                    ((TextView) item(again, lists[t], 1).findViewById(R.id.et_content)).getText().toString());
+        }
     }
 
     /**

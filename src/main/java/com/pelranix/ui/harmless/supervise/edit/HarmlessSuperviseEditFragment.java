@@ -624,8 +624,11 @@ public class HarmlessSuperviseEditFragment extends BaseMvpFragment<HarmlessSuper
                     mDatas.get(position).setRemark(s.length() > 0 ? s.toString() : "");
                 }
             };
-            // The watcher is stored as the view's tag so that it can be found again. Each bind
-            // adds another watcher to a recycled EditText.
+            // The watcher is stored as the view's tag so that it can be found again: a recycled
+            // EditText drops the one of its earlier row before it takes this one.
+            if (holder.mContent.getTag() instanceof TextWatcher) {
+                holder.mContent.removeTextChangedListener((TextWatcher) holder.mContent.getTag());
+            }
             holder.mContent.addTextChangedListener(watcher);
             holder.mContent.setTag(watcher);
             // This text is set after the watcher is attached, so the watcher fires and writes the

@@ -469,6 +469,9 @@ public class HighWaySuperviseEditFragment extends BaseMvpFragment<HighWaySupervi
                     mDatas.get(position).setRemark(editable.length() > 0 ? editable.toString() : "");
                 }
             };
+            if (holder.mContent.getTag() instanceof TextWatcher) {
+                holder.mContent.removeTextChangedListener((TextWatcher) holder.mContent.getTag());
+            }
             holder.mContent.addTextChangedListener(textWatcher);
             holder.mContent.setTag(textWatcher);
             // The watcher is attached before the text is set, so this setText writes the same

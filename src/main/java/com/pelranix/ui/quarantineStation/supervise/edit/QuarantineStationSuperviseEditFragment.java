@@ -434,9 +434,11 @@ public class QuarantineStationSuperviseEditFragment extends BaseMvpFragment<Quar
                     mDatas.get(position).setRemark(s.length() > 0 ? s.toString() : "");
                 }
             };
-            // Each bind adds another watcher to the same EditText without removing the one stored
-            // in the tag, so earlier watchers on a recycled row keep firing for their own old
-            // positions.
+            // The watcher a recycled row keeps in its tag from its old position is removed first,
+            // so the row writes its text into this position only.
+            if (holder.mContent.getTag() instanceof TextWatcher) {
+                holder.mContent.removeTextChangedListener((TextWatcher) holder.mContent.getTag());
+            }
             holder.mContent.addTextChangedListener(textWatcher);
             holder.mContent.setTag(textWatcher);
 

@@ -193,6 +193,9 @@ public class SlaughterHouseQuarantineSuperviseEditFragment extends BaseMvpFragme
                     mDatas.get(position).setRemark(editable.length() > 0 ? editable.toString() : "");
                 }
             };
+            if (holder.mContent.getTag() instanceof TextWatcher) {
+                holder.mContent.removeTextChangedListener((TextWatcher) holder.mContent.getTag());
+            }
             holder.mContent.addTextChangedListener(textWatcher);
             holder.mContent.setTag(textWatcher);
             // Setting the text fires the watcher just added, which writes the same remark back to

@@ -405,9 +405,11 @@ public class DrugUseSuperviseEditFragment extends BaseMvpFragment<DrugUseSupervi
                 holder.mContent.setHint("请输入备注");
             }
 
-            // Each bind adds a new watcher without removing the one saved in the tag earlier, so a
-            // recycled view can hold watchers for several positions and write its text into each
-            // of those rows.
+            // The watcher a recycled view keeps in its tag from an earlier position is removed
+            // first, so the view writes its text into this row only.
+            if (holder.mContent.getTag() instanceof TextWatcher) {
+                holder.mContent.removeTextChangedListener((TextWatcher) holder.mContent.getTag());
+            }
             holder.mContent.addTextChangedListener(remarkWatcher);
             holder.mContent.setTag(remarkWatcher);
             // Setting the text after adding the watcher fires it right away, writing the same

@@ -569,7 +569,10 @@ public class PigSlaughterQuarantineEditFragment extends BaseMvpFragment<PigSlaug
 
             // The watcher is attached before setText, so setting the text calls afterTextChanged
             // and writes the same remark back to this row. The tag keeps a reference to the
-            // watcher on the view.
+            // watcher on the view, so a recycled view drops the one of its earlier row first.
+            if (holder.mContent.getTag() instanceof TextWatcher) {
+                holder.mContent.removeTextChangedListener((TextWatcher) holder.mContent.getTag());
+            }
             holder.mContent.addTextChangedListener(mPhoneTextWatcher);
             holder.mContent.setTag(mPhoneTextWatcher);
             holder.mContent.setText(mDatas.get(position).getRemark());
