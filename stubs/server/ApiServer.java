@@ -48,7 +48,8 @@ import java.util.regex.Pattern;
  * "_values" for posted values read back as others, "+name" for a number that a
  * posted one adds to, "_desc" for the field
  * whose highest numbers a list answers first, "_steps" for a field (a step) of every other controller's records that a
- * list answers too, "_ranks" for fields answered as places by it, "_any" for a list's
+ * list answers too, "_holder" for a field of several holders that a list answers as the user (the holder it requires),
+ * "_ranks" for fields answered as places by it, "_any" for a list's
  * required fields of which one held will do, "_own" for a read's field answered, unless it is the user's own, overlaid
  * with the user's own item of a list, else as none: "a.c", the item of a whose c holds the user's field so named),
  * "user" (record fields that hold the posting user's fields: a new
@@ -346,8 +347,13 @@ public class ApiServer {
         if (items.isEmpty()) {
             return answer(-1, "no data", null);
         }
+        // A list's "_holder" (names): a field of several holders answered as the one that the list requires.
+        Object holder = names.get("_holder");
         for (int i = 0; i < items.size(); i++) {
             Map<String, Object> row = new LinkedHashMap<>(items.get(i));
+            if (holder != null && strict.containsKey(text(holder))) {
+                row.put(text(holder), strict.get(text(holder)));
+            }
             row.putAll(count(statistics, p, row));
             row.putAll(count(entry("statistics", controller), p, row));
             row.putAll(ranks(controller, names, row));

@@ -70,8 +70,8 @@ public class DocumentListsTest {
         AppContext.getInstance().saveUserInfo(user);
     }
 
-    /** A document row of that kind that only the given list action (null: any) answers with. */
-    private void document(String title, String action, String kind) {
+    /** A document row of that kind that only the given list action (null: any) answers with; the stored record. */
+    private Map<String, Object> document(String title, String action, String kind) {
         Map<String, Object> r = new HashMap<>();
         r.put("officialID", title);
         r.put("officialTitle", title);
@@ -86,7 +86,7 @@ public class DocumentListsTest {
         if (action != null) {
             r.put("_in", Collections.singletonList(action));
         }
-        server.put("Document", r);
+        return server.put("Document", r);
     }
 
     /** The texts of that view of the rows that the screen's list shows once its request is back. */
@@ -203,5 +203,20 @@ public class DocumentListsTest {
         assertEquals("2", badge.getText().toString());
         main.findViewById(R.id.rl_ap).performClick();
         assertEquals(Arrays.asList("急办件", "来文处理"), rows(Doc1Screens.next(main), R.id.tv_type));
+    }
+
+    /** An 急办件 at a step held by 韦国强 and 覃志明 waits in 韦国强's 公文待办 as his: the to-do icon and a red 【急】. */
+    @Test
+    public void aStepOfTwoHoldersWaitsAsEachHoldersOwn() throws Exception {
+        TestServer.login();
+        Map<String, Object> shared = document("doc2 shared step", null, "急办件");
+        shared.put("executeState", "流转中");
+        shared.put("recipient", "韦国强,覃志明");
+
+        Activity todo = open(NewDocumentListActivity.class,
+                new Intent(AppContext.getInstance(), NewDocumentListActivity.class).putExtras(new Bundle()));
+
+        assertEquals("【急】doc2 shared step", rows(todo, R.id.tv_title).get(0));
+        assertEquals(View.VISIBLE, Doc1Screens.row(todo, R.id.recyclerView, 0).findViewById(R.id.im_sp).getVisibility());
     }
 }
