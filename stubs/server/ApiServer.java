@@ -371,8 +371,8 @@ public class ApiServer {
      * ("_given"). A reader's step (one of its record's circulates) is hers alone: the record doesn't follow it, and
      * moving it on only files her opinion.
      * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields; its
-     * step (stepInfo), as a step moved on, asks for an opinion as its kind's records at that step do (mustEdit), and
-     * holds the record's guid as its officialID (what its to-do row opens).
+     * step (stepInfo), as a step moved on, asks for an opinion as its kind's records at that step do (mustEdit), is
+     * received now (acceptTime) and holds the record's guid as its officialID (what its to-do row opens).
      * A posted Area's six-digit code stores that area's city and county names beside it ("city", "county"); posted
      * "workers" set the checkerList; posted "receiver" (names) adds to a record with a step their own steps at 传阅
      * (circulates).
@@ -507,6 +507,7 @@ public class ApiServer {
         }
         if (target == null && saved.get("stepInfo") instanceof Map) {
             set(saved, "stepInfo.officialID", saved.get("guid"));
+            set(saved, "stepInfo.acceptTime", timed("%yyyy-MM-dd HH:mm:ss"));
         }
         for (String s : names.getOrDefault("editTime", Collections.singletonList("editTime"))) {
             if (target == null && text(saved.get(s)).matches("|null")) {
