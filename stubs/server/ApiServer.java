@@ -368,8 +368,9 @@ public class ApiServer {
      * nothing makes a record of what was posted with it. A nested step that the write moves on (sets its curSetpName)
      * first joins its record's flow as handled and is received now, its opinion not yet given; the fields that the
      * record holding it repeats (a to-do row) follow it. A step's opinion (acceptOpinion) keeps when it was given
-     * ("_given"). A reader's step (one of its record's circulates) is hers alone: the record doesn't follow it, and
-     * moving it on only files her opinion.
+     * ("_given"); a step held by several (its recipient names them all) keeps what each holder posts with his opinion,
+     * and its "_given", as his own: under his name in its "_holders", which no to-do row follows. A reader's step (one
+     * of its record's circulates) is hers alone: the record doesn't follow it, and moving it on only files her opinion.
      * A new record starts as a blank copy of its controller's newest record and gets a code and the "user" fields; its
      * step (stepInfo), as a step moved on, asks for an opinion as its kind's records at that step do (mustEdit), and
      * holds the record's guid as its officialID (what its to-do row opens).
@@ -441,24 +442,28 @@ public class ApiServer {
                 holder.computeIfPresent(field, (k, v) -> held.get(k));
             }
         }
+        boolean shared = holder != null && posted.contains("acceptOpinion") && me != null
+                && text(target.get("recipient")).contains(",");
+        Map<String, Object> into = !shared ? record : (Map<String, Object>) ((Map<String, Object>) target.computeIfAbsent(
+                "_holders", k -> new LinkedHashMap<>())).computeIfAbsent(text(me.get("employeeName")), k -> new LinkedHashMap<>());
         if (holder != null && posted.contains("acceptOpinion")) {
-            target.put("_given", timed("%yyyy-MM-dd HH:mm:ss"));
+            into.put("_given", timed("%yyyy-MM-dd HH:mm:ss"));
         }
-        Map<String, Object> row = reader ? null : holder;
+        Map<String, Object> row = reader || shared ? null : holder;
         p.forEach((name, value) -> {
             if (!UNSTORED.contains(name)) {
                 for (String s : names.getOrDefault(name, Collections.singletonList(name))) {
                     String field = s.replaceFirst("^\\+", "");
-                    set(record, field, s.equals(field) ? value
-                            : text(Double.parseDouble(text(record.getOrDefault(field, 0))) + Double.parseDouble(value)));
+                    set(into, field, s.equals(field) ? value
+                            : text(Double.parseDouble(text(into.getOrDefault(field, 0))) + Double.parseDouble(value)));
                     if (row != null && row.containsKey(field)) {
                         set(row, field, value);
                     }
                 }
                 String[] area = area(value);
                 if (area != null) {
-                    set(record, "city", area[0]);
-                    set(record, "county", area[1]);
+                    set(into, "city", area[0]);
+                    set(into, "county", area[1]);
                 }
             }
         });
@@ -519,10 +524,20 @@ public class ApiServer {
     /**
      * A step handled by the user: the step as it stands (its name, the opinion given, its group, when it came and now)
      * joins the steps and comments of the record that holds it, its comments' entry received when the opinion was given
-     * (its "_given", else now).
+     * (its "_given", else now). A step held by several files so each holder's own opinion (its "_holders") under his
+     * name, the user's (when he gave none of his own) as the step stands.
      */
     @SuppressWarnings("unchecked")
     private void handled(Map<String, Object> record, Map<String, Object> step, Map<String, Object> me) {
+        Map<String, Map<String, Object>> holders = (Map<String, Map<String, Object>>) step.remove("_holders");
+        for (String name : holders == null ? Collections.<String>emptySet() : holders.keySet()) {
+            Map<String, Object> own = new LinkedHashMap<>(step);
+            own.putAll(holders.get(name));
+            handled(record, own, Collections.singletonMap("employeeName", name));
+        }
+        if (holders != null && me != null && holders.containsKey(text(me.get("employeeName")))) {
+            return;
+        }
         String now = timed("%yyyy-MM-dd HH:mm:ss");
         String came = text(step.getOrDefault("acceptTime", ""));
         Map<String, Object> done = new LinkedHashMap<>();
@@ -598,7 +613,9 @@ public class ApiServer {
 
     /**
      * A read's "_own" (names): a field that isn't the user's own already (its c doesn't hold the user's field) answered
-     * overlaid with the user's own item of the list a ("a.c": one whose c holds it), when there is one, else as none.
+     * overlaid with the user's own item of the list a ("a.c": one whose c holds it), when there is one, else as none;
+     * one whose c holds it among others (a step held by several) overlaid with the user's own fields of it (his item of
+     * its "_holders").
      */
     @SuppressWarnings("unchecked")
     private static void own(Map<String, Object> names, Map<String, Object> one, Map<String, Object> me) {
@@ -607,7 +624,14 @@ public class ApiServer {
                     String[] at = f.split("\\.", 2);
                     Map<String, Object> was = (Map<String, Object>) one.get(field);
                     String mine = me == null ? null : text(me.get(text(u)));
-                    if (mine == null || was == null || Arrays.asList(text(was.get(at[1])).split(",")).contains(mine)) {
+                    if (mine == null || was == null) {
+                        return;
+                    }
+                    if (Arrays.asList(text(was.get(at[1])).split(",")).contains(mine)) {
+                        Map<String, Object> over = new LinkedHashMap<>(was);
+                        over.putAll(((Map<String, Map<String, Object>>) was.getOrDefault("_holders", Collections.emptyMap()))
+                                .getOrDefault(mine, Collections.emptyMap()));
+                        one.put(field, over);
                         return;
                     }
                     one.put(field, null);

@@ -244,7 +244,7 @@ public class DocumentDetailTest {
         return open(detail.getClass(), detail.getIntent().getStringExtra("guid"));
     }
 
-    /** The 意见 tab's row of that opinion: its group's title and its time (null: none shows it). */
+    /** The 意见 tab's row of that opinion: its group's title, its time and its holder (null: none shows it). */
     private static String[] shown(Activity detail, String opinion) {
         SegmentFragmentPagerAdapter pages = ReflectionHelpers.getField(detail, "pagerAdapter");
         RecyclerView comments = pages.getItem(0).getView().findViewById(R.id.rv_content);
@@ -257,7 +257,8 @@ public class DocumentDetailTest {
             TextView text = comments.getChildAt(i).findViewById(R.id.tv_conent);
             group = title != null ? title.getText().toString() : group;
             if (text != null && text.getText().toString().equals(opinion)) {
-                return new String[]{group, ((TextView) comments.getChildAt(i).findViewById(R.id.tv_time)).getText().toString()};
+                return new String[]{group, ((TextView) comments.getChildAt(i).findViewById(R.id.tv_time)).getText().toString(),
+                        ((TextView) comments.getChildAt(i).findViewById(R.id.tv_employeeName)).getText().toString()};
             }
         }
         return null;
@@ -366,6 +367,26 @@ public class DocumentDetailTest {
         Activity detail = opinionOnFirstToDo("请各科室抓紧落实");
         Doc1Screens.login(handOn(detail, 2));
         assertNotNull(ReflectionHelpers.getField(open(detail.getClass(), detail.getIntent().getStringExtra("guid")), "mDelegation"));
+    }
+
+    /**
+     * 韦国强's 公文待办's first document → 下一步 to its first two handlers: the first's opinion, given without 下一步,
+     * isn't in the second's box; his own, then 下一步: its 意见 tab shows both, each under its holder's name.
+     */
+    @Test
+    public void eachHolderOfAStepHandedToTwoGivesHisOwnOpinion() throws Exception {
+        TestServer.login();
+        Activity detail = opinionOnFirstToDo("请各科室抓紧落实");
+        String guid = detail.getIntent().getStringExtra("guid");
+        assertEquals("刘洋", handOn(detail, 2));
+        Doc1Screens.login("王芳");
+        opine(open(detail.getClass(), guid), "同意，请抓紧办理");
+        Doc1Screens.login("刘洋");
+        Activity his = open(detail.getClass(), guid);
+        assertEquals("", ((CommentBar) ReflectionHelpers.getField(his, "mDelegation")).getBottomSheet().getEditText().getText().toString());
+        Activity after = goOn(opine(his, "已阅，按期完成"));
+        assertEquals("王芳", shown(after, "同意，请抓紧办理")[2]);
+        assertEquals("刘洋", shown(after, "已阅，按期完成")[2]);
     }
 
     /** 办公 → 收文, 发文, 督办 or 传阅 → a document: its 意见 tab shows its groups once after the 步骤 tab too. */
