@@ -37,6 +37,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -170,7 +172,8 @@ public class DocumentListsTest {
 
     /**
      * 韦国强's new 用车 (办公 → 行政审批 → 用车 → 新建 → 提交) waits at his step in his 公文待办, newest first and one more on
-     * its badge, its row opening that form; handed on (下一步) to another, it leaves the list and the badge.
+     * its badge, its row showing when it was made and opening that form; handed on (下一步) to another, it leaves the list
+     * and the badge.
      */
     @Test
     public void aNewOfficeFormWaitsInTheToDoListUntilHandedOn() throws Exception {
@@ -181,8 +184,11 @@ public class DocumentListsTest {
         ((EditText) add.findViewById(R.id.et_start_time)).setText("2026-12-15");
         ((EditText) add.findViewById(R.id.et_end_time)).setText("2026-12-16");
         ((EditText) add.findViewById(R.id.et_content)).setText("下乡检查兴宁区");
+        DateTimeFormatter seconds = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        String before = LocalDateTime.now().format(seconds);
         Doc1Screens.click(add, R.id.btn_submit);
         Doc1Screens.waitFor(add::isFinishing);
+        String after = LocalDateTime.now().format(seconds);
         String car = Doc1Screens.started(add).getStringExtra("guid");
 
         MainActivity main = Doc1Screens.start(MainActivity.class, null);
@@ -193,6 +199,8 @@ public class DocumentListsTest {
         Activity todo = Doc1Screens.next(main);
         assertEquals(Arrays.asList("用车", "急办件", "来文处理"), rows(todo, R.id.tv_type));
         assertEquals("用车申请 韦国强", rows(todo, R.id.tv_title).get(0) + " " + rows(todo, R.id.tv_department).get(0));
+        String made = rows(todo, R.id.tv_time).get(0);
+        assertTrue(made, made.compareTo(before) >= 0 && made.compareTo(after) <= 0);
         Doc1Screens.row(todo, R.id.recyclerView, 0).performClick();
         Intent opened = Doc1Screens.started(todo);
         assertEquals(UseCarDetailActivity.class.getName(), opened.getComponent().getClassName());

@@ -1,9 +1,6 @@
 package com.pelranix.ui.document.detail.base;
 
-import static com.pelranix.ui.document.detail.base.Doc1Screens.click;
-import static com.pelranix.ui.document.detail.base.Doc1Screens.forms;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.login;
-import static com.pelranix.ui.document.detail.base.Doc1Screens.next;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.record;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.row;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.rows;
@@ -11,18 +8,12 @@ import static com.pelranix.ui.document.detail.base.Doc1Screens.start;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.started;
 import static com.pelranix.ui.document.detail.base.Doc1Screens.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pelranix.R;
-import com.pelranix.TestServer;
-import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.document.detail.assetAcquisition.detail.AssetAcquisitionDetailActivity;
 import com.pelranix.ui.document.detail.assetAcquisition.list.AssetAcquisitionListActivity;
 import com.pelranix.ui.document.detail.assetsDisposal.detail.AssetsDisposalDetailActivity;
@@ -39,11 +30,7 @@ import com.pelranix.ui.document.detail.repairReport.detail.RepairReportDetailAct
 import com.pelranix.ui.document.detail.repairReport.list.RepairReportListActivity;
 import com.pelranix.ui.document.detail.useCar.detail.UseCarDetailActivity;
 import com.pelranix.ui.document.detail.useCar.list.UseCarListActivity;
-import com.pelranix.ui.documentMenu.DocumentMenuItem;
-import com.pelranix.ui.main.MainActivity;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Map;
 
 import org.junit.Before;
@@ -92,30 +79,5 @@ public class OfficeFormListsTest {
         check(FundsListActivity.class, "Funds", "editor", R.id.tv_employeeName, FundsDetailActivity.class);
         check(OfficeSuppliesListActivity.class, "OfficeSupplies", "title", R.id.tv_title, OfficeSuppliesDetailActivity.class);
         check(RepairReportListActivity.class, "RepairReport", "reportContent", R.id.tv_title, RepairReportDetailActivity.class);
-    }
-
-    @Test
-    public void aNewFormsToDoRowShowsWhenItWasMade() {
-        TestServer.login();
-        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-        String before = LocalDateTime.now().format(format);
-        Activity forms = forms(start(OAMenuActivity.class, null), DocumentMenuItem.USE_CAR);
-        shadowOf(forms).clickMenuItem(R.id.public_menu_add);
-        Activity add = next(forms);
-        ((EditText) add.findViewById(R.id.et_start_time)).setText("2026-12-15");
-        ((EditText) add.findViewById(R.id.et_end_time)).setText("2026-12-16");
-        ((EditText) add.findViewById(R.id.et_content)).setText("下乡检查兴宁区");
-        click(add, R.id.btn_submit);
-        waitFor(add::isFinishing);
-        String after = LocalDateTime.now().format(format);
-
-        MainActivity main = start(MainActivity.class, null);
-        main.findViewById(R.id.rl_ap).performClick();
-        Activity todo = next(main);
-        waitFor(() -> rows(todo, R.id.recyclerView) > 0);
-        View made = row(todo, R.id.recyclerView, 0);
-        assertEquals("用车", ((TextView) made.findViewById(R.id.tv_type)).getText().toString());
-        String time = ((TextView) made.findViewById(R.id.tv_time)).getText().toString();
-        assertTrue(time, time.compareTo(before) >= 0 && time.compareTo(after) <= 0);
     }
 }
