@@ -448,11 +448,11 @@ public class ApiServer {
                 holder.computeIfPresent(field, (k, v) -> held.get(k));
             }
         }
-        boolean shared = holder != null && posted.contains("acceptOpinion") && me != null
-                && text(target.get("recipient")).contains(",");
+        boolean given = holder != null && posted.contains("acceptOpinion");
+        boolean shared = given && me != null && text(target.get("recipient")).contains(",");
         Map<String, Object> into = !shared ? record : (Map<String, Object>) ((Map<String, Object>) target.computeIfAbsent(
                 "_holders", k -> new LinkedHashMap<>())).computeIfAbsent(text(me.get("employeeName")), k -> new LinkedHashMap<>());
-        if (holder != null && posted.contains("acceptOpinion")) {
+        if (given) {
             into.put("_given", timed("%yyyy-MM-dd HH:mm:ss"));
         }
         Map<String, Object> row = reader || shared ? null : holder;
