@@ -204,16 +204,21 @@ public class StockYardsSuperviseTest {
         }
     }
 
-    /** The handle screen shows the record and its confirm reaches the stand-in. */
+    /** The handle screen shows the record, its own code and its yard's apart, and its confirm reaches the stand-in. */
     @Test
     public void handleConfirms() {
         ApiServer server = login();
         String code = unique();
-        server.put("Supervision", supervision(code, "1", "办理" + code));
+        Map<String, Object> record = supervision(code, "1", "办理" + code);
+        record.put("code", "DC" + code);
+        record.put("organizationCode", "ORG" + code);
+        server.put("Supervision", record);
         Bundle extras = new Bundle();
         extras.putString("guid", code);
         Activity handle = start(StockYardsSuperviseHandleDetailActivity.class, extras);
         waitFor(() -> ("办理" + code).equals(text(handle, R.id.tv_title)));
+        assertEquals("DC" + code, text(handle, R.id.tv_check_code));
+        assertEquals("ORG" + code, text(handle, R.id.tv_organization_code));
         handle.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "确认成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("确认成功！", ShadowToast.getTextOfLatestToast());

@@ -128,8 +128,7 @@ public class StockYardsSuperviseHandleDetailFragment extends BaseMvpFragment<Sto
         // here.
         guid = bean.getGuid().toString();
         tvTitle.setText(bean.getOrganizationName());
-        tvCheckCode.setText(bean.getOrganizationCode());
-        // The organization code is written to both tvCheckCode and tvOrganizationCode.
+        tvCheckCode.setText(bean.getCode());
         tvOrganizationCode.setText(bean.getOrganizationCode());
         tvCorporationName.setText(bean.getLegalPerson());
         tvTel.setText(bean.getTel());
