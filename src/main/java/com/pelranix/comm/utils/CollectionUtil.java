@@ -154,8 +154,11 @@ public final class CollectionUtil {
      * @return 返回保留下来的元素组成的集合
      */
     public static <T> List<T> filter(T[] arr, Checker<T> cb) {
-        // A null or empty array makes toArrayList return null, so this call then fails on
+        // A null array makes toArrayList return null, so this call then fails on
         // null.iterator().
+        if (arr != null && arr.length == 0) {
+            return new ArrayList<>();
+        }
         return filter(toArrayList(arr), cb);
     }
 
