@@ -167,7 +167,7 @@ public class ImageUtil {
         int bitmapSize = 1;
         int width = options.outWidth;
         int height = options.outHeight;
-        if (width > height || width < height) {
+        if (width > 0 && height > 0) {
             bitmapSize = width / rqsW;
             int bh = height / rqsH;
             bitmapSize = bh < bitmapSize ? bh : bitmapSize;
@@ -520,8 +520,8 @@ public class ImageUtil {
 
 
 
-        if (paddingTop >= bitmap.getHeight() - 8) {
-            paddingTop = paddingTop - bitmap.getHeight() - 8;
+        if (paddingTop + layout.getHeight() > bitmap.getHeight() - 8) {
+            paddingTop = bitmap.getHeight() - layout.getHeight() - 8;
         }
         // A negative top offset is clamped to 0 so the first line starts inside the bitmap.
         if (paddingTop < 0) {
