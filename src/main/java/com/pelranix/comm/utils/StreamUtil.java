@@ -39,8 +39,8 @@ public class StreamUtil {
     public static boolean copyFile(File src, File dst) {
         // 如果文件父路径不存在,就根据需要创建多层路径
         File parentFile = dst.getParentFile();
-        // dst must have a parent path; for a bare file name getParentFile returns null.
-        if (!parentFile.exists()) {
+        // For a bare file name getParentFile returns null, and no directory is created.
+        if (parentFile != null && !parentFile.exists()) {
             if (!parentFile.mkdirs()) {
                 return false;
             }
