@@ -111,12 +111,11 @@ public class SelectCityPopWin extends PopupWindow {
                 int index = wheel.getCurrentItem();
                 city = areas.get(index).getName();
                 code = areas.get(index).getCode();
-                // When this query returns nothing, countyArray and counties are replaced but the
-                // wheel keeps its old adapter, so the county wheel still shows the previous city's
-                // names.
+                // When this query returns nothing, the county wheel is given a single blank entry.
                 counties = areaDB.query(" where  parentId ='" + areas.get(index).getCode() + "' ");
                 countyArray = new String[1];
                 countyArray[0] = "";
+                county = "";
                 if (counties.size() > 0) {
                     countyArray = new String[counties.size() + 1];
                     countyArray[0] = "";
@@ -124,10 +123,10 @@ public class SelectCityPopWin extends PopupWindow {
                     for (int i = 0; i < counties.size(); i++) {
                         countyArray[i + 1] = counties.get(i).getName();
                     }
-                    ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(AppContext.getInstance(), countyArray);
-                    wv_county.setViewAdapter(adapter);
-                    wv_county.setCurrentItem(0);
                 }
+                ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(AppContext.getInstance(), countyArray);
+                wv_county.setViewAdapter(adapter);
+                wv_county.setCurrentItem(0);
             }
 
         });
