@@ -89,12 +89,15 @@ public class SelectPersonalCityPopWin extends PopupWindow {
                     if (areas.size() > 0) {
                         city = areas.get(index).getName();
                         SelectPersonalCityPopWin.this.code = areas.get(index).getCode();
+                        county = null;
+                        countyArray = null;
+                        counties = null;
+                        wv_county.setViewAdapter(new ArrayWheelAdapter<String>(AppContext.getInstance(), new String[0]));
                         if (!areas.get(index).getParentId().equals("0")) {
                             counties = areaDB
                                     .query(" where  parentId ='" + areas.get(index).getCode() + "' And  name not like '%本级%'  ");
-                            // When the new city has no counties, countyArray, county and the
-                            // county wheel keep the previous city's values, while code already
-                            // holds the new city's code.
+                            // When the new city has no counties, the county selection and wheel
+                            // stay cleared, and code holds the new city's code.
                             if (counties.size() > 0) {
                                 countyArray = new String[counties.size()];
                                 for (int i = 0; i < counties.size(); i++) {
