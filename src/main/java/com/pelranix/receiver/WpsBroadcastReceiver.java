@@ -32,7 +32,7 @@ public class WpsBroadcastReceiver extends BroadcastReceiver {
                 String m_thirdPackageName = bundle.getString("ThirdPackage");
                 String savePath = bundle.getString("SavePath");
                 //传入包名com.gxahimulti时，表示文件由本应用打开
-                if (m_thirdPackageName.equals("com.pelranix")) {
+                if ("com.pelranix".equals(m_thirdPackageName)) {
                     TLog.log("thirdPackage", m_thirdPackageName + "," + savePath);
 
                     String attachment = AppContext.getInstance().getProperty("documentFileId");
