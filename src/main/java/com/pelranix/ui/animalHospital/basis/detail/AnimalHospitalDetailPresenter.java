@@ -49,12 +49,15 @@ public class AnimalHospitalDetailPresenter extends BasePresenter implements Anim
                 String.valueOf(AppContext.getInstance().getLoginUser().getId()),
                 AppContext.getInstance().getLoginUser().getToken()
         ).subscribe(bean ->{
-            // Only a ret of 0 updates the UI; any other ret and any error are ignored.
+            // Only a ret of 0 shows the data; any other ret and any error show the failure text.
             if(bean!=null&&bean.getRet()== 0){
                 mView.showData(bean.getResult());
                 mEmptyView.showSuccess();
+            } else {
+                mView.showMessage("加载失败！");
             }
         }, e -> {
+            mView.showMessage("加载失败！");
             e.printStackTrace();
         }));
     }
