@@ -169,10 +169,10 @@ public class SelectAnimalHospitalActivity extends BaseBackActivity implements Vi
         }
 
         // Intent extras override the city chosen from the dropdowns, and a missing "city" key
-        // becomes an empty string.
+        // keeps that city.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            city = bundle.getString("city", "");
+            city = bundle.getString("city", city);
             search = bundle.getString("search", "");
         }
 
