@@ -35,8 +35,8 @@ public class AnimalHospitalSuperviseEditPresenter extends BasePresenter implemen
     private final AnimalHospitalSuperviseEditContract.View mView;
     private final AnimalHospitalSuperviseEditContract.EmptyView mEmptyView;
     /**
-     * Starts true and is only ever set false, by a -1 result from an item upload; once false,
-     * later submits in this presenter go out as state "0" instead of "2".
+     * Set true at the start of each save and set false by a -1 result from an item upload; while
+     * false, that submit goes out as state "0" instead of "2".
      */
     private boolean submitFlag = true;
     private List<Checker> checkers = new ArrayList<>();
@@ -96,8 +96,8 @@ public class AnimalHospitalSuperviseEditPresenter extends BasePresenter implemen
     @Override
     public void onDetached() {
         super.onDetached();
-        // Clears the signature file on leave; the save path deletes it too after the final request
-        // ends.
+        // Clears the signature file on leave; the save path deletes it too once the form is
+        // accepted, and keeps it after a failure so a retry can send it again.
         FileUtils.deleteFileWithPath(signFile);
     }
 
@@ -157,6 +157,7 @@ public class AnimalHospitalSuperviseEditPresenter extends BasePresenter implemen
                       String etEscort,
                       String etContent,
                       List<SuperviseContent> data) {
+        submitFlag = true;
         mView.showWaitDialog(R.string.progress_submit);
 
         // flatMap runs the item uploads concurrently, and their results may arrive in any order;
@@ -239,6 +240,7 @@ public class AnimalHospitalSuperviseEditPresenter extends BasePresenter implemen
                                 // A non-zero result here leaves the wait dialog for the completion
                                 // handler to close.
                                 if (bean.getRet() == 0) {
+                                    FileUtils.deleteFileWithPath(signFile);
                                     mView.showMessage("提交数据成功！");
                                     refresh();
                                     mView.showSuccess();
@@ -248,9 +250,7 @@ public class AnimalHospitalSuperviseEditPresenter extends BasePresenter implemen
                             }, e -> {
                                 mView.hideWaitDialog();
                                 mView.showMessage("提交数据失败！");
-                                FileUtils.deleteFileWithPath(signFile);
                             }, () -> {
-                                FileUtils.deleteFileWithPath(signFile);
                                 mView.hideWaitDialog();
                             }));
                 });
