@@ -2,6 +2,7 @@ package com.pelranix.ui.animalQuarantine;
 
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.await;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.click;
+import static com.pelranix.ui.quarantineStation.QuarantineScreens.extras;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.map;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.rowText;
 import static com.pelranix.ui.quarantineStation.QuarantineScreens.rowWith;
@@ -12,6 +13,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.widget.EditText;
@@ -74,6 +76,20 @@ public class AnimalQuarantineTest {
 
         Activity again = start(AnimalQuarantineHandleListActivity.class, null);
         assertEquals("[受理]", rowText(again, rowWith(again, R.id.tv_title, "quarantine 生猪-30"), R.id.tv_state));
+    }
+
+    @Test
+    public void handleDatePickerConfirmsToday() {
+        server.put("QuarantineDeclaration", map("id", 9603, "guid", "9603", "code", "AQ-9603",
+                "animal", "quarantine 羊", "quantity", "8", "state", "办理中", "curState", "办理中", "handleState", ""));
+        Activity detail = start(AnimalQuarantineDetailActivity.class, extras("id", "9603"));
+        await(() -> "AQ-9603".equals(text(detail, R.id.tv_code)));
+        String today = text(detail, R.id.tv_date);
+
+        click(detail, R.id.ll_date);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(today, text(detail, R.id.tv_date));
     }
 
     @Test

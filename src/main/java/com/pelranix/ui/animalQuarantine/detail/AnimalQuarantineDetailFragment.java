@@ -75,7 +75,7 @@ public class AnimalQuarantineDetailFragment extends BaseMvpFragment<AnimalQuaran
             public void handle(String time) { // 回调接口，获得选中的时间
                 tv_date.setText(time);
             }
-        }, "2010-01-01 00:00", "2020-12-31 23:59"); // 日期范围
+        }, "2010-01-01 00:00", "2050-12-31 23:59"); // 日期范围
         customDatePicker.showSpecificTime(true); // 显示时和分
         customDatePicker.setIsLoop(false); // 不允许循环滚动
     }
