@@ -51,8 +51,8 @@ class CircularListAdapter extends BaseGeneralRecyclerAdapter<Notice> {
         viewHolder.mTime.setText(formatter.format(tm));
 
         viewHolder.mType.setText(item.getType());
-        // The flag counts as set for "1" or any casing of "true"; a null value throws here.
-        if (item.getPartyBuildingWork().equals("1") || item.getPartyBuildingWork().toLowerCase().equals("true")){
+        // The flag counts as set for "1" or any casing of "true"; a null value counts as not set.
+        if ("1".equals(item.getPartyBuildingWork()) || "true".equalsIgnoreCase(item.getPartyBuildingWork())){
             // Both branches set the title text and color again, so a recycled holder never keeps a
             // prefix or color from an earlier row.
             viewHolder.mTitle.setText("[党建工作]"+item.getTitle());
