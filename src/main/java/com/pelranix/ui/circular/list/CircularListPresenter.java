@@ -135,7 +135,7 @@ public class CircularListPresenter extends BasePresenter implements CircularList
 
     @Override
     public void readAll() {
-        // No error handler is supplied, so a failed request is not reported back to the screen.
+        // A failed request is reported back to the screen as a network error.
         mRxManager.add(mModel.readAll(String.valueOf(user.getId()),user.getToken())
                 .subscribe((response) -> {
                     if (response != null){
@@ -144,6 +144,9 @@ public class CircularListPresenter extends BasePresenter implements CircularList
                             onRefreshing();
                         }
                     }
+                }, (throwable) -> {
+                    throwable.printStackTrace();
+                    mView.showNetworkError(R.string.tip_network_error);
                 }));
     }
 }
