@@ -89,7 +89,7 @@ public class CircularTopListTabFragment extends BaseFragment implements Circular
      */
     protected void addFragment(int container, Fragment fragment) {
         if (fragment != null) {
-            FragmentManager manager = getFragmentManager();
+            FragmentManager manager = getChildFragmentManager();
             FragmentTransaction fts = manager.beginTransaction();
             if (fragment.isAdded()) {
                 if (mFragment != null) {
