@@ -175,9 +175,9 @@ public class CultureListActivity extends BaseBackActivity implements View.OnClic
         mPresenter = new CulturePresenter(mFragment, this);
         // The same zero-stripping as above, so a province or city code is sent as a prefix. For
         // example, "450100" is sent as "4501".
-        if (city.endsWith("0000")) {
+        if (city != null && city.endsWith("0000")) {
             city = city.substring(0, city.trim().length() - 4);//广西壮族自治区本级
-        } else if (city.endsWith("00")) {
+        } else if (city != null && city.endsWith("00")) {
             city = city.substring(0, city.trim().length() - 2);
         }
         mPresenter.setSearch(city, search);
