@@ -46,8 +46,8 @@ public class CulturePresenter extends BasePresenter implements CultureListContra
 
   @Override
   public void onRefreshing() {
-    // A refresh always restarts from page 1. page is not incremented here, so the first onLoadMore
-    // re-requests page 1.
+    // A refresh always restarts from page 1. page advances once page 1 arrives, so the first onLoadMore
+    // requests the following page.
     page = 1;
     mRxManager.add(mModel.getPopulationAndCultureList(search, city,String.valueOf(page),String.valueOf(pagesize),AppContext.getInstance().getLoginUser().getId() + "",AppContext.getInstance().getLoginUser().getToken()).subscribe(new Consumer<ResultBean<PageBean<PopulationAndCulture>>>() {
       @Override
@@ -57,6 +57,7 @@ public class CulturePresenter extends BasePresenter implements CultureListContra
         if (bean != null) {
           if (bean.getRet() == 0) {
             mView.onRefreshSuccess(bean.getResult().getItems());
+            page++;
             if (bean.getResult().getItems().size() < pagesize) {
               mView.showNoMore();
             }

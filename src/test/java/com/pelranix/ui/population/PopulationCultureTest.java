@@ -8,9 +8,13 @@ import static com.pelranix.ui.stockYards.StockYardsScreens.rows;
 import static com.pelranix.ui.stockYards.StockYardsScreens.start;
 import static com.pelranix.ui.stockYards.StockYardsScreens.unique;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.os.Bundle;
+import android.view.View;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import com.pelranix.R;
 import com.pelranix.TestServer;
@@ -82,6 +86,34 @@ public class PopulationCultureTest {
         Activity culture = start(CultureListActivity.class, null);
         assertEquals("2", rowText(culture, rowWith(culture, R.id.tv_title, "市" + code + code + "1"), R.id.tv_desc));
         assertEquals(CITIES, offered(culture));
+    }
+
+    /** Both lists open and show their rows while the area table is still empty, as before the main screen loads it. */
+    @Test
+    public void listsOpenBeforeTheAreasAreLoaded() {
+        TestServer.login();
+        assertTrue(rows(start(PopulationListActivity.class, null)) > 0);
+        assertTrue(rows(start(CultureListActivity.class, null)) > 0);
+    }
+
+    /** Scrolling the culture list to its end adds the next page's rows, not the first page's again. */
+    @Test
+    public void cultureListLoadsTheNextPage() {
+        ApiServer server = login();
+        String code = unique();
+        for (int i = 10; i < 35; i++) {
+            server.put("Form", record("cityName", "市" + code, "county", code + i));
+        }
+        Bundle search = new Bundle();
+        search.putString("search", "市" + code);
+        Activity culture = start(CultureListActivity.class, search);
+        assertEquals(20, rows(culture));
+        ListView list = culture.findViewById(R.id.fl_content).findViewById(R.id.listView);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 100000);
+        TestServer.settle();
+        assertEquals(25, rows(culture));
     }
 
     /** The area menus offer a picked city's counties, and a city user its city's own level and counties, each once. */
