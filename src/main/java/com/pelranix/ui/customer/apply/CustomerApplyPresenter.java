@@ -33,8 +33,8 @@ public class CustomerApplyPresenter extends BasePresenter implements CustomerApp
 
     @Override
     public void getCustomerDetail(String deatilid) {
-        // Only a response with ret == 0 fills the form and hides the overlay; any other result,
-        // and any error, changes nothing on screen.
+        // Only a response with ret == 0 fills the form and hides the overlay; any other result
+        // changes nothing on screen, and an error shows a network error message.
         mRxManager.add(mModel.getCustomerDetail(deatilid,String.valueOf(user.getId()),user.getToken()).subscribe(bean -> {
             if (bean != null) {
                 if (bean.getRet()==0) {
@@ -44,6 +44,7 @@ public class CustomerApplyPresenter extends BasePresenter implements CustomerApp
             }
         }, e -> {
             e.printStackTrace();
+            mView.showMessage("网络错误");
         }));
     }
 
