@@ -38,6 +38,7 @@ public class CustomerPresenter extends BasePresenter implements CustomerContract
 
     @Override
     public void onDetached() {
+        mRxManager.clear();
         super.onDetached();
     }
 
