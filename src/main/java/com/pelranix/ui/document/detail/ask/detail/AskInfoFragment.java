@@ -59,9 +59,9 @@ public class AskInfoFragment extends BaseFragment {
             tvLeaveTime.setText(info.getStartTime());
             tvBackTime.setText(info.getEndTime());
             tvAskContent.setText(info.getAskContent());
-            // getTrustPeople() is dereferenced directly, so a null value throws here. The
+            // A null getTrustPeople() leaves the delegation text blank. The
             // delegation text is set only when it is non-blank.
-            if (info.getTrustPeople().toString().trim().length()> 0) {
+            if (info.getTrustPeople() != null && info.getTrustPeople().toString().trim().length()> 0) {
 
                 tv_desc.setText("外出期间（请假）期间本科室工作由" + info.getTrustPeople().toString() +"主持工作");
             }
