@@ -146,6 +146,16 @@ public class OfficeFormDetailsTest {
         check(UseCarDetailActivity.class, "Car", UseCar.class, time);
     }
 
+    /** A form at a step that does not say whether an opinion is required still shows its record. */
+    @Test
+    public void aStepWithoutTheRequiredOpinionFlagShowsItsRecord() {
+        Map<String, Object> step = record("id", 9172, "executeState", "流转中", "curSetpName", "科室负责人",
+                "acceptOpinion", "", "recipient", "Doc One");
+        Activity detail = open(AssetAcquisitionDetailActivity.class, put("AssetAcquisition", AssetAcquisition.class, step));
+        waitFor(() -> detail.findViewById(R.id.tv_edit_time) != null && text(detail, R.id.tv_edit_time).length() > 0);
+        assertEquals("2026-12-01 09:00:00", text(detail, R.id.tv_edit_time));
+    }
+
     /** A seed leave shows its join date and its period as the dates they are. */
     @Test
     public void aSeedHolidayShowsItsPeriod() {

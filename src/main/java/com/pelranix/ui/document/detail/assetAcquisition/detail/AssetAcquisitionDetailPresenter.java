@@ -27,7 +27,7 @@ public class AssetAcquisitionDetailPresenter extends BaseDetailPresenter impleme
                     if (bean.getRet() == 0) {
                         if (bean.getResult().getStepInfo() != null) {
                             // isMustEdit is true only for the exact string "1".
-                            isMustEdit = bean.getResult().getStepInfo().getIsMustEdit().equals("1");
+                            isMustEdit = "1".equals(bean.getResult().getStepInfo().getIsMustEdit());
                             // stepId is kept only when stepInfo is present, otherwise a previous
                             // value stays.
                             stepId = String.valueOf(bean.getResult().getStepInfo().getId());
@@ -39,6 +39,7 @@ public class AssetAcquisitionDetailPresenter extends BaseDetailPresenter impleme
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mEmptyView.showErrorLayout(3);
                 }
 
             } else {
