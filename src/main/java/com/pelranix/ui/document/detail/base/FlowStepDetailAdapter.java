@@ -55,10 +55,9 @@ public class FlowStepDetailAdapter extends ListBaseAdapter<FlowStep> {
         holder.usetime.setText("［流转完成，用时:]");
 
         try {
-            // A null receive or end time throws NullPointerException, which this catch does not
-            // handle.
-            Boolean boo = ((ft.getReceiveTime().length() > 0) & (ft
-                    .getEndTime().length() > 0));
+            // A null receive or end time counts as empty.
+            Boolean boo = ((ft.getReceiveTime() != null && ft.getReceiveTime().length() > 0) & (ft
+                    .getEndTime() != null && ft.getEndTime().length() > 0));
             if (boo) {
                 holder.usetime.setText("［流转完成，用时:"
                         + DateUtils.getBetween(ft.getReceiveTime(),
@@ -70,7 +69,9 @@ public class FlowStepDetailAdapter extends ListBaseAdapter<FlowStep> {
         }
 
         // Each time is reformatted to minutes, for example "2020-01-02 08:30:15" becomes
-        // "2020-01-02 08:30". Any parse or null failure leaves the rest unchanged.
+        // "2020-01-02 08:30". Any parse or null failure leaves the rest blank.
+        holder.stime.setText("");
+        holder.etime.setText("");
         try {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String time = ft.getReceiveTime();
