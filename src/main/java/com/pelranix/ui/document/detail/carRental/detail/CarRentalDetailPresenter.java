@@ -40,10 +40,9 @@ public class CarRentalDetailPresenter extends BaseDetailPresenter implements Car
                         // A ret value of 0 means success. Any other value shows error layout 3.
                         if (mResultBean.getRet() == 0) {
                             if(mResultBean.getResult().getStepInfo()!=null) {
-                                // Only the exact string "1" marks the step as must-edit. This
-                                // throws if getIsMustEdit returns null, and the catch below then
-                                // swallows it, so showData is skipped and the empty layout stays.
-                                isMustEdit = mResultBean.getResult().getStepInfo().getIsMustEdit().equals("1") ? true : false;
+                                // Only the exact string "1" marks the step as must-edit. A
+                                // missing value counts as not must-edit.
+                                isMustEdit = "1".equals(mResultBean.getResult().getStepInfo().getIsMustEdit()) ? true : false;
                                 // stepId is stored here, taken from the step info, for use by
                                 // later actions on this step.
                                 stepId = String.valueOf(mResultBean.getResult().getStepInfo().getId());
@@ -56,6 +55,7 @@ public class CarRentalDetailPresenter extends BaseDetailPresenter implements Car
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        mEmptyView.showErrorLayout(1);
                     }
                 } else {
                     mEmptyView.showErrorLayout(1);
