@@ -52,9 +52,9 @@ public class CirculateDocumentDetailPresenter extends BaseDetailPresenter implem
 
     @Override
     public void handleCirculated(String guid) {
-        // The response is ignored, and no error handler is attached.
+        // The response is ignored, and a failed request is only logged.
         mRxManager.add(ApiManager.getInstance().handleCirculated(guid, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(result -> {
-        }));
+        }, throwable -> throwable.printStackTrace()));
     }
 
     @Override
