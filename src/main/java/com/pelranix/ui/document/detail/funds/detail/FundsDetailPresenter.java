@@ -29,10 +29,9 @@ public class FundsDetailPresenter extends BaseDetailPresenter implements FundsDe
                                 try {
                                     if (bean.getRet() == 0) {
                                         if (bean.getResult().getStepInfo() != null) {
-                                            // Only the exact string "1" sets the flag; a null
-                                            // value throws and is swallowed by the catch below, so
-                                            // the view is never shown.
-                                            isMustEdit = bean.getResult().getStepInfo().getIsMustEdit().equals("1");
+                                            // Only the exact string "1" sets the flag; a missing
+                                            // value counts as not must-edit.
+                                            isMustEdit = "1".equals(bean.getResult().getStepInfo().getIsMustEdit());
                                             stepId = String.valueOf(bean.getResult().getStepInfo().getId());
                                         }
                                         mView.showData(bean.getResult());
@@ -44,6 +43,7 @@ public class FundsDetailPresenter extends BaseDetailPresenter implements FundsDe
                                         mEmptyView.showErrorLayout(3);
                                     }
                                 } catch (Exception e) {
+                                    mEmptyView.showErrorLayout(1);
                                     e.printStackTrace();
                                 }
                             }else {
