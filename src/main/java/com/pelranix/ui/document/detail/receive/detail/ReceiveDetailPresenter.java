@@ -54,7 +54,7 @@ public class ReceiveDetailPresenter extends BaseDetailPresenter implements Recei
     public void handleCirculated(String guid) {
         // Result and errors are ignored; this call is fire-and-forget.
         mRxManager.add(ApiManager.getInstance().handleCirculated(guid, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(documentDetailEntityApiResultBean -> {
-        }));
+        }, Throwable::printStackTrace));
     }
 
     boolean isHideCommentBar() {
