@@ -27,9 +27,8 @@ public class SealDetailPresenter extends BaseDetailPresenter implements SealDeta
                                 // stepId and isMustEdit keep their old values when the response
                                 // has no step info.
                                 if(bean.getResult().getStepInfo()!=null){
-                                    // The equals call throws when isMustEdit is null, and the
-                                    // catch below then skips showData.
-                                    isMustEdit=bean.getResult().getStepInfo().getIsMustEdit().equals("1");
+                                    // A missing isMustEdit flag is treated as not must-edit.
+                                    isMustEdit="1".equals(bean.getResult().getStepInfo().getIsMustEdit());
                                     stepId= String.valueOf(bean.getResult().getStepInfo().getId());
                                 }
                                 mView.showData(bean.getResult());
@@ -40,6 +39,8 @@ public class SealDetailPresenter extends BaseDetailPresenter implements SealDeta
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            // 3: no data
+                            mEmptyView.showErrorLayout(3);
                         }
                     } else {
                         // 1: network error
