@@ -63,12 +63,11 @@ public class UrgentDetailPresenter extends BaseDetailPresenter implements Urgent
 
     @Override
     public void handleCirculated(String guid) {
-        // The result is discarded and no error handler is given, so failures surface only through
-        // RxJava's global handler.
+        // The result is discarded and failures are only logged.
         mRxManager.add(ApiManager.getInstance().handleCirculated(guid, String.valueOf(AppContext.getInstance().getLoginUser().getId()),
                 AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(bean -> {
-                }));
+                }, throwable -> throwable.printStackTrace()));
     }
 
 
