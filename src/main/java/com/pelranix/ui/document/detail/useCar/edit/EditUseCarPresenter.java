@@ -125,9 +125,10 @@ public class EditUseCarPresenter extends BasePresenter implements EditUseCarCont
 
     @Override
     public void addFiles(ArrayList<FileModel> files) {
-        // once a duplicate is found, no further files of this batch are added
+        // each file of this batch is added only if it is not already held
         boolean isAdd = true;
         for(int i=0;i <files.size();i++){
+            isAdd = true;
             for(int k=0;k<arrayFiles.size();k++){
                 // Duplicates are found with FileModel.equals against everything already held.
                 if(files.get(i).equals(arrayFiles.get(k))){
