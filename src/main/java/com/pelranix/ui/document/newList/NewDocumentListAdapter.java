@@ -51,10 +51,10 @@ class NewDocumentListAdapter extends BaseGeneralRecyclerAdapter<DocumentStep> {
         viewHolder.tv_department.setText(item.getEditor());
         viewHolder.tv_time.setText(item.getAcceptTime());
         viewHolder.tv_type.setText(item.getOfficialType());
-        // Non-short-circuit &: every operand is evaluated, so a null recipient or state throws
-        // even when the first test is false. A row is pending only when it is in circulation,
+        // Short-circuit &&: recipient and state are read only when the earlier tests pass. A row
+        // is pending only when it is in circulation,
         // addressed to this user and not in the drafting state.
-        if (item.getExecuteState().equals("流转中") & item.getRecipient().toString().trim().equals(employyeName) & !item.getOfficialState().toString().trim().equals("拟文")) {
+        if (item.getExecuteState().equals("流转中") && item.getRecipient().toString().trim().equals(employyeName) && !item.getOfficialState().toString().trim().equals("拟文")) {
             if (item.getOfficialType().equals("急办件")) {
                 SpannableString ss = new SpannableString("【急】"+item.getOfficialTitle());
                 // The span covers indexes 0 to 3, the three-character prefix, so only the marker
