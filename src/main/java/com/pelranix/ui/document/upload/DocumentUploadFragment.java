@@ -144,26 +144,34 @@ public class DocumentUploadFragment extends BaseMvpFragment<DocumentUploadContra
                         // A ret of 0 means the server accepted the file; any other value is shown
                         // as a failure without retrying.
                         if (response.body().getRet() == 0) {
-                            btnFormUpload.setText("上传完成");
                             if (file.exists()) {
                                 // The local copy is deleted only after a confirmed upload, so a
                                 // failed attempt can be retried with the same file.
                                 file.delete();
                             }
-                            getActivity().finish();
                             AppContext.showToast("上传成功！");
-                        } else {
+                            // A screen left during the upload has no views or activity any more.
+                            if (getActivity() != null) {
+                                btnFormUpload.setText("上传完成");
+                                getActivity().finish();
+                            }
+                        } else if (getActivity() != null) {
                             btnFormUpload.setText("上传失败");
                         }
                     }
 
                     @Override
                     public void onError(Response<ResultBean<Void>> response) {
-                        btnFormUpload.setText("上传出错");
+                        if (getActivity() != null) {
+                            btnFormUpload.setText("上传出错");
+                        }
                     }
 
                     @Override
                     public void uploadProgress(Progress progress) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         String downloadLength = Formatter.formatFileSize(mContext, progress.currentSize);
                         String totalLength = Formatter.formatFileSize(mContext, progress.totalSize);
                         tvDownloadSize.setText(downloadLength + "/" + totalLength);

@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -109,6 +111,27 @@ public class DocumentUploadTest {
         assertEquals("100.00%", ((TextView) screen.findViewById(R.id.tvProgress)).getText().toString());
         assertTrue(screen.isFinishing());
         assertFalse(file.exists());
+    }
+
+    /** The upload screen left while its file is still going up: the file still reaches the server. */
+    @Test
+    public void anUploadGoesOnAfterItsScreenIsLeft() throws Exception {
+        Map<String, Object> record = attachment("9404");
+        File file = file("doc2-left.doc");
+        AppContext.getInstance().setProperty("documentFileId", "9404");
+        AppContext.getInstance().setProperty("stepId", "9304");
+        Bundle bundle = new Bundle();
+        bundle.putString("SavePath", file.getPath());
+        ActivityController<DocumentUploadActivity> screen = Robolectric.buildActivity(DocumentUploadActivity.class,
+                new Intent(AppContext.getInstance(), DocumentUploadActivity.class).putExtras(bundle)).setup();
+
+        ((Button) screen.get().findViewById(R.id.formUpload)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.pause().stop().destroy();
+        await(() -> !file.exists());
+
+        assertEquals("doc2-left.doc", uploadedName(record));
+        assertEquals("上传成功！", ShadowToast.getTextOfLatestToast());
     }
 
     /** Taps the attachment in the detail screen of the form with that guid; returns the download screen it starts. */
