@@ -385,8 +385,10 @@ public class DrugEnterpriseSuperviseEditFragment
                 // mCamImageName is cleared at the start of toOpenCamera and set only once a save
                 // directory exists. A null value means no capture file was named, so there is
                 // nothing to process.
-                if (mCamImageName == null)
+                if (mCamImageName == null) {
+                    hideWaitDialog();
                     return;
+                }
 
                 // Asks the media scanner to index the raw camera shot so it appears in the
                 // gallery.
