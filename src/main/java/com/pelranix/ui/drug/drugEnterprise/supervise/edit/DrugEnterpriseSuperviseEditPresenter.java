@@ -32,8 +32,8 @@ public class DrugEnterpriseSuperviseEditPresenter extends BasePresenter implemen
     private String mGuid;
     private String signFile;
     /**
-     * Starts true and is only ever set to false, never reset, so one rejected item upload makes
-     * every later submit from this presenter go out as a plain save.
+     * Set to true at the start of each save, and to false when an item upload is rejected, so
+     * that submit goes out as a plain save.
      */
     private boolean submitFlag = true;
     private final static int SUBMIT_STATE_SAVE = 1;
@@ -165,6 +165,7 @@ public class DrugEnterpriseSuperviseEditPresenter extends BasePresenter implemen
                       String escortName,
                       List<SuperviseContent> datas) {
         mView.showWaitDialog(R.string.progress_submit);
+        submitFlag = true;
         // Each content item is uploaded with its own subCheck request; the form itself is sent
         // only after all of them complete.
         Observable.fromIterable(datas)
