@@ -272,9 +272,8 @@ public class DrugSuperviseQueryListSearchActivity extends BaseActivity implement
 
     private void requestData() {
         mEmptyLayout.setErrorType(2);
-        // The type from the intent is not passed on here; a query search always sends an empty
-        // type.
-        mPresenter.setSearch("", mSearchText, "", "", "", "", "");
+        // The type from the intent is passed on here together with the query text.
+        mPresenter.setSearch(type, mSearchText, "", "", "", "", "");
         mPresenter.onRefreshing();
     }
 
