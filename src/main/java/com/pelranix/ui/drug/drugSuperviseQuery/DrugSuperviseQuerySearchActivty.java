@@ -57,7 +57,7 @@ public class DrugSuperviseQuerySearchActivty extends BaseBackActivity implements
 
 	private WindowManager.LayoutParams params;
 	/**
-	 * Twelve years plus "全部" at index 12; getCurYear fills these in.
+	 * At least twelve years plus "全部" as the last entry; getCurYear fills these in.
 	 */
 	private String[] years = new String[13];
 	private String search_city, search_county;
@@ -95,7 +95,7 @@ public class DrugSuperviseQuerySearchActivty extends BaseBackActivity implements
 			showSelectType();
 			break;
 		case R.id.ll_year:      // 选择年份
-			// The preselected index 20 is beyond the 13 entries.
+			// The preselected index 20 is beyond the entries while there are at most 20.
 			DialogHelper.getSingleChoiceDialog(this, "年份", years, 20, new DialogInterface.OnClickListener() {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
@@ -221,12 +221,14 @@ public class DrugSuperviseQuerySearchActivty extends BaseBackActivity implements
 	}
 
 	public void getCurYear() {
-		// curYear is not used; the list is fixed at 2015 to 2026.
+		// The list runs from 2015 to the later of 2026 and curYear.
 		int curYear = Calendar.getInstance().get(Calendar.YEAR);
 		etYear.setText("全部");
-		for (int i = 0; i < 12; i++) {
+		int count = Math.max(12, curYear - 2015 + 1);
+		years = new String[count + 1];
+		for (int i = 0; i < count; i++) {
 			years[i] = String.valueOf(2015 + i);
 		}
-		years[12] = "全部";
+		years[count] = "全部";
 	}
 }
