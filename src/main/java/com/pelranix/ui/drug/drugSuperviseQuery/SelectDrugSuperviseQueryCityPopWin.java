@@ -137,8 +137,12 @@ public class SelectDrugSuperviseQueryCityPopWin extends PopupWindow {
                     if (areas.size() > 0) {
                         city = areas.get(index).getName();
                         code = areas.get(index).getCode();
-                        // Only real areas load a county list. The "全部" entry leaves the previous
-                        // county wheel and county value as they were.
+                        // The county wheel and county value are cleared first. Only real areas
+                        // load a county list.
+                        county = null;
+                        counties = null;
+                        countyArray = null;
+                        wv_county.setViewAdapter(new ArrayWheelAdapter<String>(AppContext.getInstance(), new String[0]));
                         if (!areas.get(index).getParentId().equals("0")) {
                             counties = areaDB.query(" where  parentId ='" + areas.get(index).getCode() + "' ");
                             if (counties.size() > 0) {
