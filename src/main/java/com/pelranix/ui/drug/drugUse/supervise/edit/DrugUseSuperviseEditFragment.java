@@ -527,10 +527,12 @@ public class DrugUseSuperviseEditFragment extends BaseMvpFragment<DrugUseSupervi
             if (requestCode == 3) {
                 showWaitDialog(R.string.handing);
 
-                // Returning here leaves the wait dialog opened just above still showing, since
-                // hideWaitDialog is only reached at the end of this branch.
-                if (mCamImageName == null)
+                // Returning here first closes the wait dialog opened just above, since
+                // hideWaitDialog is otherwise only reached at the end of this branch.
+                if (mCamImageName == null) {
+                    hideWaitDialog();
                     return;
+                }
                 // The captured file is read from savePath in the decoding step below but from
                 // Util.getCameraPath() here; the two match only while toOpenCamera set savePath
                 // from that same call.
