@@ -37,8 +37,8 @@ public class DrugUseSuperviseEditPresenter extends BasePresenter implements Drug
     private String escortSignState="0";
     private String signFile;
     /**
-     * Stays false once any content upload returns -1. It is never set back to true, so one failed
-     * upload keeps later submits from this presenter at status "0".
+     * Set to false when any content upload returns -1. It is set back to true at the start of
+     * each save or submit, so only the current attempt's uploads decide the status.
      */
     private boolean submitFlag=true;//提交的图片是否都上传成功了
 
@@ -137,6 +137,7 @@ public class DrugUseSuperviseEditPresenter extends BasePresenter implements Drug
      */
     private void save(int submitState,String escortName, String escortTel, String escortAddress,String escortCard,String orgname, String date, String orgcode, List<SuperviseContent> list) {
         mView.showWaitDialog(R.string.progress_submit);
+        submitFlag=true;
         // The form itself is posted only in onComplete, after all per-item uploads finish. If any
         // upload throws, onError runs instead, and the form is not posted at all.
         Observable.fromIterable(list)
@@ -199,9 +200,8 @@ public class DrugUseSuperviseEditPresenter extends BasePresenter implements Drug
                             mView.showMessage("提交数据失败！");
                         }
                     }, throwable -> {
-                        // The signature file is deleted on both error and completion, so a retry
-                        // after a failure has no local signature unless the user signs again.
-                        FileUtils.deleteFileWithPath(signFile);
+                        // The signature file is kept on error so a retry can send it again; it is
+                        // deleted on completion or when the presenter is detached.
                         mView.hideWaitDialog();
                         mView.showMessage("提交数据失败！");
                     }, () -> {
