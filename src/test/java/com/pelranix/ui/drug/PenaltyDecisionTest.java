@@ -12,6 +12,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.EditText;
 
 import com.pelranix.AppContext;
@@ -51,6 +52,22 @@ public class PenaltyDecisionTest {
         waitFor(() -> text(detail, R.id.tv_title).length() > 0);
         assertEquals("桂农罚〔2026〕9号", text(detail, R.id.tv_case_no));
         assertEquals("是", text(detail, R.id.tv_transfer_state));
+    }
+
+    /** A decision edited by employee A0012 offers no delete to the logged-in employee A001. */
+    @Test
+    public void deleteIsOnlyOfferedToItsEditor() {
+        ApiServer server = login();
+        server.put("PenaltyDecision", record("companyName", "邕宁兽药店", "commodityName", "假劣兽药", "endTime", "2026-12-06",
+                "status", "0", "transferState", "1", "caseNo", "桂农罚〔2026〕10号", "editGuid", "A0012", "checkerList", new ArrayList<>()));
+        Bundle search = new Bundle();
+        search.putString("search", "邕宁兽药店");
+        Activity list = start(PenaltyDecisionHandleListActivity.class, search);
+        waitFor(() -> rows(list) > 0);
+
+        Activity detail = open(list, 0);
+        waitFor(() -> text(detail, R.id.tv_title).length() > 0);
+        assertEquals(View.GONE, detail.findViewById(R.id.btn_del).getVisibility());
     }
 
     /** A decision started from a picked enterprise is submitted with its form values. */

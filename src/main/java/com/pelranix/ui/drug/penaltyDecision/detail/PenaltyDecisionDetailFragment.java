@@ -18,6 +18,7 @@ import com.pelranix.bean.Report;
 import com.pelranix.comm.utils.DialogHelper;
 import com.pelranix.comm.utils.UIHelper;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -126,9 +127,9 @@ public class PenaltyDecisionDetailFragment extends BaseMvpFragment<PenaltyDecisi
         // Cleared before adding so a refresh replaces the checkers instead of appending to them.
         checkerListAdapter.clear();
         checkerListAdapter.addItems(emergency.getCheckerList());
-        // Plain substring test. For example, editGuid "12,34" with employee id "34" shows the
-        // delete button.
-        if (emergency.getEditGuid().indexOf(AppContext.getInstance().getLoginUser().getEmployeeId()) > -1) {
+        // Whole-id match against the comma-separated list. For example, editGuid "12,34" with
+        // employee id "34" shows the delete button, while employee id "3" does not.
+        if (Arrays.asList(emergency.getEditGuid().split("\\s*,\\s*")).contains(String.valueOf(AppContext.getInstance().getLoginUser().getEmployeeId()))) {
             setVisibility(R.id.btn_del);
         } else {
             setGone(R.id.btn_del);
