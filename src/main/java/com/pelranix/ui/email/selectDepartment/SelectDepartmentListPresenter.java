@@ -60,7 +60,7 @@ public class SelectDepartmentListPresenter extends BasePresenter
                                 // Advanced after a successful page, so the next load asks for page
                                 // 2, then 3 and so on.
                                 page++;
-                                mEmptyView.showSuccess();
+                                if (items.size() != 0) mEmptyView.showSuccess();
                             } else if (bean.getRet() == -1) {
                                 mEmptyView.showNotData();
                             } else {
