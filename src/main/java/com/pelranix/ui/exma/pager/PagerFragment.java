@@ -184,7 +184,7 @@ public class PagerFragment extends BaseMvpFragment<PagerContract.Presenter> impl
                 /**
                  * 交卷时间模式
                  * */
-                if (leaveTimes <= 0 && examState == 0) {
+                if (leaveTimes == 0 && examState == 0) {
                     showMessage("考试时间到交卷");
                     handPaper("3");
                 }
