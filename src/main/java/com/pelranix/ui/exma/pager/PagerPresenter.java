@@ -53,6 +53,8 @@ public class PagerPresenter extends BasePresenter implements PagerContract.Prese
                 mView.failedStartExam(data.getMsg());
             }
         }, throwable -> {
+            throwable.printStackTrace();
+            mEmptyView.showErrorLayout(1);
         }));
     }
 
@@ -119,6 +121,7 @@ public class PagerPresenter extends BasePresenter implements PagerContract.Prese
             }
         }, throwable -> {
             mView.hideWaitDialog();
+            mView.failedHandPager(showType, throwable.getMessage());
         }));
     }
 
