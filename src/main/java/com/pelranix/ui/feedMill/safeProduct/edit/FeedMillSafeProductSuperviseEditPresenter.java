@@ -219,6 +219,7 @@ public class FeedMillSafeProductSuperviseEditPresenter extends BasePresenter imp
                       String deadline,
                       List<SafeProductionItem> itemProductLineEntitie) {
         mView.showWaitDialog(R.string.progress_submit);
+        submitFlag = true;
 
         // Only items whose edit state is true are uploaded. If there are none, the stream
         // completes at once and the form is still sent.
@@ -385,7 +386,10 @@ public class FeedMillSafeProductSuperviseEditPresenter extends BasePresenter imp
             boolean isExist = false;
             for (int i = 0; i < data.size(); i++) {
                 List<SuperviseFile> mData = data.get(i).getFileList();
-                // getFileList() is not null-checked here, unlike in save.
+                // An item with a null file list is skipped, as in save.
+                if (mData == null) {
+                    continue;
+                }
                 for (int j = 0; j < mData.size(); j++) {
                     if (mData.get(j).getFileUrl().toString().length() > 0) {
                         isExist = true;
