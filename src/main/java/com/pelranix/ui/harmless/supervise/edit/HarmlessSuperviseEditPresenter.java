@@ -50,8 +50,7 @@ public class HarmlessSuperviseEditPresenter extends BasePresenter implements Har
     private String escortSignState = "0";   //付诸管理人是否签名 0无 1有
 
     /**
-     * Never set back to true, so after one ret -1 every later save or submit from this presenter
-     * sends state "0".
+     * Set back to true at the start of each save or submit; one ret -1 in that run sends state "0".
      */
     private boolean submitFlag = true;
 
@@ -191,6 +190,7 @@ public class HarmlessSuperviseEditPresenter extends BasePresenter implements Har
      */
     private void save(int SubmitState, String escort, String otherContent, String rectifyOpinion, String workerCount, String deviceCount, String deviceHandleNum, String dayNum, List<SuperviseContent> formList) {
         mView.showWaitDialog(R.string.progress_submit);
+        submitFlag = true;
         // One subCheck request per form item; flatMap may run them at once and in any order.
         Observable.fromIterable(formList).flatMap(new Function<SuperviseContent, ObservableSource<ResultBean<Void>>>() {
             @Override
@@ -270,6 +270,8 @@ public class HarmlessSuperviseEditPresenter extends BasePresenter implements Har
                             AppContext.getInstance().getLoginUser().getToken()
                     ).subscribe(resultBean -> {
                         if (resultBean.getRet() == 0){
+                            // 上传完成后清除产生的问题或者在退出activity时同样清除工作
+                            FileUtils.deleteFileWithPath(signFile);
                             mView.showMessage("提交数据成功！");
                             refresh();
                             mView.showSuccess();
@@ -277,14 +279,11 @@ public class HarmlessSuperviseEditPresenter extends BasePresenter implements Har
                             mView.showMessage("提交数据失败！");
                         }
                     }, throwable -> {
-                        // The signature file is deleted on both failure and completion, so a retry
-                        // sends no signature unless the user signs again.
-                        FileUtils.deleteFileWithPath(signFile);
+                        // The signature file is kept when the submit fails, so a retry sends it
+                        // again; it is deleted only after a successful result.
                         mView.hideWaitDialog();
                         mView.showMessage("提交数据失败！");
                     }, () -> {
-                        // 上传完成后清除产生的问题或者在退出activity时同样清除工作
-                        FileUtils.deleteFileWithPath(signFile);
                         mView.hideWaitDialog();
                     })
             );
