@@ -165,7 +165,7 @@ public class HighWaySuperviseEditPresenter extends BasePresenter implements High
     private void save(final int state, String escort, String otherContent, String rectifyOpinion, String workerCount, String yearCarCount, String animalCarCount, String cattleCount, List<SuperviseContent> dates) {
         mView.showWaitDialog(R.string.progress_submit);
         //上传图片
-        Observable.fromIterable(dates)
+        mRxManager.add(Observable.fromIterable(dates)
                 .flatMap(new Function<SuperviseContent, ObservableSource<ResultBean<Void>>>() {
                     @Override
                     public ObservableSource<ResultBean<Void>> apply(SuperviseContent content) throws Exception {
@@ -236,6 +236,7 @@ public class HighWaySuperviseEditPresenter extends BasePresenter implements High
                                 // A successful result asks other screens to reload through the
                                 // "refresh" event before closing this one.
                                 if (bean.getRet() == 0) {
+                                    FileUtils.deleteFileWithPath(signFile);
                                     mView.showMessage("提交数据成功！");
                                     refresh();
                                     mView.showSuccess();
@@ -246,21 +247,19 @@ public class HighWaySuperviseEditPresenter extends BasePresenter implements High
                         }, new Consumer<Throwable>() {
                             @Override
                             public void accept(Throwable throwable) throws Exception {
-                                // The temporary signature is deleted whether the request fails or
-                                // completes.
-                                FileUtils.deleteFileWithPath(signFile);
+                                // The temporary signature is kept so a later submit can send it
+                                // again; it is deleted only after a successful result.
                                 mView.hideWaitDialog();
                                 mView.showMessage("提交数据失败！");
                             }
                         }, new Action() {
                             @Override
                             public void run() throws Exception {
-                                FileUtils.deleteFileWithPath(signFile);
                                 mView.hideWaitDialog();
                             }
                         }));
                     }
-                });
+                }));
     }
 
     @Override
