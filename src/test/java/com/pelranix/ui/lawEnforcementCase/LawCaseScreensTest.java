@@ -12,6 +12,7 @@ import static com.pelranix.ui.slaughterHouse.SlaughterScreens.unique;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.waitFor;
 import static com.pelranix.ui.user.OfficeScreens.record;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.SearchView;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -81,6 +83,25 @@ public class LawCaseScreensTest {
         waitFor(() -> "已立案".equals(text(detail, R.id.tv_remark)));
         assertEquals(title + " a", text(detail, R.id.tv_name));
         assertEquals("已立案", text(detail, R.id.tv_remark));
+    }
+
+    /** A case saved as 诉讼变更 opens with that box ticked; ticking 诉讼维持 then keeps it alone ticked of its group. */
+    @Test
+    public void aLitigationOutcomeIsShownAndChangedAlone() {
+        ApiServer server = login();
+        String id = unique();
+        String title = "litigation " + id;
+        server.put("LawEnforcementCase", seed("LawEnforcementCase", "id", id, "guid", id, "title", title, "changeLitigation", "是"));
+        Bundle extras = new Bundle();
+        extras.putString("id", id);
+        Activity edit = start(LawEnforcementCaseEditActivity.class, extras);
+        waitFor(() -> title.equals(text(edit, R.id.et_name)));
+        CheckBox change = edit.findViewById(R.id.cb_change_litigation);
+        CheckBox keep = edit.findViewById(R.id.cb_keep_litigation);
+        assertTrue(change.isChecked());
+        keep.performClick();
+        assertTrue(keep.isChecked());
+        assertFalse(change.isChecked());
     }
 
     /** An archive found by the search opens the download of the stand-in's file at its full address. */

@@ -323,8 +323,7 @@ public class LawEnforcementCaseEditFragment extends BaseMvpFragment<LawEnforceme
         cbKeepLitigation.setChecked(entity.getKeepLitigation().equals("是"));
         cbRevokeLitigation.setChecked(entity.getRevokeLitigation().equals("是"));
         cbRevokePartLitigation.setChecked(entity.getRevokePartLitigation().equals("是"));
-        // cbChangeLitigation is not restored here, so a saved change-litigation flag appears
-        // unchecked after loading.
+        cbChangeLitigation.setChecked(entity.getChangeLitigation().equals("是"));
         cbEnd.setChecked(entity.getState().equals("是"));
         etPunish.setText(entity.getPunish());
         etRemark.setText(entity.getRemark());
@@ -353,11 +352,13 @@ public class LawEnforcementCaseEditFragment extends BaseMvpFragment<LawEnforceme
 
     /**
      * Makes each group behave like radio buttons: touching one box clears the others in its group.
-     * This runs on unchecking too, and the setChecked(false) calls fire this listener again for
-     * boxes that change.
+     * Unchecking is ignored here, so the setChecked(false) calls below do not clear the newly
+     * chosen box.
      */
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        if (!isChecked)
+            return;
         switch (buttonView.getId()
                 ) {
             // Litigation group: keep, revoke, revoke part and change.
