@@ -34,7 +34,10 @@ public class LawEnforcementCaseEditPresenter extends BasePresenter implements La
             } else if (result != null) {
                 mView.showMessage(result.getMsg());
             }
-        }, Throwable::printStackTrace));
+        }, throwable -> {
+            throwable.printStackTrace();
+            mView.showMessage("加载失败！");
+        }));
     }
 
     @Override
