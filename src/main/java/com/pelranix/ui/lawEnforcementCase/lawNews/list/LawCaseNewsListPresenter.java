@@ -91,6 +91,7 @@ public class LawCaseNewsListPresenter extends BasePresenter implements LawCaseNe
             e.printStackTrace();
 
             mView.showNetworkError(R.string.state_network_error);
+            mView.onComplete();
         }, () -> {
             mView.onComplete();
         }));
