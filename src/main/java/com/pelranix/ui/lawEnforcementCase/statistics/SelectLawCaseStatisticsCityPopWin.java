@@ -136,9 +136,13 @@ public class SelectLawCaseStatisticsCityPopWin extends PopupWindow {
                         city = areas.get(pCurrent).getName();
                         code = areas.get(pCurrent).getCode();
                         pCode = areas.get(pCurrent).getCode();
+                        county = null;
+                        countyArray = null;
+                        counties = null;
+                        wv_county.setViewAdapter(new ArrayWheelAdapter<String>(
+                                AppContext.getInstance(), new String[0]));
                         // Only real areas load counties. The "全部" entry has parentId "0", and
-                        // choosing it leaves the county wheel, countyArray and counties as they
-                        // were.
+                        // choosing it leaves the county wheel, countyArray and counties empty.
                         if (!areas.get(pCurrent).getParentId().equals("0")) {
 
                             counties = areaDB.query(" where  parentId ='"
