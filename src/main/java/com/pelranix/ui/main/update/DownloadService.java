@@ -13,6 +13,7 @@ import com.pelranix.comm.utils.NotificationUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
@@ -48,6 +49,9 @@ public class DownloadService extends IntentService {
         try (Response response = OkGo.getInstance().getOkHttpClient().newCall(new Request.Builder().url(url).build()).execute();
              InputStream in = response.body().byteStream();
              OutputStream out = new FileOutputStream(file)) {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             long total = response.body().contentLength();
             long done = 0;
             int shown = -1;
@@ -64,6 +68,7 @@ public class DownloadService extends IntentService {
             notificationUtils.finishDownlaodNotification(NOTIFICATION_ID);
         } catch (Exception e) {
             e.printStackTrace();
+            file.delete();
             notificationUtils.cancel(NOTIFICATION_ID);
         }
     }
