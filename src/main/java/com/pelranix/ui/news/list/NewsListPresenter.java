@@ -65,6 +65,7 @@ public class NewsListPresenter extends BasePresenter implements NewsListContract
             }
         },throwable -> {
             mEmptyView.NetError();
+            mView.onComplete();
         },()->{
             // onComplete runs only on normal completion, not after an error.
             mView.onComplete();
