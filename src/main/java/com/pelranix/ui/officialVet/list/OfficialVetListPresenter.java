@@ -68,6 +68,7 @@ public class OfficialVetListPresenter extends BasePresenter implements OfficialV
                             mEmptyView.hideCountView();
                             mView.showNetworkError(R.string.tip_network_error);
                             mEmptyView.showError("网络错误");
+                            mView.onComplete();
                         }, () -> {
                     //完成遮罩消失
                     mView.onComplete();
@@ -97,6 +98,7 @@ public class OfficialVetListPresenter extends BasePresenter implements OfficialV
                         }, error -> {
                             error.printStackTrace();
                             mView.showNetworkError(R.string.state_network_error);
+                            mView.onComplete();
                         }, () -> {
                             //完成遮罩消失
                             mView.onComplete();
