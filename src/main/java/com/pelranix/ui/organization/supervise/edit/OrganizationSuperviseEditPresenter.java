@@ -134,6 +134,7 @@ public class OrganizationSuperviseEditPresenter extends BasePresenter implements
      */
     private void save(final int submitState, String title, String address, String date, String checkCode, String organizationCode, String escort, String organizationEscort, List<SuperviseContent> contents) {
         mView.showWaitDialog(R.string.progress_submit);
+        submitFlag = true;
         for (int i = 0; i < contents.size(); i++) {
             TLog.log("ai:" + String.valueOf(i) + "," + contents.get(i).getRemark());
         }
