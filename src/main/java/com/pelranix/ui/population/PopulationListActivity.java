@@ -148,6 +148,7 @@ public class PopulationListActivity extends BaseBackActivity implements View.OnC
         }
         final PopulationListFragment fragment = PopulationListFragment.newInstance();
         mPresenter = new PopulationPresenter(fragment, this);
+        if (city == null) city = "";
         // city is normalised the same way as the login code, e.g. "450100" becomes "4501" and
         // "450000" becomes "45".
         if (city.endsWith("0000")) {
