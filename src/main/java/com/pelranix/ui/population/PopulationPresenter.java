@@ -99,6 +99,7 @@ public class PopulationPresenter extends BasePresenter implements PopulationList
                        }, e -> {
                            e.printStackTrace();
                            mView.showNetworkError(R.string.state_network_error);
+                           mView.onComplete();
                        }, () -> {
                            mView.onComplete();
                        })
