@@ -64,8 +64,7 @@ public class QuarantineQueryListAdapter extends ListBaseAdapter<QuarantineQueryI
     }
 
     try {
-      // A non-numeric or null bad count is swallowed, and the row keeps whatever visibility and
-      // text the recycled view already had.
+      // A non-numeric or null bad count hides the veto count view.
       Integer reformCount = Integer.parseInt(item.getBadCount());
       if (reformCount > 0) {
         holder.mReformCount.setVisibility(View.VISIBLE);
@@ -76,6 +75,7 @@ public class QuarantineQueryListAdapter extends ListBaseAdapter<QuarantineQueryI
         holder.mReformCount.setVisibility(View.GONE);
       }
     } catch (Exception e) {
+      holder.mReformCount.setVisibility(View.GONE);
     }
 
     holder.imState.setVisibility(View.GONE);
