@@ -281,11 +281,11 @@ public class QuarantineQueryListSearchActivity extends BaseActivity implements Q
     }
 
     /**
-     * The request uses only the search text; the type read in initWindow is not passed again here.
+     * The request uses the search text together with the type read in initWindow.
      */
     private void requestData() {
         mEmptyLayout.setErrorType(2);
-        mPresenter.setSearch("", mSearchText, "", "");
+        mPresenter.setSearch(type != null ? type : "", mSearchText, "", "");
         mPresenter.onRefreshing();
     }
 
