@@ -395,8 +395,8 @@ public class QuarantineStationSuperviseEditFragment extends BaseMvpFragment<Quar
             });
 
             // The listener is set before the checked state below, so restoring 是 or 否 on bind
-            // fires it and stores the same value again; a status that is neither leaves both
-            // buttons as recycled.
+            // fires it and stores the same value again; a status that is neither clears both
+            // buttons.
             holder.mState.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -418,6 +418,8 @@ public class QuarantineStationSuperviseEditFragment extends BaseMvpFragment<Quar
             } else if (mDatas.get(position).getStatus().equals("否")) {
                 holder.mYes.setChecked(false);
                 holder.mNo.setChecked(true);
+            } else {
+                holder.mState.clearCheck();
             }
 
             TextWatcher textWatcher = new TextWatcher() {
@@ -589,10 +591,11 @@ public class QuarantineStationSuperviseEditFragment extends BaseMvpFragment<Quar
                 case 3:
 
                     showWaitDialog(R.string.handing);
-                    // The wait dialog was already shown above, so returning here leaves it on
-                    // screen; mCamImageName is null when toOpenCamera bailed out before building a
+                    // The wait dialog was already shown above, so it is dismissed before returning
+                    // here; mCamImageName is null when toOpenCamera bailed out before building a
                     // file name.
                     if (mCamImageName == null) {
+                        hideWaitDialog();
                         return;
                     }
                     Uri uri = Uri.fromFile(new File(Util.getCameraPath() + mCamImageName));
