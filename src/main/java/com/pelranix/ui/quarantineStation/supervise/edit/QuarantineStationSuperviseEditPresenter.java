@@ -43,8 +43,8 @@ public class QuarantineStationSuperviseEditPresenter extends BasePresenter imple
     private String escortSignState = "0";
 
     /**
-     * Set to false when any item upload returns ret -1. It is never reset to true, so one failed
-     * save turns later submits on this presenter into saves.
+     * Set to false when any item upload returns ret -1. It is reset to true at the start of each
+     * save, so one failed upload turns only that submit into a save.
      */
     private boolean submitFlag = true;
     private static final int SUBMIT_STATE_SAVE = 1;
@@ -156,6 +156,7 @@ public class QuarantineStationSuperviseEditPresenter extends BasePresenter imple
      * 2.把所有兽医guid拼合成一个字符串保存
      */
     private void save(int state, String titile, String organize, String address, String business, String time, String quto, String phone, List<SuperviseContent> superviseContents) {
+        submitFlag = true;
         mView.showWaitDialog(R.string.progress_submit);
         // Uploads each item first, then the whole form once every upload has completed, because
         // the form call runs in onComplete. An empty list goes straight to the form call.
@@ -223,6 +224,7 @@ public class QuarantineStationSuperviseEditPresenter extends BasePresenter imple
                                 signFile, escortSignState, AppContext.getInstance().getLoginUser().getToken())
                                 .subscribe(result -> {
                                     if (result.getRet() == 0) {
+                                        FileUtils.deleteFileWithPath(signFile);
                                         mView.showMessage("提交数据成功！");
                                         refresh();
                                         mView.showSuccess();
@@ -230,13 +232,11 @@ public class QuarantineStationSuperviseEditPresenter extends BasePresenter imple
                                         mView.showMessage("提交数据失败！");
                                     }
                                 }, throwable -> {
-                                    // The signature file is deleted whether the form call succeeds
-                                    // or fails, so a retry is sent without the signature file.
-                                    FileUtils.deleteFileWithPath(signFile);
+                                    // The signature file is kept when the form call fails, so a
+                                    // retry can send it again.
                                     mView.hideWaitDialog();
                                     mView.showMessage("提交数据失败！");
                                 }, () -> {
-                                    FileUtils.deleteFileWithPath(signFile);
                                     mView.hideWaitDialog();
                                 }));
                     }
