@@ -70,7 +70,7 @@ public class AnswerPresenter extends BasePresenter implements AnswerContract.Pre
     @Override
     public void reply(String id, String usera, String answert, String answerm) {
         // Only ret 0 with errcode "0x1" triggers showAnswerTen(); any other outcome is silently
-        // ignored and no error handler is attached.
+        // ignored and errors are only logged.
         mRxManager.add(mModel.replyQuestion(id, type, usera, answert, answerm,String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(result -> {
             if (result != null) {
                 if (result.getRet() == 0) {
@@ -79,13 +79,17 @@ public class AnswerPresenter extends BasePresenter implements AnswerContract.Pre
                     }
                 }
             }
+        }, throwable -> {
+            throwable.printStackTrace();
         }));
     }
 
     @Override
     public void submitAchievement(String questionId, String usera, String score) {
-        // The result is discarded and no error handler is attached.
+        // The result is discarded and errors are only logged.
         mRxManager.add(mModel.submitAchievement(questionId, usera, score, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(result -> {
+        }, throwable -> {
+            throwable.printStackTrace();
         }));
     }
 
