@@ -81,7 +81,7 @@ public class ChallengeAnswerPresenter extends BasePresenter implements Challenge
                     }
 
 
-                }));
+                }, e -> e.printStackTrace()));
 
     }
 
@@ -91,7 +91,7 @@ public class ChallengeAnswerPresenter extends BasePresenter implements Challenge
                 ,AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(bean -> {
 
-                }));
+                }, e -> e.printStackTrace()));
     }
 
     @Override
