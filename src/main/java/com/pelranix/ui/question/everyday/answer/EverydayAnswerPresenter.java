@@ -69,18 +69,18 @@ public class EverydayAnswerPresenter extends BasePresenter implements EverydayAn
             AppContext.getInstance().getLoginUser().getToken())
       .subscribe(bean ->{
         // Only ret 0 together with errcode "0x1" triggers showAnswerTen; other replies are
-        // ignored, and there is no error handler.
-        if(bean != null && bean.getRet() == 0 && bean.getErrcode().equals("0x1")){
+        // ignored, and errors are only logged.
+        if(bean != null && bean.getRet() == 0 && "0x1".equals(bean.getErrcode())){
           mView.showAnswerTen();
         }
-      }));
+      }, e -> e.printStackTrace()));
   }
 
   @Override
   public void submitAchievement(String baseType, String batch, String remark) {
     mRxManager.add(mModel.submitAchievement(baseType,batch,remark,String.valueOf(AppContext.getInstance().getLoginUser().getId()),
             AppContext.getInstance().getLoginUser().getToken())//答题记录
-      .subscribe(bean ->{}));
+      .subscribe(bean ->{}, e -> e.printStackTrace()));
   }
 
   @Override
