@@ -53,8 +53,7 @@ public class SafeProductQueryListAdapter extends ListBaseAdapter<SuperviseQueryI
         // "name(123)".
         vh.mFinishTime.setText(item.getEidtor() + (item.getEidtorLawNo().length() > 0 ? ("(" + item.getEidtorLawNo() + ")") : ""));
 
-        // If the bad count is not an integer, the label keeps whatever visibility and text this
-        // view had before.
+        // If the bad count is not an integer, the label is hidden.
         try {
             Integer count = Integer.parseInt(item.getBadCount());
             if (count > 0) {
@@ -65,6 +64,7 @@ public class SafeProductQueryListAdapter extends ListBaseAdapter<SuperviseQueryI
                 vh.mReformCount.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+            vh.mReformCount.setVisibility(View.GONE);
         }
 
 
