@@ -266,9 +266,8 @@ public class SafeProductQueryListSearchActivity extends BaseActivity implements 
 
     private void requestData() {
         mEmptyLayout.setErrorType(2);
-        // Searches and retries send only the typed text. The type read from the intent is passed
-        // as empty here.
-        mPresenter.setSearch("", mSearchText, "", "", "", "", "");
+        // Searches and retries send the typed text together with the type read from the intent.
+        mPresenter.setSearch(type, mSearchText, "", "", "", "", "");
         mPresenter.onRefreshing();
     }
 
