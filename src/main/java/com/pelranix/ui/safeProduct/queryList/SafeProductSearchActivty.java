@@ -37,7 +37,7 @@ public class SafeProductSearchActivty extends BaseBackActivity implements View.O
 
     public SafeProductSearchActivty() {
         // There are 13 slots: 12 years plus the "all" option in the last slot. getCurYear fills
-        // them.
+        // them, and adds a slot for each year after 2026.
         years = new String[13];
     }
 
@@ -193,10 +193,12 @@ public class SafeProductSearchActivty extends BaseBackActivity implements View.O
 
         int myear = Calendar.getInstance().get(Calendar.YEAR);
         etYear.setText("全部");
-        // The list always runs from 2015 to 2026, whatever the current date is.
-        for (int i = 0; i < 12; i++) {
+        // The list runs from 2015 to the later of 2026 and the current year.
+        int count = Math.max(12, myear - 2015 + 1);
+        years = new String[count + 1];
+        for (int i = 0; i < count; i++) {
             years[i] = String.valueOf(2015 + i);
         }
-        years[12] = "全部";
+        years[count] = "全部";
     }
 }
