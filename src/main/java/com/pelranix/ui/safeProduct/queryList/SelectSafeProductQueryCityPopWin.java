@@ -119,8 +119,11 @@ public class SelectSafeProductQueryCityPopWin extends PopupWindow {
                     if (areas.size() > 0) {
                         city = areas.get(currentItem).getName();
                         code = areas.get(currentItem).getCode();
-                        // Picking "全部" leaves the county wheel and countyArray as they were, so a
-                        // county from an earlier city can still be reported on confirm.
+                        county = null;
+                        countyArray = null;
+                        counties = null;
+                        // Changing the city clears the county selection, so no county from an
+                        // earlier city can be reported on confirm.
                         if (!areas.get(currentItem).getParentId().equals("0")) {
                             counties = areaDB.query(" where  parentId ='" + areas.get(currentItem).getCode() + "' ");
                             if (counties.size() > 0) {
@@ -165,8 +168,8 @@ public class SelectSafeProductQueryCityPopWin extends PopupWindow {
 
             public void onChanged(WheelView wheel, final int oldValue, int newValue) {
                 if (SelectSafeProductQueryCityPopWin.this.countyArray != null) {
-                    // county only changes when the county wheel moves, so it stays null until the
-                    // user turns that wheel.
+                    // county is set when the county wheel moves and cleared when the city wheel
+                    // moves, so it stays null until the user turns that wheel.
                     SelectSafeProductQueryCityPopWin.this.county = countyArray[newValue];
                     // Position 0 is "全部"; skipping it leaves code as the selected city's code, and
                     // any other position narrows code to that county.
