@@ -160,6 +160,7 @@ public class PigSlaughterQuarantineEditPresenter extends BasePresenter implement
      */
     private void save(int submitState, String content, String quarantineCount, String qualifiedNum, String unqualifieNum, String unqualifieKilo, String scrapKilo, String otherContent, List<SuperviseContent> superviseContents) {
         mView.showWaitDialog(R.string.progress_submit);
+        submitFlag = true;
         //逐项上传新增的图片，全部完成后再提交表单
         Disposable disposable = Observable.fromIterable(superviseContents)
                 .flatMap(new Function<SuperviseContent, ObservableSource<ResultBean<Void>>>() {
@@ -192,8 +193,8 @@ public class PigSlaughterQuarantineEditPresenter extends BasePresenter implement
                         resultBean -> {
                             if (resultBean.getRet() == -1) {
                                 // A failed item does not stop the rest; it only turns a submit
-                                // into a draft save further down. The flag is never reset to true,
-                                // so one failure affects every later submit from this presenter.
+                                // into a draft save further down. The flag is reset to true at the
+                                // start of each save.
                                 submitFlag = false;
                             }
                         },
@@ -227,9 +228,8 @@ public class PigSlaughterQuarantineEditPresenter extends BasePresenter implement
                                                 }
                                             },
                                             e -> {
-                                                // The signature file is deleted after the request
-                                                // either way, so signing again needs a new file.
-                                                FileUtils.deleteFileWithPath(signFile);
+                                                // The signature file is kept after a failed request
+                                                // so a retry can send it again.
                                                 mView.hideWaitDialog();
                                                 mView.showMessage("提交数据失败！");
                                             },
