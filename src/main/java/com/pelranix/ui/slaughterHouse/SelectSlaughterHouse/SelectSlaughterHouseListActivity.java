@@ -114,7 +114,7 @@ public class SelectSlaughterHouseListActivity extends BaseBackActivity implement
             childAdapter.notifyDataSetChanged();
 
             //加载列表2 初始化数据
-            String condition = " where parentId like '" + parentList.get(0).getCode() + "'";
+            String condition = " where parentId like '" + parentList.get(0).getCode() + "%'";
             childList = areaDatabase.query(condition);
             // Child code "0" marks "全部". The menu2 handler turns it back into parentCode.
             childList.add(0, new Area("全部", "0", "0"));
