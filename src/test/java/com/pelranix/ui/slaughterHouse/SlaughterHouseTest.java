@@ -164,6 +164,20 @@ public class SlaughterHouseTest {
         assertEquals("监管员" + code, text(detail, R.id.tv_supervise_head_name));
     }
 
+    /** A record of the "其他" animal type opens in the form with its own animal name, not an empty one. */
+    @Test
+    public void editShowsTheStoredOtherAnimal() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("SlaughterHouse", seed("SlaughterHouse", "guid", code, "id", Long.parseLong(code), "name", "其他" + code,
+                "animalType", "其他", "animal", "驴" + code));
+        Bundle extras = new Bundle();
+        extras.putString("id", code);
+        AppCompatActivity edit = start(SlaughterHouseEditActivity.class, extras);
+        waitFor(() -> ("其他" + code).equals(((EditText) edit.findViewById(R.id.et_name)).getText().toString()));
+        assertEquals("驴" + code, ((EditText) edit.findViewById(R.id.et_animal)).getText().toString());
+    }
+
     /**
      * The area menus offer each county once, under 全部 beside the cities and under a picked city beside its own level;
      * a picked city, then one of its counties, shows the slaughterhouses within it.

@@ -163,10 +163,10 @@ public class SlaughterHouseEditFragment extends BaseMvpFragment<SlaughterHouseEd
         rlRegion.setEnabled(false);
         setGone(R.id.im_region);
         // The free-text animal row is shown only for the "other" type, and its loaded value is
-        // then cleared. Both spellings of "other" are accepted. Throws if the animal type is null.
+        // then kept. Both spellings of "other" are accepted. Throws if the animal type is null.
         if (result.getAnimalType().equals("其他") || result.getAnimalType().equals("其它")) {
             setVisibility(R.id.rl_animal);
-            etAnimal.setText("");
+            etAnimal.setText(result.getAnimal());
         } else {
             setGone(R.id.rl_animal);
         }
