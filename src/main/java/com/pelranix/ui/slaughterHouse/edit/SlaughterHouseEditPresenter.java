@@ -70,9 +70,14 @@ public class SlaughterHouseEditPresenter extends BasePresenter implements Slaugh
               // record that was actually loaded.
               this.guid = resultBean.getResult().getGuid();
               mEmptyView.showSuccess();
+            } else {
+              mView.showMessage(resultBean.getMsg());
             }
           }
-        }, throwable -> throwable.printStackTrace());
+        }, throwable -> {
+          throwable.printStackTrace();
+          mView.showMessage("加载失败！");
+        });
     mRxManager.add(disposable);
   }
 
