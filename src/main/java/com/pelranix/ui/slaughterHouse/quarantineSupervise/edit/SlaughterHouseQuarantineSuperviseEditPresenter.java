@@ -45,8 +45,8 @@ public class SlaughterHouseQuarantineSuperviseEditPresenter extends BasePresente
    */
   private String escortSignState = "0";//随车人员签字 0未添加 1更改
   /**
-   * Starts true and is never reset here, so after one failed item upload every later submit on
-   * this presenter goes out as state "0".
+   * Reset to true at the start of each save or submit; an item upload rejected in that run sends
+   * the form as state "0".
    */
   private boolean submitFlag =true;
   private List<Checker> checkers=new ArrayList<>();
@@ -159,6 +159,7 @@ public class SlaughterHouseQuarantineSuperviseEditPresenter extends BasePresente
 
   private void save(int state, String corporationName, String tel, String address, String date, String checkCode, String escort, String content, List<SuperviseContent> checkItem) {
     mView.showWaitDialog(R.string.progress_submit);
+    submitFlag = true;
     // Uploads each check item in turn; flatMap runs the uploads concurrently and the form itself
     // is submitted only in onComplete, after all of them finished.
     Observable.fromIterable(checkItem).flatMap(new Function<SuperviseContent, ObservableSource<ResultBean<Void>>>() {
@@ -223,6 +224,7 @@ public class SlaughterHouseQuarantineSuperviseEditPresenter extends BasePresente
             public void accept(ResultBean<Void> bean) throws Exception {
               if (bean.getRet() == 0) {
                 mView.showMessage("提交数据成功！");
+                FileUtils.deleteFileWithPath(signFile);
                 // Success posts "refresh" so other screens reload before this view reports
                 // success.
                 refresh();
@@ -235,9 +237,8 @@ public class SlaughterHouseQuarantineSuperviseEditPresenter extends BasePresente
           }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-              // The signature file is deleted after the submit whether it succeeded or failed, so
-              // a retry needs a new signature.
-              FileUtils.deleteFileWithPath(signFile);
+              // The signature file is deleted only after a successful submit, so a retry can send
+              // it again.
               mView.hideWaitDialog();
               mView.showMessage("提交数据失败！");
 
@@ -245,7 +246,6 @@ public class SlaughterHouseQuarantineSuperviseEditPresenter extends BasePresente
           }, new Action() {
             @Override
             public void run() throws Exception {
-              FileUtils.deleteFileWithPath(signFile);
               mView.hideWaitDialog();
             }
           }));
