@@ -354,14 +354,16 @@ public class SlaughterHouseSuperviseEditFragment extends BaseMvpFragment<Slaught
                 }
             });
 
-            // Only the exact values "是" and "否" select a radio button; any other status leaves
-            // both buttons as the recycled holder last had them.
+            // Only the exact values "是" and "否" select a radio button; any other status clears
+            // both buttons.
             if (mDatas.get(position).getStatus().equals("是")) {
                 holder.mYes.setChecked(true);
                 holder.mNo.setChecked(false);
             } else if (mDatas.get(position).getStatus().equals("否")) {
                 holder.mYes.setChecked(false);
                 holder.mNo.setChecked(true);
+            } else {
+                holder.mState.clearCheck();
             }
 
             // a recycled holder still carries the watcher of its previous position
@@ -552,12 +554,12 @@ public class SlaughterHouseSuperviseEditFragment extends BaseMvpFragment<Slaught
 
                 // Request code 3 is the camera request started in toOpenCamera.
                 case 3:
-                    // The wait dialog is shown before the null check, so an early return here
-                    // leaves it showing.
-                    showWaitDialog(R.string.handing);
+                    // The wait dialog is shown after the null check, so an early return here
+                    // leaves no dialog showing.
                     if (mCamImageName == null) {
                         return;
                     }
+                    showWaitDialog(R.string.handing);
                     // The media scan uses Util.getCameraPath() while the bitmap is read from
                     // savePath; both come from the same call in toOpenCamera.
                     Uri localUri = Uri.fromFile(new File(Util.getCameraPath() + mCamImageName));
