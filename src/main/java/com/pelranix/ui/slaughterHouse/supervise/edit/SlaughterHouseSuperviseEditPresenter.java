@@ -42,8 +42,8 @@ public class SlaughterHouseSuperviseEditPresenter extends BasePresenter implemen
      */
     private String escortSignState = "0";
     /**
-     * Starts true and only ever turns false, so one failed item upload turns any later submit into
-     * a save for the life of this presenter.
+     * Reset to true at the start of each save or submit; a failed item upload turns that submit
+     * into a save.
      */
     private boolean submitFlag = true;
     private List<Checker> checkers = new ArrayList<>();
@@ -148,6 +148,7 @@ public class SlaughterHouseSuperviseEditPresenter extends BasePresenter implemen
      */
     private void save(int type, String date, String compCode, String orgCode, String compName, String address, String contact, String mobile, List<SuperviseContent> datas) {
         mView.showWaitDialog(R.string.progress_submit);
+        submitFlag = true;
         Observable
                 .fromIterable(datas)
                 .flatMap(new Function<SuperviseContent, ObservableSource<ResultBean<Void>>>() {
@@ -210,14 +211,11 @@ public class SlaughterHouseSuperviseEditPresenter extends BasePresenter implemen
                                             mView.showMessage("提交数据失败！");
                                         }
                                     }, e -> {
-                                        // The signature file is deleted whether the request fails
-                                        // or completes, so a later submit sends a path that no
-                                        // longer exists unless the user signs again.
-                                        FileUtils.deleteFileWithPath(signFile);
+                                        // The signature file is kept until the screen detaches, so
+                                        // a later save or submit can still send it.
                                         mView.hideWaitDialog();
                                         mView.showMessage("提交数据失败！");
                                     }, () -> {
-                                        FileUtils.deleteFileWithPath(signFile);
                                         mView.hideWaitDialog();
                                     })
                     );
