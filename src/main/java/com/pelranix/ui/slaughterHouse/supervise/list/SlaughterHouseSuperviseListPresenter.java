@@ -82,6 +82,7 @@ public class SlaughterHouseSuperviseListPresenter extends BasePresenter implemen
                     @Override
                     public void accept(Throwable throwable) throws Exception {
                         mEmptyView.NetError();
+                        mView.onComplete();
                     }
                 }, new Action() {
                     @Override
