@@ -65,6 +65,7 @@ public class SelectStockYardsListPresenter extends BasePresenter implements Sele
         }, throwable -> {
             mView.showNetworkError(R.string.tip_network_error);
             mEmptyView.showError("网络错误");
+            mView.onComplete();
         }, () -> mView.onComplete()));
     }
 
@@ -90,6 +91,7 @@ public class SelectStockYardsListPresenter extends BasePresenter implements Sele
         }, throwable -> {
             throwable.printStackTrace();
             mView.showNetworkError(R.string.state_network_error);
+            mView.onComplete();
         }, () -> mView.onComplete()));
     }
 
