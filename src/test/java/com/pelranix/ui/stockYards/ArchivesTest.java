@@ -100,4 +100,13 @@ public class ArchivesTest {
         Activity list = start(ArchivesCompanyListActivity.class, null);
         assertTrue(rowWith(list, R.id.tv_title, "公司" + code) >= 0);
     }
+
+    /** The archives' company list shows its total above the rows. */
+    @Test
+    public void companyListShowsItsCount() {
+        login();
+        Activity list = start(ArchivesCompanyListActivity.class, null);
+        waitFor(() -> text(list, R.id.tv_count).length() > 0);
+        assertEquals(View.VISIBLE, list.findViewById(R.id.ll_count).getVisibility());
+    }
 }

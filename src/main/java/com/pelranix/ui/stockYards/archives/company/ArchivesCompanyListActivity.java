@@ -230,7 +230,7 @@ public class ArchivesCompanyListActivity extends BaseBackActivity implements
 
 	@Override
 	public void showCountView() {
-		ll_count.setVisibility(View.GONE);
+		ll_count.setVisibility(View.VISIBLE);
 	}
 
 	@Override
