@@ -115,12 +115,13 @@ public class ProduceListPresenter extends BasePresenter implements ProduceListCo
                         }));
     }
     /**
-     * Never assigned, so it is always null when passed to the model.
+     * Set through setSearch and passed to the model on every load.
      */
     private String searchKey;
     @Override
     public void setSearch(String search, String orgGuid) {
-        // Keeps the organisation guid; the search argument is dropped.
+        // Keeps the search keyword and the organisation guid.
+        this.searchKey = search;
         this.orgGuid = orgGuid;
     }
 
