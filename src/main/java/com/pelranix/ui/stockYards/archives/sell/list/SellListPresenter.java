@@ -114,8 +114,8 @@ public class SellListPresenter extends BasePresenter
 
     @Override
     public void setSearch(String searchKey, String orgGuid) {
-        // Only orgGuid is kept; the searchKey argument is ignored, so searchKey stays null in
-        // every request.
+        // Both values are kept and sent with every following request.
+        this.searchKey = searchKey;
         this.orgGuid = orgGuid;
     }
 
