@@ -118,6 +118,20 @@ public class StockYardsTest {
         assertTrue(detail.isFinishing());
     }
 
+    /** A yard of the animal type 其他 opens for editing with its animal named. */
+    @Test
+    public void editKeepsTheOtherAnimal() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("StockYards", record("guid", code, "id", Long.parseLong(code), "name", "其他" + code,
+                "animalType", "其他", "animal", "鸵鸟"));
+        Bundle extras = new Bundle();
+        extras.putString("id", code);
+        Activity edit = start(StockYardsEditActivity.class, extras);
+        waitFor(() -> ("其他" + code).equals(((EditText) edit.findViewById(R.id.et_name)).getText().toString()));
+        assertEquals("鸵鸟", ((EditText) edit.findViewById(R.id.et_animal)).getText().toString());
+    }
+
     /** The picker opened as the supervision list opens it shows the stock yards; a row opens the supervision form. */
     @Test
     public void pickerOpensSuperviseEdit() {

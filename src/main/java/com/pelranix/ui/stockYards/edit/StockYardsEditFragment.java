@@ -140,8 +140,8 @@ public class StockYardsEditFragment extends BaseMvpFragment<StockYardsEditContra
     if(data.getAnimalType().equals("其他") || data.getAnimalType().equals("其它") )
     {
       setVisibility(R.id.rl_animal);
-      // For "other" the free-text animal field is cleared, so the loaded animal value is not kept.
-      etAnimal.setText("");
+      // For "other" the free-text animal field keeps the loaded animal value.
+      etAnimal.setText(data.getAnimal());
     }
     else
     {
