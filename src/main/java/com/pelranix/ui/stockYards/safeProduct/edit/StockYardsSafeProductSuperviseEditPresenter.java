@@ -41,8 +41,8 @@ public class StockYardsSafeProductSuperviseEditPresenter extends BasePresenter i
   private static final int SUBMIT_STATE_SAVE   = 1;
   private static final int SUBMIT_STATE_SUBMIT = 2;
   /**
-   * Cleared when any item upload answers ret -1; once false, later saves in this presenter also go
-   * out as state "0", since nothing sets it back to true.
+   * Cleared when any item upload answers ret -1; set back to true at the start of each save, so
+   * only the save whose upload failed goes out as state "0".
    */
   private boolean submitFlag = true;
   private List<Checker> checkers = new ArrayList<>();
@@ -168,6 +168,7 @@ public class StockYardsSafeProductSuperviseEditPresenter extends BasePresenter i
    */
   private void save(int submitState, String checkTime, String person, String tel, String address, String unit, String quantity, String licence, String operate, String otherQuestion, String term, String rectify, String remark, List<SafeProductionItem> itemList) {
     mView.showWaitDialog(R.string.progress_submit);
+    submitFlag = true;
 
     // Upload the pictures of every edited item first, then submit the form itself
     Observable.fromIterable((List<SafeProductionItem>) Stream.of(itemList).filter(new com.annimon.stream.function.Predicate<SafeProductionItem>() {
@@ -272,16 +273,14 @@ public class StockYardsSafeProductSuperviseEditPresenter extends BasePresenter i
                 }, new Consumer<Throwable>() {
                   @Override
                   public void accept(Throwable throwable) throws Exception {
-                    // The signature file is removed on failure as well as completion, so a retry
-                    // after a failed submit sends a path that no longer exists.
-                    FileUtils.deleteFileWithPath(signFile);
+                    // The signature file is kept on failure, so a retry sends it again; it is
+                    // removed when the presenter detaches.
                     mView.hideWaitDialog();
                     mView.showMessage("提交数据失败！");
                   }
                 }, new Action() {
                   @Override
                   public void run() throws Exception {
-                    FileUtils.deleteFileWithPath(signFile);
                     mView.hideWaitDialog();
                   }
                 })
@@ -367,7 +366,7 @@ public class StockYardsSafeProductSuperviseEditPresenter extends BasePresenter i
       boolean hasImg = false;
       for(int i=0;i<itemList.size();i++){
         List<SuperviseFile> fileList =itemList.get(i).getFileList();
-        for(int j=0;j<fileList.size();j++){
+        for(int j=0;fileList != null && j<fileList.size();j++){
           if(fileList.get(j).getFileUrl().toString().length()>0){
             hasImg = true;
             break;
