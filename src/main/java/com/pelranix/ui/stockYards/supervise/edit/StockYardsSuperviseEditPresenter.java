@@ -31,8 +31,8 @@ public class StockYardsSuperviseEditPresenter extends BasePresenter implements S
     private final StockYardsSuperviseEditContract.View mView;
     private final StockYardsSuperviseEditContract.EmptyView mEmptyView;
     /**
-     * Starts true and is only ever set to false, when a content upload answers -1. It is never
-     * reset, so one failure turns every later submit on this presenter into a save.
+     * Starts true and is only ever set to false, when a content upload answers -1. It is reset
+     * at the start of every save, so one failure turns only that submit into a save.
      */
     private boolean submitFlag = true;
     private static final int SUBMIT_STATE_SAVE = 1;
@@ -152,6 +152,7 @@ public class StockYardsSuperviseEditPresenter extends BasePresenter implements S
                       String organizationCode,
                       String escort,
                       List<SuperviseContent> data) {
+        submitFlag = true;
         mView.showWaitDialog(R.string.progress_submit);
         // Sends one subCheck request per content item, and the final submit runs only in
         // onComplete after every item succeeds. Any single error stops the chain and skips the
@@ -223,13 +224,11 @@ public class StockYardsSuperviseEditPresenter extends BasePresenter implements S
                     mView.showMessage("提交数据失败！");
                 }
             }, throwable -> {
-                // The signature file is deleted on both error and completion, so a retry needs a
-                // new signature.
-                FileUtils.deleteFileWithPath(signFile);
+                // The signature file is kept on error and completion, so a retry sends it again;
+                // it is deleted when the presenter detaches.
                 mView.hideWaitDialog();
                 mView.showMessage("提交数据失败！");
             }, () -> {
-                FileUtils.deleteFileWithPath(signFile);
                 mView.hideWaitDialog();
             }));
         });
