@@ -36,8 +36,7 @@ public class SuperviseHandleListAdapter extends ListBaseAdapter<SuperviseHandleI
         holder.mType.setText(item.getTypeCH());
         holder.mCheckTime.setText("检查日期:" + item.getCheckDate());
         holder.mCode.setText("机构编号:" + item.getOrganizationCode());
-        // A bad count that fails to parse is ignored and the badge keeps whatever visibility the
-        // recycled row had.
+        // A bad count that fails to parse hides the veto badge.
         try {
             Integer count = Integer.parseInt(item.getBadCount());
             // Rows with a count of zero or less hide the veto badge; for example "3" shows 否决项(3).
@@ -48,7 +47,7 @@ public class SuperviseHandleListAdapter extends ListBaseAdapter<SuperviseHandleI
                 holder.mReformCount.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-
+            holder.mReformCount.setVisibility(View.GONE);
         }
 
         // The state icon is always hidden in this list, so a recycled row can never show it.
