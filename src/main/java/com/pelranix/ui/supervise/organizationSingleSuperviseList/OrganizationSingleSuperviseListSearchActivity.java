@@ -267,11 +267,11 @@ public class OrganizationSingleSuperviseListSearchActivity extends BaseActivity 
     }
 
     /**
-     * The type filter is reset to empty here; only the keyword is sent.
+     * The type filter from the intent is kept; it is sent along with the keyword.
      */
     private void requestData() {
         mEmptyLayout.setErrorType(2);
-        mPresenter.setSearch("", "", mSearchText, "", "");
+        mPresenter.setSearch(type, "", mSearchText, "", "");
         mPresenter.onRefreshing();
     }
 
