@@ -132,8 +132,12 @@ public class SelectSuperviseQueryCityPopWin extends PopupWindow {
                     if (areas.size() > 0) {
                         city = areas.get(index).getName();
                         code = areas.get(index).getCode();
+                        county = null;
+                        countyArray = null;
+                        wv_county.setViewAdapter(new ArrayWheelAdapter<String>(
+                                AppContext.getInstance(), new String[0]));
                         // Entries whose parentId is "0", such as "全部", get no county lookup, and
-                        // the county wheel keeps its previous contents.
+                        // the county wheel is left empty.
                         if (!areas.get(index).getParentId().equals("0")) {
                             counties = areaDB.query(" where  parentId ='"
                                     + areas.get(index).getCode() + "' ");
@@ -189,6 +193,8 @@ public class SelectSuperviseQueryCityPopWin extends PopupWindow {
                     county = countyArray[newValue];
                     if (newValue > 0 && counties != null && counties.size() > 0) {
                         code = counties.get(newValue).getCode();
+                    } else if (newValue == 0) {
+                        code = areas.get(wv_city.getCurrentItem()).getCode();
                     }
                 }
 
