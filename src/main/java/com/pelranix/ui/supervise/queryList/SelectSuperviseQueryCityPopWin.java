@@ -127,8 +127,13 @@ public class SelectSuperviseQueryCityPopWin extends PopupWindow {
                     if (areas.size() > 0) {
                         city = areas.get(index).getName();
                         code = areas.get(index).getCode();
+                        county = null;
+                        countyArray = null;
+                        counties = null;
+                        wv_county.setViewAdapter(new ArrayWheelAdapter<String>(
+                                AppContext.getInstance(), new String[0]));
                         // Entries whose parentId is "0", such as "全部", get no county lookup, and
-                        // the county wheel keeps its previous contents.
+                        // the county wheel is left empty.
                         if (!areas.get(index).getParentId().equals("0")) {
                             counties = areaDB.query(" where  parentId ='"
                                     + areas.get(index).getCode() + "' ");
@@ -178,12 +183,14 @@ public class SelectSuperviseQueryCityPopWin extends PopupWindow {
         wv_county.addChangingListener(new OnWheelChangedListener() {
             @Override
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
-                // county stays null until the county wheel moves. Index 0 keeps code at the city's
-                // code.
+                // county stays null until the county wheel moves. Index 0 sets code back to the
+                // city's code.
                 if (countyArray != null) {
                     county = countyArray[newValue];
                     if (newValue > 0 && counties != null && counties.size() > 0) {
                         code = counties.get(newValue).getCode();
+                    } else {
+                        code = areas.get(wv_city.getCurrentItem()).getCode();
                     }
                 }
 
