@@ -272,9 +272,8 @@ public class SuperviseQueryListSearchActivity extends BaseActivity implements Su
 
     private void requestData() {
         mEmptyLayout.setErrorType(2);
-        // Only the keyword is sent here. The type read from the intent in initWindow is replaced
-        // by an empty string.
-        mPresenter.setSearch("", mSearchText, "", "", "", "", "");
+        // The keyword is sent together with the type read from the intent in initWindow.
+        mPresenter.setSearch(type, mSearchText, "", "", "", "", "");
         mPresenter.onRefreshing();
     }
 
