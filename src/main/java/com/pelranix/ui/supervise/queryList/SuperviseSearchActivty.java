@@ -33,7 +33,7 @@ public class SuperviseSearchActivty extends BaseBackActivity implements View.OnC
      */
     private String[] types;
     /**
-     * There are twelve years starting at 2015, plus "全部" at index 12, filled in by getCurYear.
+     * There are at least twelve years starting at 2015, plus "全部" as the last entry, filled in by getCurYear.
      */
     private String[] years = new String[13];
 
@@ -107,7 +107,7 @@ public class SuperviseSearchActivty extends BaseBackActivity implements View.OnC
                 showPopFormBottom();
                 break;
             case R.id.ll_year://年份
-                // Index 20 is outside the 13-entry years array, so no item starts out checked.
+                // Index 20 is outside the years array while it has at most 20 entries, so no item starts out checked.
                 DialogHelper.getSingleChoiceDialog(this, "年份", years, 20, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -250,10 +250,12 @@ public class SuperviseSearchActivty extends BaseBackActivity implements View.OnC
     public void getCurYear() {
         int year = Calendar.getInstance().get(Calendar.YEAR);
         etYear.setText("全部");
-        for (int i = 0; i < 12; i++) {
-            // This fills 2015 to 2026. The year variable is computed but not used for the range.
+        int count = Math.max(12, year - 2015 + 1);
+        years = new String[count + 1];
+        for (int i = 0; i < count; i++) {
+            // This fills 2015 to the later of 2026 and the current year.
             years[i] = String.valueOf(2015 + i);
         }
-        years[12] = "全部";
+        years[count] = "全部";
     }
 }
