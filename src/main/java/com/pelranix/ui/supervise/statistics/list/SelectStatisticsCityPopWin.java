@@ -189,12 +189,14 @@ public class SelectStatisticsCityPopWin extends PopupWindow {
                 // countyArray is null until a city with counties has been chosen.
                 if (countyArray != null) {
                     SelectStatisticsCityPopWin.this.county = countyArray[newValue];
-                    // Index 0 is the "全部" county. The code is left as the city code, so confirming
+                    // Index 0 is the "全部" county. The code is set back to the city code, so confirming
                     // reports the whole city.
                     if (newValue > 0) {
                         if (counties != null && counties.size() > 0) {
                             code = counties.get(newValue).getCode();
                         }
+                    } else {
+                        code = areas.get(wv_city.getCurrentItem()).getCode();
                     }
                 }
             }
