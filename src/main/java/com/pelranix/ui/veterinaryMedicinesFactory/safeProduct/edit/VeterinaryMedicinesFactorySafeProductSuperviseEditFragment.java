@@ -521,8 +521,8 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditFragment extends
         // Request code 3 must match the one used in toOpenCamera.
         if (requestCode == 3) {//拍照
             showWaitDialog(R.string.handing);
-            // The wait dialog is already showing at this point, and this return leaves it open.
-            if (mCamImageName == null) return;
+            // The wait dialog is already showing at this point, so it is closed before returning.
+            if (mCamImageName == null) { hideWaitDialog(); return; }
             Uri localUri = Uri.fromFile(new File((Util.getCameraPath()) + mCamImageName));
             Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
             // The media scan makes the raw photo appear in the gallery.
