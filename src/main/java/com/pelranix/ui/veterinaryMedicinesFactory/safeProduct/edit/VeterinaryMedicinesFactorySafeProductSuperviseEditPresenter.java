@@ -40,8 +40,8 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
     private String id;//记录单ID
     private String mGuid;//记录guid
     /**
-     * The flag is only ever set to false and never set back to true. Once one upload returns -1,
-     * every later submit from this presenter is sent as a save.
+     * The flag is reset at the start of each save. If one upload returns -1, that submit is sent
+     * as a save.
      */
     private boolean submitFlag = true;//检查内容是否全部上传成功
 
@@ -149,6 +149,7 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
 
     private void save(int submitState, String inspectionTimes, String checkDate, String instSite, String instHandler, String docNum, String duration, String isRegulations, String remark, String farmerName, String farmerGuid, String deptGuid, String checker, List<SafeProductionItem> list) {
         mView.showWaitDialog(R.string.progress_submit);
+        submitFlag = true;
 
         // 先逐条上传已编辑的检查内容及其附件，全部完成后再提交记录单
         List<SafeProductionItem> tempList = Stream.of(list).filter(safeProductionItem -> StringUtils.toBool(safeProductionItem.getEditState())).collect(Collectors.toList());
@@ -218,6 +219,7 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
                                     result -> {
                                         if (result.getRet() == 0) {
                                             mView.showMessage("提交数据成功！");
+                                            FileUtils.deleteFileWithPath(signFile);
                                             // A successful submit posts "refresh" so that other
                                             // screens listening on the bus reload their lists.
                                             refresh();
@@ -226,14 +228,12 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
                                             mView.showMessage("提交数据失败！");
                                         }
                                     }, e -> {
-                                        // The local signature file is deleted after the submit
-                                        // ends, whether it succeeded or failed. The same path is
-                                        // deleted again in onDetached.
-                                        FileUtils.deleteFileWithPath(signFile);
+                                        // The local signature file is deleted only after a
+                                        // successful submit, so a retry can send it again. The
+                                        // same path is deleted again in onDetached.
                                         mView.hideWaitDialog();
                                         mView.showMessage("提交数据失败！");
                                     }, () -> {
-                                        FileUtils.deleteFileWithPath(signFile);
                                         mView.hideWaitDialog();
                                     }
                             ));
