@@ -18,7 +18,7 @@ public class PopulationPresenter extends BasePresenter implements PopulationList
     private final PopulationListContract.EmptyView mEmptyView;
 
     /**
-     * Page numbers are 1-based. A refresh resets to 1, and only a successful load-more advances
+     * The next page to load, 1-based. A refresh resets it to 1, and each page that arrives advances
      * it.
      */
     private int page = 1;
@@ -50,6 +50,7 @@ public class PopulationPresenter extends BasePresenter implements PopulationList
                            if (bean != null) {
                                if (bean.getRet() == 0) {
                                    mView.onRefreshSuccess(bean.getResult().getItems());
+                                   page++;
                                    // The literal 20 matches pagesize. If the page size changes,
                                    // this threshold has to change with it, or "no more" will be
                                    // shown at the wrong time.
