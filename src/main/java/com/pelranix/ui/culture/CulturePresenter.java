@@ -112,6 +112,7 @@ public class CulturePresenter extends BasePresenter implements CultureListContra
       public void accept(Throwable throwable) {
         throwable.printStackTrace();
         mView.showNetworkError(R.string.state_network_error);
+        mView.onComplete();
       }
     }, new Action() {
       @Override
