@@ -34,6 +34,7 @@ public class SelectAnimalHospitalPresenter extends BasePresenter implements Sele
 
     @Override
     public void onDetached() {
+        mRxManager.clear();
         super.onDetached();
     }
 
