@@ -83,6 +83,7 @@ public class AnimalHospitalBasisPresenter extends BasePresenter implements Anima
         }, throwable -> {
             mEmptyView.hideCountView();
             mEmptyView.NetError();
+            mView.onComplete();
         }, ()->{mView.onComplete();}));
     }
 
@@ -108,6 +109,7 @@ public class AnimalHospitalBasisPresenter extends BasePresenter implements Anima
         }, throwable -> {
             throwable.printStackTrace();
             mView.showNetworkError(R.string.state_network_error);
+            mView.onComplete();
         },()->{mView.onComplete();}));
     }
 
