@@ -77,7 +77,7 @@ public class AnimalHospitalPresenter
                     e.printStackTrace();
                     mView.showNetworkError(R.string.tip_network_error);
                     mEmptyView.showError("网络错误");
-
+                    mView.onComplete();
                 }, () -> {
                     mView.onComplete();
                 }));
@@ -109,7 +109,7 @@ public class AnimalHospitalPresenter
                 }, e -> {
                     e.printStackTrace();
                     mView.showNetworkError(R.string.state_network_error);
-
+                    mView.onComplete();
                 }, () -> {
                     mView.onComplete();
                 }));
