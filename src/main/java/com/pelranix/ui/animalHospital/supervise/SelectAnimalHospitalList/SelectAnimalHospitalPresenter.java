@@ -67,6 +67,7 @@ public class SelectAnimalHospitalPresenter extends BasePresenter implements Sele
                 }, e -> {
                     mView.showNetworkError(R.string.tip_network_error);
                     mEmptyView.showError("网络错误");
+                    mView.onComplete();
                 }, () -> {
                     mView.onComplete();
                 }));
@@ -95,6 +96,7 @@ public class SelectAnimalHospitalPresenter extends BasePresenter implements Sele
                 }, e -> {
                     e.printStackTrace();
                     mView.showNetworkError(R.string.state_network_error);
+                    mView.onComplete();
                 }, () -> {
                     mView.onComplete();
                 }));
