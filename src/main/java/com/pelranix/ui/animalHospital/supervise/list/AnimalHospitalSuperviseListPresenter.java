@@ -78,7 +78,7 @@ public class AnimalHospitalSuperviseListPresenter extends BasePresenter implemen
                         ,
                         e -> {
                             mEmptyView.NetError();
-
+                            mView.onComplete();
                         },
                         () -> {
                             mView.onComplete();
@@ -117,6 +117,7 @@ public class AnimalHospitalSuperviseListPresenter extends BasePresenter implemen
                         e -> {
                             e.printStackTrace();
                             mView.showNetworkError(R.string.state_network_error);
+                            mView.onComplete();
                         },
                         () -> mView.onComplete()
                 )
