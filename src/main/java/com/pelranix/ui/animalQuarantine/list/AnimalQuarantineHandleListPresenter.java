@@ -69,7 +69,7 @@ public class AnimalQuarantineHandleListPresenter extends BasePresenter implement
                 }, throwable -> {
 
                     mEmptyView.NetError();
-
+                    mView.onComplete();
                 }, () -> mView.onComplete()));
     }
 
@@ -100,6 +100,7 @@ public class AnimalQuarantineHandleListPresenter extends BasePresenter implement
                 }, (throwable) -> {
                     throwable.printStackTrace();
                     mView.showNetworkError(R.string.state_network_error);
+                    mView.onComplete();
                 }, () -> mView.onComplete()));
     }
 
