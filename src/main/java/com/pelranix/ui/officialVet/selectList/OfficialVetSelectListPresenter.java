@@ -68,6 +68,7 @@ public class OfficialVetSelectListPresenter extends BasePresenter implements Off
                 }, e -> {
                     mView.showNetworkError(R.string.tip_network_error);
                     mEmptyView.showError("网络错误");
+                    mView.onComplete();
                 }, () -> mView.onComplete()));
     }
 
@@ -94,6 +95,7 @@ public class OfficialVetSelectListPresenter extends BasePresenter implements Off
                 }, e -> {
                     e.printStackTrace();
                     mView.showNetworkError(R.string.state_network_error);
+                    mView.onComplete();
                 }, () -> mView.onComplete()));
     }
 
