@@ -30,16 +30,17 @@ public class OfficialVetDetailPresenter extends BasePresenter implements Officia
         // Reads the logged-in user twice per call; the user id is sent as a string.
         mRxManager.add(mModel.getOfficialVetDetail(id, String.valueOf(AppContext.getInstance().getLoginUser().getId()),AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(officialVetResultBean -> {
-                                // Only ret 0 counts as success; any other code or a null bean is
-                                // dropped without notifying either view.
+                                // Only ret 0 counts as success; any other code, a null bean and
+                                // any error show the failure text.
                                 if (officialVetResultBean != null && officialVetResultBean.getRet() == 0) {
                                     mView.showData(officialVetResultBean.getResult());
                                     mEmptyView.showSuccess();
+                                } else {
+                                    mView.showMessage("加载失败！");
                                 }
                         }, throwable -> {
-                            // Errors are only printed; neither view is told, so the screen keeps
-                            // its initial state.
                             throwable.printStackTrace();
+                            mView.showMessage("加载失败！");
                         })
         );
     }
