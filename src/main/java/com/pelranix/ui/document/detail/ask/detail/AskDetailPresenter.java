@@ -31,7 +31,7 @@ public class AskDetailPresenter extends BaseDetailPresenter implements AskDetail
                                 if (bean.getResult().getStepInfo() != null) {
                                     // Only the exact string "1" marks editing as required. Any
                                     // other value clears the flag.
-                                    isMustEdit = bean.getResult().getStepInfo().getIsMustEdit().equals("1");
+                                    isMustEdit = "1".equals(bean.getResult().getStepInfo().getIsMustEdit());
                                     // stepId is set only when step info exists, so it keeps any
                                     // earlier value otherwise.
                                     stepId = String.valueOf(bean.getResult().getStepInfo().getId());
@@ -46,6 +46,7 @@ public class AskDetailPresenter extends BaseDetailPresenter implements AskDetail
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mEmptyView.showErrorLayout(3);
                         }
 
                     } else {
