@@ -28,14 +28,12 @@ public class AssetsDisposalDetailPresenter extends BaseDetailPresenter implement
                 AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(resultBean -> {
                     if (resultBean != null) {
-                        // An exception raised while handling the result is only printed, so no
-                        // error layout is shown in that case.
+                        // An exception raised while handling the result shows error layout 3.
                         try {
                             if (resultBean.getRet() == 0) {
                                 if (resultBean.getResult().getStepInfo() != null) {
-                                    // This throws if isMustEdit is null, and the catch below then
-                                    // skips both showData and the hiding of the empty layout.
-                                    this.isMustEdit = resultBean.getResult().getStepInfo().getIsMustEdit().equals("1");
+                                    // A missing isMustEdit counts as not must-edit.
+                                    this.isMustEdit = "1".equals(resultBean.getResult().getStepInfo().getIsMustEdit());
                                     this.stepId = String.valueOf(resultBean.getResult().getStepInfo().getId());
                                 }
                                 mView.showData(resultBean.getResult());
@@ -47,6 +45,7 @@ public class AssetsDisposalDetailPresenter extends BaseDetailPresenter implement
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mEmptyView.showErrorLayout(3);
                         }
                     } else {
                         mEmptyView.showErrorLayout(1);
