@@ -31,9 +31,9 @@ public class BusinessDetailPresenter extends BaseDetailPresenter implements Busi
                                 // stepId and isMustEdit only change when step info is present,
                                 // otherwise they keep old values.
                                 if(bean.getResult().getStepInfo()!=null){
-                                    // Only the string "1" counts as true; a null value throws and
-                                    // is caught below.
-                                    isMustEdit=bean.getResult().getStepInfo().getIsMustEdit().equals("1");
+                                    // Only the string "1" counts as true; a missing value counts
+                                    // as false.
+                                    isMustEdit="1".equals(bean.getResult().getStepInfo().getIsMustEdit());
                                     stepId = String.valueOf(bean.getResult().getStepInfo().getId());
                                 }
                                 mView.showData(bean.getResult());
@@ -42,9 +42,9 @@ public class BusinessDetailPresenter extends BaseDetailPresenter implements Busi
                                 mEmptyView.showErrorLayout(3);
                             }
                         } catch (Exception e) {
-                            // Any exception here skips showData, so the loading layout may stay on
-                            // screen.
+                            // Any exception here skips showData and shows error layout 3.
                             e.printStackTrace();
+                            mEmptyView.showErrorLayout(3);
                         }
 
                     } else {
