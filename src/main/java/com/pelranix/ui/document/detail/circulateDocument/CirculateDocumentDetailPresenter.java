@@ -24,7 +24,7 @@ public class CirculateDocumentDetailPresenter extends BaseDetailPresenter implem
                                 if (result.getResult().getStepInfo() != null) {
                                     // Editing is mandatory only when the flag is exactly "1".
                                     // stepId is kept for later submits.
-                                    isMustEdit = result.getResult().getStepInfo().getIsMustEdit().equals("1");
+                                    isMustEdit = "1".equals(result.getResult().getStepInfo().getIsMustEdit());
                                     stepId = String.valueOf(result.getResult().getStepInfo().getId());
                                 }
                                 mView.showData(result.getResult());
@@ -37,6 +37,7 @@ public class CirculateDocumentDetailPresenter extends BaseDetailPresenter implem
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mEmptyView.showErrorLayout(3);
                         }
                     } else {
                         mEmptyView.showErrorLayout(1);
