@@ -36,7 +36,7 @@ public class FlyDetailPresenter extends BaseDetailPresenter implements FlyDetail
                                 if (bean.getResult().getStepInfo() != null) {
                                     // Step fields are read only when the server sends step info;
                                     // otherwise isMustEdit and stepId keep their earlier values.
-                                    isMustEdit = bean.getResult().getStepInfo().getIsMustEdit().equals("1");
+                                    isMustEdit = "1".equals(bean.getResult().getStepInfo().getIsMustEdit());
                                     stepId = String.valueOf(bean.getResult().getStepInfo().getId());
                                 }
                                 // Data is shown before the empty layout is hidden, so the pager is
@@ -50,6 +50,7 @@ public class FlyDetailPresenter extends BaseDetailPresenter implements FlyDetail
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mEmptyView.showErrorLayout(3);
                         }
                     } else {
                         mEmptyView.showErrorLayout(1);
