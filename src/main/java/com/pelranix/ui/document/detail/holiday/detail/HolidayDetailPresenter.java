@@ -33,8 +33,7 @@ public class HolidayDetailPresenter extends BaseDetailPresenter implements Holid
                                 // values and no edit check applies.
                                 if (bean.getResult().getStepInfo() != null) {
 
-                                    isMustEdit = bean.getResult().getStepInfo().getIsMustEdit().equals
-                                            ("1");
+                                    isMustEdit = "1".equals(bean.getResult().getStepInfo().getIsMustEdit());
                                     stepId = String.valueOf(bean.getResult().getStepInfo().getId());
                                 }
                                 // Data is shown before the empty layout is hidden so the pages
@@ -47,6 +46,7 @@ public class HolidayDetailPresenter extends BaseDetailPresenter implements Holid
                                 mEmptyView.showErrorLayout(3);
                             }
                         } catch (Exception e) {
+                            mEmptyView.showErrorLayout(3);
                         }
                     } else {
                         mEmptyView.showErrorLayout(1);
