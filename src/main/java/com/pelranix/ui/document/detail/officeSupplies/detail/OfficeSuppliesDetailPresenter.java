@@ -24,7 +24,7 @@ public class OfficeSuppliesDetailPresenter extends BaseDetailPresenter
         try {
           if (bean.getRet() == 0) {
             if (bean.getResult().getStepInfo()!=null){
-              isMustEdit = bean.getResult().getStepInfo().getIsMustEdit().equals("1");
+              isMustEdit = "1".equals(bean.getResult().getStepInfo().getIsMustEdit());
               stepId = String.valueOf(bean.getResult().getStepInfo().getId());
             }
 
@@ -35,6 +35,7 @@ public class OfficeSuppliesDetailPresenter extends BaseDetailPresenter
           }
         } catch (Exception e) {
           e.printStackTrace();
+          mEmptyView.showErrorLayout(3);
         }
       } else {
         mEmptyView.showErrorLayout(1);
