@@ -28,7 +28,7 @@ public class ReceiveDetailPresenter extends BaseDetailPresenter implements Recei
                         if (documentDetailEntityApiResultBean.getResult().getStepInfo() != null) {
                             // Fields taken from the step info are set before showData, which reads
                             // them through initControl.
-                            isMustEdit=documentDetailEntityApiResultBean.getResult().getStepInfo().getIsMustEdit().equals("1")?true:false;
+                            isMustEdit="1".equals(documentDetailEntityApiResultBean.getResult().getStepInfo().getIsMustEdit())?true:false;
                             stepId = String.valueOf(documentDetailEntityApiResultBean.getResult().getStepInfo().getId());
                         }
                         mView.showData(documentDetailEntityApiResultBean.getResult());
@@ -38,6 +38,7 @@ public class ReceiveDetailPresenter extends BaseDetailPresenter implements Recei
                     }
                 }catch (Exception e){
                     e.printStackTrace();
+                    mEmptyView.showErrorLayout(3);
                 }
             }else{
                 mEmptyView.showErrorLayout(1);
