@@ -33,9 +33,9 @@ public class RepairReportDetailPresenter extends BaseDetailPresenter implements 
                             // layout 3.
                             if (bean.getRet() == 0) {
                                 if (bean.getResult().getStepInfo() != null) {
-                                    // isMustEdit is true only for the exact string "1"; a null
-                                    // value throws and is caught below without updating the view.
-                                    isMustEdit = bean.getResult().getStepInfo().getIsMustEdit().equals("1");
+                                    // isMustEdit is true only for the exact string "1"; a missing
+                                    // value counts as false.
+                                    isMustEdit = "1".equals(bean.getResult().getStepInfo().getIsMustEdit());
                                     stepId = String.valueOf(bean.getResult().getStepInfo().getId());
                                 }
                                 mView.showData(bean.getResult());
@@ -46,6 +46,7 @@ public class RepairReportDetailPresenter extends BaseDetailPresenter implements 
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mEmptyView.showErrorLayout(3);
                         }
 
                     } else {
