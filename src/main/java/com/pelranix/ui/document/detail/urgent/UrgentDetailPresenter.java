@@ -33,9 +33,9 @@ public class UrgentDetailPresenter extends BaseDetailPresenter implements Urgent
                             // type 3 instead of data.
                             if (bean.getRet() == 0) {
                                 if (bean.getResult().getStepInfo()!=null){
-                                    // Only the exact string "1" sets isMustEdit; a null flag
-                                    // throws and is swallowed by the catch below.
-                                    isMustEdit=bean.getResult().getStepInfo().getIsMustEdit().equals("1");
+                                    // Only the exact string "1" sets isMustEdit; a missing flag
+                                    // counts as not set.
+                                    isMustEdit="1".equals(bean.getResult().getStepInfo().getIsMustEdit());
                                     // stepId keeps its previous value when the response carries no
                                     // step info.
                                     stepId=String.valueOf(bean.getResult().getStepInfo().getId());
@@ -48,6 +48,7 @@ public class UrgentDetailPresenter extends BaseDetailPresenter implements Urgent
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mEmptyView.showErrorLayout(3);
                         }
                     } else {
                         mEmptyView.showErrorLayout(1);
