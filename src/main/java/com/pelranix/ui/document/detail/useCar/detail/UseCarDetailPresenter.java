@@ -39,7 +39,7 @@ public class UseCarDetailPresenter extends BaseDetailPresenter implements UseCar
                                     /**
                                      * 是否需要修改 和步骤id
                                      */
-                                    isMustEdit = bean.getResult().getStepInfo().getIsMustEdit().equals("1");
+                                    isMustEdit = "1".equals(bean.getResult().getStepInfo().getIsMustEdit());
                                     stepId = String.valueOf(bean.getResult().getStepInfo().getId());
                                 }
                                 mView.showData(bean.getResult());
@@ -51,6 +51,7 @@ public class UseCarDetailPresenter extends BaseDetailPresenter implements UseCar
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mEmptyView.showErrorLayout(3);
                         }
                     } else {
                         mEmptyView.showErrorLayout(1);
