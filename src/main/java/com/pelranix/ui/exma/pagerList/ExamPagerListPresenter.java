@@ -59,6 +59,7 @@ public class ExamPagerListPresenter extends BasePresenter implements ExamPagerLi
         }, throwable -> {
           
           mEmptyView.NetError();
+          mView.onComplete();
         }, () -> mView.onComplete()));
   }
   
@@ -85,6 +86,7 @@ public class ExamPagerListPresenter extends BasePresenter implements ExamPagerLi
         }, throwable -> {
           throwable.printStackTrace();
           mView.showNetworkError(R.string.state_network_error);
+          mView.onComplete();
         }, () -> mView.onComplete()));
   }
   
