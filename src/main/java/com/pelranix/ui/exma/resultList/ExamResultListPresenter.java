@@ -77,6 +77,7 @@ public class ExamResultListPresenter extends BasePresenter implements ExamResult
                             @Override
                             public void accept(Throwable throwable) throws Exception {
                                 mEmptyView.NetError();
+                                mView.onComplete();
                             }
                         }, new Action() {
                             @Override
@@ -120,6 +121,7 @@ public class ExamResultListPresenter extends BasePresenter implements ExamResult
                             public void accept(Throwable throwable) throws Exception {
                                 throwable.printStackTrace();
                                 mView.showNetworkError(R.string.state_network_error);
+                                mView.onComplete();
                             }
                         }, new Action() {
                             @Override
