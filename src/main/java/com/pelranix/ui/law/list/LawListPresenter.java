@@ -52,7 +52,10 @@ public class LawListPresenter extends BasePresenter implements LawListContract.P
             }else{
                 mEmptyView.NetError();
             }
-        },throwable -> mEmptyView.NetError(),() -> mView.onComplete()));
+        },throwable -> {
+            mEmptyView.NetError();
+            mView.onComplete();
+        },() -> mView.onComplete()));
     }
 
     @Override
@@ -75,6 +78,7 @@ public class LawListPresenter extends BasePresenter implements LawListContract.P
         },throwable -> {
             throwable.printStackTrace();
             mView.showNetworkError(R.string.state_network_error);
+            mView.onComplete();
         },() -> mView.onComplete()));
     }
 
