@@ -69,6 +69,7 @@ public class LawEnforcementCaseArchiveListPresenter extends BasePresenter implem
                             }
                         }, e -> {
                             mEmptyView.NetError();
+                            mView.onComplete();
                         }
                         , () -> mView.onComplete()
                 ));
@@ -98,6 +99,7 @@ public class LawEnforcementCaseArchiveListPresenter extends BasePresenter implem
         }, e -> {
             e.printStackTrace();
             mView.showNetworkError(R.string.state_network_error);
+            mView.onComplete();
         }
         , () -> mView.onComplete()));
     }
