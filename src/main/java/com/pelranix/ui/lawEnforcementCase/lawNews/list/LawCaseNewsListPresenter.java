@@ -57,6 +57,7 @@ public class LawCaseNewsListPresenter extends BasePresenter implements LawCaseNe
             }
         }, e -> {
             mEmptyView.NetError();
+            mView.onComplete();
         }, () -> {
             // Runs only on completion, not after an error.
             mView.onComplete();
