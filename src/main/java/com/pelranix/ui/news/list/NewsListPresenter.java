@@ -97,6 +97,7 @@ public class NewsListPresenter extends BasePresenter implements NewsListContract
         },throwable -> {
             throwable.printStackTrace();
             mView.showNetworkError(R.string.state_network_error);
+            mView.onComplete();
         },()->{
             mView.onComplete();
         }));
