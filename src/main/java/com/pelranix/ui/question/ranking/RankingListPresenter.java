@@ -72,6 +72,7 @@ public class RankingListPresenter extends BasePresenter implements RankingListCo
             public void accept(Throwable throwable) throws Exception {
                 mView.showNetworkError(R.string.tip_network_error);
                 mEmptyView.showError("网络错误");
+                mView.onComplete();
             }
         }, new Action() {
             @Override
@@ -106,6 +107,7 @@ public class RankingListPresenter extends BasePresenter implements RankingListCo
             public void accept(Throwable throwable) throws Exception {
                 throwable.printStackTrace();
                 mView.showNetworkError(R.string.state_network_error);
+                mView.onComplete();
             }
         }, new Action() {
             @Override
