@@ -40,8 +40,8 @@ public class HighWaySuperviseEditPresenter extends BasePresenter implements High
     private String signFile;
     private String mGuid;
     /**
-     * Starts true and is only ever set to false, so one failed item upload downgrades every later
-     * submit on this presenter to a save.
+     * Set back to true at the start of each save; one failed item upload downgrades that submit
+     * to a save.
      */
     private boolean submitFlag = true;
     private List<Checker> checkers = new ArrayList<>();
@@ -164,6 +164,7 @@ public class HighWaySuperviseEditPresenter extends BasePresenter implements High
      */
     private void save(final int state, String escort, String otherContent, String rectifyOpinion, String workerCount, String yearCarCount, String animalCarCount, String cattleCount, List<SuperviseContent> dates) {
         mView.showWaitDialog(R.string.progress_submit);
+        submitFlag = true;
         //上传图片
         mRxManager.add(Observable.fromIterable(dates)
                 .flatMap(new Function<SuperviseContent, ObservableSource<ResultBean<Void>>>() {
