@@ -227,7 +227,7 @@ public class FeedMillSafeProductSuperviseEditPresenter extends BasePresenter imp
                 .filter(e -> StringUtils.toBool(e.getEditState()))
                 .collect(Collectors.toList());
 
-        Observable
+        mRxManager.add(Observable
                 .fromIterable(itemProductLineEntities)
                 .flatMap(new Function<SafeProductionItem, ObservableSource<ResultBean<Void>>>() {
                     @Override
@@ -307,6 +307,7 @@ public class FeedMillSafeProductSuperviseEditPresenter extends BasePresenter imp
                                             AppContext.getInstance().getLoginUser().getToken())
                                     .subscribe(bean -> {
                                         if (bean.getRet() == 0) {
+                                            FileUtils.deleteFileWithPath(signFile);
                                             mView.showMessage("提交数据成功！");
                                             refresh();
                                             mView.showSuccess();
@@ -314,17 +315,15 @@ public class FeedMillSafeProductSuperviseEditPresenter extends BasePresenter imp
                                             mView.showMessage("提交数据失败！");
                                         }
                                     }, throwable -> {
-                                        // The signature file is deleted after the form request, on
-                                        // error and on completion alike.
-                                        FileUtils.deleteFileWithPath(signFile);
+                                        // The signature file is kept when the form request fails,
+                                        // so a retry sends it again; it is deleted after success.
                                         mView.hideWaitDialog();
                                         mView.showMessage("提交数据失败！");
                                     }, () -> {
-                                        FileUtils.deleteFileWithPath(signFile);
                                         mView.hideWaitDialog();
                                     }));
                         }
-                );
+                ));
     }
 
     @Override
