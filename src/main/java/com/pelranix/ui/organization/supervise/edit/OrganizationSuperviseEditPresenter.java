@@ -139,7 +139,7 @@ public class OrganizationSuperviseEditPresenter extends BasePresenter implements
             TLog.log("ai:" + String.valueOf(i) + "," + contents.get(i).getRemark());
         }
         //开始上传图片
-        Observable.fromIterable(contents)
+        mRxManager.add(Observable.fromIterable(contents)
                 .flatMap(new Function<SuperviseContent, ObservableSource<ResultBean<Void>>>() {
                     @Override
                     public ObservableSource<ResultBean<Void>> apply(SuperviseContent superviseContent) throws Exception {
@@ -213,6 +213,7 @@ public class OrganizationSuperviseEditPresenter extends BasePresenter implements
                                                        @Override
                                                        public void accept(ResultBean<Void> voidResultBean) throws Exception {
                                                            if (voidResultBean.getRet() == 0) {
+                                                               FileUtils.deleteFileWithPath(signFile);
                                                                mView.showMessage("提交数据成功！");
                                                                // Posts "refresh" so listening screens reload, then
                                                                // reports success. The wait dialog is closed in
@@ -224,23 +225,21 @@ public class OrganizationSuperviseEditPresenter extends BasePresenter implements
                                                            }
                                                        }
                                                    }, throwable -> {
-                                            // The temporary signature file is removed whether the
-                                            // request errors or completes.
-                                            FileUtils.deleteFileWithPath(signFile);
+                                            // The temporary signature file is kept when the request
+                                            // fails, so a retry sends it again.
                                             mView.hideWaitDialog();
                                             mView.showMessage("提交数据失败！");
                                         },
                                         new Action() {
                                             @Override
                                             public void run() throws Exception {
-                                                FileUtils.deleteFileWithPath(signFile);
                                                 mView.hideWaitDialog();
                                             }
                                         })
                                 );
                             }
                         }
-                );
+                ));
     }
 
     @Override
