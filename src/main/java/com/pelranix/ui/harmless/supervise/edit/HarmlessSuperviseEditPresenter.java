@@ -192,7 +192,7 @@ public class HarmlessSuperviseEditPresenter extends BasePresenter implements Har
         mView.showWaitDialog(R.string.progress_submit);
         submitFlag = true;
         // One subCheck request per form item; flatMap may run them at once and in any order.
-        Observable.fromIterable(formList).flatMap(new Function<SuperviseContent, ObservableSource<ResultBean<Void>>>() {
+        mRxManager.add(Observable.fromIterable(formList).flatMap(new Function<SuperviseContent, ObservableSource<ResultBean<Void>>>() {
             @Override
             public ObservableSource<ResultBean<Void>> apply(SuperviseContent superviseContent) throws Exception {
                 // The result is unused and this line has no effect.
@@ -287,7 +287,7 @@ public class HarmlessSuperviseEditPresenter extends BasePresenter implements Har
                         mView.hideWaitDialog();
                     })
             );
-        });
+        }));
     }
 
     @Override
