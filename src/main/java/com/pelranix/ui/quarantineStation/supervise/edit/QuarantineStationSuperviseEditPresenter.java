@@ -160,7 +160,7 @@ public class QuarantineStationSuperviseEditPresenter extends BasePresenter imple
         mView.showWaitDialog(R.string.progress_submit);
         // Uploads each item first, then the whole form once every upload has completed, because
         // the form call runs in onComplete. An empty list goes straight to the form call.
-        Observable.fromIterable(superviseContents)
+        mRxManager.add(Observable.fromIterable(superviseContents)
                 .flatMap(new Function<SuperviseContent, ObservableSource<ResultBean<Void>>>() {
                     @Override
                     public ObservableSource<ResultBean<Void>> apply(SuperviseContent superviseContent) throws Exception {
@@ -240,7 +240,7 @@ public class QuarantineStationSuperviseEditPresenter extends BasePresenter imple
                                     mView.hideWaitDialog();
                                 }));
                     }
-                });
+                }));
     }
 
     @Override
