@@ -157,7 +157,7 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
         // overlap and finish in any order. The completion callback runs only after every upload
         // has emitted and completed. A single upload error goes to the error callback instead, and
         // the record form is then never submitted.
-        Observable.fromIterable(tempList).flatMap(new Function<SafeProductionItem, ObservableSource<ResultBean<Void>>>() {
+        mRxManager.add(Observable.fromIterable(tempList).flatMap(new Function<SafeProductionItem, ObservableSource<ResultBean<Void>>>() {
 
             @Override
             public ObservableSource<ResultBean<Void>> apply(SafeProductionItem item) throws Exception {
@@ -238,7 +238,7 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
                                     }
                             ));
                 }
-        );
+        ));
     }
 
     @Override
@@ -294,11 +294,15 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
     @Override
     public boolean isExistImg(List<SafeProductionItem> list) {
         // The method returns true as soon as any item has a file with a non-empty URL. An empty
-        // list returns false. Each item's file list and file URLs must not be null.
+        // list returns false. An item's file list may be null; file URLs must not be.
         if (list.size() > 0) {
             boolean result = false;
             for (int i = 0; i < list.size(); i++) {
                 List<SuperviseFile> temp = list.get(i).getFileList();
+                // An item with a null file list is skipped, as in save.
+                if (temp == null) {
+                    continue;
+                }
                 for (int j = 0; j < temp.size(); j++) {
                     if (temp.get(j).getFileUrl().toString().length() > 0) {
                         result = true;
