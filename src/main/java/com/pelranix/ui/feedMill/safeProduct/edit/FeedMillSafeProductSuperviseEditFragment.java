@@ -543,11 +543,12 @@ public class FeedMillSafeProductSuperviseEditFragment extends BaseMvpFragment<Fe
             switch (requestCode) {
                 // 相机
                 case 3:
-                    // The wait dialog is shown before this check, so returning early when
-                    // mCamImageName is null leaves the dialog on screen.
+                    // The wait dialog is shown before this check, so it is closed before returning
+                    // early when mCamImageName is null.
                     showWaitDialog(R.string.handing);
 
                     if (mCamImageName == null) {
+                        hideWaitDialog();
                         return;
                     }
                     // Tells the media scanner about the original photo so it appears in the
