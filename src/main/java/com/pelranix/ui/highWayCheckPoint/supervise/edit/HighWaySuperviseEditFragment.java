@@ -600,8 +600,10 @@ public class HighWaySuperviseEditFragment extends BaseMvpFragment<HighWaySupervi
                     showWaitDialog(R.string.handing);
                     if (mCamImageName != null)
                         sourcePath = savePath + mCamImageName;
-                    else
+                    else {
+                        hideWaitDialog();
                         return;
+                    }
                     // This asks the media scanner to index the original photo so it shows up in
                     // the gallery.
                     Uri localUri = Uri.fromFile(new File(Util.getCameraPath() + mCamImageName));
