@@ -368,8 +368,10 @@ public class OrganizationSuperviseEditFragment extends BaseMvpFragment<Organizat
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 3) {
                 showWaitDialog(R.string.handing);
-                if (mCamImageName == null)
+                if (mCamImageName == null) {
+                    hideWaitDialog();
                     return;
+                }
                 // This broadcast makes the media scanner index the original photo so it shows up
                 // in the gallery.
                 Uri imageUri = Uri.fromFile(new File(Util.getCameraPath() + mCamImageName));
