@@ -598,14 +598,16 @@ public class HarmlessSuperviseEditFragment extends BaseMvpFragment<HarmlessSuper
                 }
             });
 
-            // The radio buttons are set only for the statuses "是" or "否". Any other status leaves
-            // them as they were.
+            // The radio buttons are set for the statuses "是" or "否". Any other status clears
+            // them.
             if(mDatas.get(position).getStatus().equals("是")) {
                 holder.mYes.setChecked(true);
                 holder.mNo.setChecked(false);
             }else if(mDatas.get(position).getStatus().equals("否")){
                 holder.mYes.setChecked(false);
                 holder.mNo.setChecked(true);
+            }else {
+                holder.mState.clearCheck();
             }
 
             TextWatcher watcher = new TextWatcher() {
