@@ -442,13 +442,15 @@ public class HighWaySuperviseEditFragment extends BaseMvpFragment<HighWaySupervi
                 }
             });
 
-            // A status other than "是" or "否" leaves both buttons as they were.
+            // A status other than "是" or "否" clears both buttons.
             if(mDatas.get(position).getStatus().equals("是")){
                 holder.mYes.setChecked(true);
                 holder.mNo.setChecked(false);
             }else if(mDatas.get(position).getStatus().equals("否")){
                 holder.mYes.setChecked(false);
                 holder.mNo.setChecked(true);
+            }else {
+                holder.mState.clearCheck();
             }
 
             // Every typing change is written straight into the row's remark, and an empty field
