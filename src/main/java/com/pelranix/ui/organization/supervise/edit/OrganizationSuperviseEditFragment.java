@@ -454,13 +454,15 @@ public class OrganizationSuperviseEditFragment extends BaseMvpFragment<Organizat
             holder.mState.setOnCheckedChangeListener(null);
             // The checked-change listener was detached just above. Setting the buttons here
             // therefore does not write back into this or a previously bound item. A status other
-            // than 是 or 否 leaves the buttons as the recycled view had them.
+            // than 是 or 否 clears the buttons.
             if (mDatas.get(position).getStatus().equals("是")) {
                 holder.mYes.setChecked(true);
                 holder.mNo.setChecked(false);
             } else if (mDatas.get(position).getStatus().equals("否")) {
                 holder.mYes.setChecked(false);
                 holder.mNo.setChecked(true);
+            } else {
+                holder.mState.clearCheck();
             }
 
             // Reattached only after the state is restored, so only user taps update the status.
