@@ -62,8 +62,7 @@ public class OrganizationSuperviseListAdapter extends ListBaseAdapter<SuperviseI
         }
 
         try {
-            // A missing or non-numeric bad count is swallowed, leaving the recycled view's
-            // previous visibility and text.
+            // A missing or non-numeric bad count hides the label.
             Integer count = Integer.parseInt(item.getBadCount());
             if (count > 0) {
                 holder.mReformCount.setVisibility(View.VISIBLE);
@@ -72,6 +71,7 @@ public class OrganizationSuperviseListAdapter extends ListBaseAdapter<SuperviseI
                 holder.mReformCount.setVisibility(View.GONE);
             }
         } catch (Exception e) {
+            holder.mReformCount.setVisibility(View.GONE);
         }
 
         try {
