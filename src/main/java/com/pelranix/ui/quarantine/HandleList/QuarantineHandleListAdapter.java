@@ -39,8 +39,7 @@ public class QuarantineHandleListAdapter extends ListBaseAdapter<QuarantineHandl
         vh.mCode.setText("机构编号:" + item.getOrganizationCode());
 
         try {
-            // Non-numeric or missing counts throw and are swallowed, leaving the badge as the
-            // recycled view last set it.
+            // Non-numeric or missing counts throw and hide the badge.
             Integer reformCount = Integer.parseInt(item.getBadCount());
             // A positive count, e.g. "2", shows a red badge reading 否决项(2); zero or less hides it.
             if (reformCount > 0){
@@ -52,7 +51,7 @@ public class QuarantineHandleListAdapter extends ListBaseAdapter<QuarantineHandl
                 vh.mReformCount.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-
+            vh.mReformCount.setVisibility(View.GONE);
         }
 
 
