@@ -55,8 +55,7 @@ public class QuarantineStationSuperviseListAdapter extends ListBaseAdapter<Super
             e.printStackTrace();
         }
         try{
-            // A missing or non-numeric count leaves the row's previous visibility and text
-            // unchanged.
+            // A missing or non-numeric count hides the label.
             Integer dafeiQuantity = Integer.parseInt(item.getBadCount());
             if (dafeiQuantity > 0) {
                 holder.mReformCount.setVisibility(View.VISIBLE);
@@ -65,7 +64,7 @@ public class QuarantineStationSuperviseListAdapter extends ListBaseAdapter<Super
                 holder.mReformCount.setVisibility(View.GONE);
             }
         } catch (Exception ex) {
-
+            holder.mReformCount.setVisibility(View.GONE);
         }
         try{
             if (Integer.parseInt(item.getImageCount()) > 0) {
