@@ -38,8 +38,7 @@ public class SafeProductHandleListAdapter extends ListBaseAdapter<SuperviseHandl
         holder.mType.setText(supervise.getTypeCH());
         holder.mCheckTime.setText("检查日期:" + supervise.getCheckDate());//检查日期
         holder.mCode.setText("机构编号:" + supervise.getOrganizationCode());
-        // badCount arrives as a string. If it does not parse, mReformCount keeps whatever
-        // visibility and text it had, which on a recycled row may be the previous item's.
+        // badCount arrives as a string. If it does not parse, mReformCount is hidden.
         try {
             Integer reformCount = Integer.parseInt(supervise.getBadCount());
             if (reformCount > 0) {
@@ -49,7 +48,7 @@ public class SafeProductHandleListAdapter extends ListBaseAdapter<SuperviseHandl
                 holder.mReformCount.setVisibility(View.GONE);
             }
         } catch (Exception e) {
-
+            holder.mReformCount.setVisibility(View.GONE);
         }
         // The state icon is hidden for every row.
         holder.imState.setVisibility(View.GONE);
