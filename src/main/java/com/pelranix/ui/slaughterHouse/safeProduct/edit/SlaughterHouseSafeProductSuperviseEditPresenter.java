@@ -41,8 +41,8 @@ public class SlaughterHouseSafeProductSuperviseEditPresenter extends BasePresent
   private static final int SUBMIT_STATE_SAVE   = 1;
   private static final int SUBMIT_STATE_SUBMIT = 2;
   /**
-   * Cleared when any item upload answers ret -1; once false, later saves in this presenter also go
-   * out as state "0", since nothing sets it back to true.
+   * Reset to true at the start of each save or submit; an item upload answering ret -1 in that run
+   * sends the form as state "0".
    */
   private boolean submitFlag = true;
   private List<Checker> checkers = new ArrayList<>();
@@ -168,6 +168,7 @@ public class SlaughterHouseSafeProductSuperviseEditPresenter extends BasePresent
    */
   private void save(int submitState, String checkTime, String person, String tel, String address, String unit, String quantity, String licence, String operate, String otherQuestion, String term, String rectify, String remark, List<SafeProductionItem> itemList) {
     mView.showWaitDialog(R.string.progress_submit);
+    submitFlag = true;
 
     // Upload the pictures of every edited item first, then submit the form itself
     Observable.fromIterable((List<SafeProductionItem>) Stream.of(itemList).filter(new com.annimon.stream.function.Predicate<SafeProductionItem>() {
@@ -272,16 +273,14 @@ public class SlaughterHouseSafeProductSuperviseEditPresenter extends BasePresent
                 }, new Consumer<Throwable>() {
                   @Override
                   public void accept(Throwable throwable) throws Exception {
-                    // The signature file is removed on failure as well as completion, so a retry
-                    // after a failed submit sends a path that no longer exists.
-                    FileUtils.deleteFileWithPath(signFile);
+                    // The signature file is kept until the presenter detaches, so a retry can
+                    // still send it.
                     mView.hideWaitDialog();
                     mView.showMessage("提交数据失败！");
                   }
                 }, new Action() {
                   @Override
                   public void run() throws Exception {
-                    FileUtils.deleteFileWithPath(signFile);
                     mView.hideWaitDialog();
                   }
                 })
