@@ -45,8 +45,8 @@ public class SlaughterHouseDailySuperviseEditPresenter extends BasePresenter imp
     private String escortSignState = "0";
 
     /**
-     * Set to false once any item upload returns -1; it then turns a submit into a plain save. It
-     * is never reset to true.
+     * Reset to true at the start of each save or submit; an item upload returning -1 in that run
+     * turns the submit into a plain save.
      */
     private boolean submitFlag = true;
 
@@ -151,6 +151,7 @@ public class SlaughterHouseDailySuperviseEditPresenter extends BasePresenter imp
     private void save(int submitState, String name, String nameCode, String corCode, String address, String tel,
                       String type, String escorts, List<SuperviseContent> superviseContentList) {
         mView.showWaitDialog(R.string.progress_submit);
+        submitFlag = true;
         // Uploads every check item one after another with its new pictures, and only when all have
         // finished does the form itself get sent.
         Observable.fromIterable(superviseContentList).flatMap((Function<SuperviseContent,
@@ -225,13 +226,11 @@ public class SlaughterHouseDailySuperviseEditPresenter extends BasePresenter imp
                             mView.showMessage("提交数据失败！");
                         }
                     }, e -> {
-                        // The signature file is removed after both success and failure, so a later
-                        // send no longer carries that image.
-                        FileUtils.deleteFileWithPath(signFile);
+                        // The signature file is kept until the presenter detaches, so a later send
+                        // still carries that image.
                         mView.hideWaitDialog();
                         mView.showMessage("提交数据失败！");
                     }, () -> {
-                        FileUtils.deleteFileWithPath(signFile);
                         mView.hideWaitDialog();
                     }));
         });
