@@ -97,9 +97,9 @@ public class SlaughterHouseListActivity extends BaseBackActivity
       childList.clear();
       adapter2.notifyDataSetChanged();
 
-      // This query has no wildcard, unlike the click handler, so the initial district list matches
-      // only an exact parentId.
-      childList = areaDatabase.query(" where parentId like '" + parentList.get(0).getCode() + "'");
+      // This query uses the same prefix match as the click handler, so the initial district list
+      // matches the one shown when the same parent is picked again.
+      childList = areaDatabase.query(" where parentId like '" + parentList.get(0).getCode() + "%'");
       // Index 0 of childList is always "全部" with code "0", and menu2 positions line up with
       // childList indexes.
       childList.add(0, new Area("全部", "0", "0"));
