@@ -165,14 +165,15 @@ public class SlaughterHouseQuarantineSuperviseEditFragment extends BaseMvpFragme
                     }
                 }
             });
-            // Only the values "是" and "否" select a button; any other status leaves both buttons as
-            // they were.
+            // Only the values "是" and "否" select a button; any other status clears both buttons.
             if (mDatas.get(position).getStatus().equals("是")) {
                 holder.mYes.setChecked(true);
                 holder.mNo.setChecked(false);
             } else if (mDatas.get(position).getStatus().equals("否")) {
                 holder.mYes.setChecked(false);
                 holder.mNo.setChecked(true);
+            } else {
+                holder.mState.clearCheck();
             }
 
             TextWatcher textWatcher = new TextWatcher() {
