@@ -388,14 +388,15 @@ public class SlaughterHouseDailySuperviseEditFragment extends BaseMvpFragment<Sl
                     }
                 }
             });
-            // A status that is neither "是" nor "否" leaves both radio buttons as the recycled view
-            // had them.
+            // A status that is neither "是" nor "否" clears both radio buttons.
             if (mDatas.get(position).getStatus().equals("是")) {
                 holder.mYes.setChecked(true);
                 holder.mNo.setChecked(false);
             } else if (mDatas.get(position).getStatus().equals("否")) {
                 holder.mYes.setChecked(false);
                 holder.mNo.setChecked(true);
+            } else {
+                holder.mState.clearCheck();
             }
             // drop the watcher left over from a previous binding of this holder
             if (holder.mContent.getTag() instanceof TextWatcher) {
@@ -548,11 +549,11 @@ public class SlaughterHouseDailySuperviseEditFragment extends BaseMvpFragment<Sl
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
                 case 3:
-                    // The dialog is shown before the null check, so an early return here leaves it
-                    // open.
-                    showWaitDialog(R.string.handing);
+                    // The dialog is shown after the null check, so an early return here leaves no
+                    // dialog open.
                     if (mCamImageName == null)
                         return;
+                    showWaitDialog(R.string.handing);
                     // The media scanner is told about the raw camera file so it shows up in the
                     // gallery. The stamped copy below goes into the temporary folder instead.
                     Uri uri = Uri.fromFile(new File(Util.getCameraPath()
