@@ -410,13 +410,13 @@ public class PigSlaughterQuarantineEditFragment extends BaseMvpFragment<PigSlaug
         // are cancelled or carry other codes are ignored.
         if (resultCode == Activity.RESULT_OK && requestCode == 3) {
 
-            showWaitDialog(R.string.handing);
-
             // The name is cleared at the start of each capture, so a missing name means no capture
             // was prepared here.
             if (mCamImageName == null) {
                 return;
             }
+
+            showWaitDialog(R.string.handing);
 
             Uri uri = Uri.fromFile(new File(Util.getCameraPath() + mCamImageName));
 
@@ -540,13 +540,15 @@ public class PigSlaughterQuarantineEditFragment extends BaseMvpFragment<PigSlaug
                 }
             });
 
-            // A status other than "是" or "否" leaves both buttons as they are.
+            // A status other than "是" or "否" clears both buttons.
             if (mDatas.get(position).getStatus().equals("是")) {
                 holder.mYes.setChecked(true);
                 holder.mNo.setChecked(false);
             } else if (mDatas.get(position).getStatus().equals("否")) {
                 holder.mYes.setChecked(false);
                 holder.mNo.setChecked(true);
+            } else {
+                holder.mState.clearCheck();
             }
 
             //不符合项描述、评分标准符合项描述
