@@ -89,6 +89,7 @@ public class ButcherQuarantineDeclareHandleListPresenter extends BasePresenter i
                             @Override
                             public void accept(Throwable e) {
                                 mEmptyView.NetError();
+                                mView.onComplete();
                             }
                         },
                         new Action() {
