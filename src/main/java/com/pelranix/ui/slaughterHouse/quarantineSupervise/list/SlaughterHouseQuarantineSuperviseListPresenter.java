@@ -61,6 +61,7 @@ public class SlaughterHouseQuarantineSuperviseListPresenter extends BasePresente
         }, (Throwable e) -> {
 
             mEmptyView.NetError();
+            mView.onComplete();
         }, () -> mView.onComplete()));
 
     }
