@@ -53,7 +53,10 @@ public class SlaughterHouseDailySuperviseListPresenter extends BasePresenter imp
             } else {
                 mEmptyView.NetError();
             }
-        }, e -> mEmptyView.NetError(), () -> mView.onComplete()));
+        }, e -> {
+            mEmptyView.NetError();
+            mView.onComplete();
+        }, () -> mView.onComplete()));
     }
 
     @Override
