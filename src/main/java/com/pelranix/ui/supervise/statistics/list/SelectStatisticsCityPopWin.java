@@ -136,13 +136,14 @@ public class SelectStatisticsCityPopWin extends PopupWindow {
                     if (areas.size() > 0) {
                         city = areas.get(cityIndex).getName();
                         code = areas.get(cityIndex).getCode();
-                        // Choosing "全部" (parentId "0") leaves counties, countyArray and the county
-                        // wheel as they were. The last county list therefore stays on screen, and
-                        // county keeps its last value.
+                        county = null;
+                        countyArray = null;
+                        wv_county.setViewAdapter(new ArrayWheelAdapter(AppContext.getInstance(), new String[0]));
+                        // Choosing "全部" (parentId "0") loads no counties, and the county wheel is
+                        // left empty.
                         if (!areas.get(cityIndex).getParentId().equals("0")) {
                             counties = db.query(" where  parentId ='" + areas.get(cityIndex).getCode() + "' ");
-                            // If a city has no counties, the wheel keeps the previous city's list
-                            // and countyArray still points at it.
+                            // If a city has no counties, the county wheel is left empty.
                             if (counties.size() > 0) {
                                 // The county "全部" entry has an empty code. It sits at index 0 so
                                 // that the county listener can skip it and keep the city code.
