@@ -30,7 +30,7 @@ public class OrganizationSingleSuperviseListSearchActivty extends BaseBackActivi
     RelativeLayout Rlarea;
     private String[] types;
     /**
-     * Twelve years starting from 2015 plus a trailing "全部" entry, filled by getCurYear.
+     * At least twelve years starting from 2015 plus a trailing "全部" entry, filled by getCurYear.
      */
     private String[] years = new String[13];
     private String type;
@@ -75,8 +75,8 @@ public class OrganizationSingleSuperviseListSearchActivty extends BaseBackActivi
                 showSelectType();
                 break;
             case R.id.ll_year:
-                // Preselects index 20, which is outside the 13-entry array, so no item is
-                // initially checked.
+                // Preselects index 20, which is outside the array while it has at most 20 entries,
+                // so no item is initially checked.
                 DialogHelper.getSingleChoiceDialog(this, "年份", years, 20, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -224,17 +224,19 @@ public class OrganizationSingleSuperviseListSearchActivty extends BaseBackActivi
 
 
     /**
-     * Resets the year label to "全部" and rebuilds the fixed year list; the Calendar year is read
-     * but not used.
+     * Resets the year label to "全部" and rebuilds the year list, from 2015 to the later of 2026 and
+     * the current year.
      */
     public void getCurYear() {
         int myyear;
         Calendar a = Calendar.getInstance();
         myyear = a.get(Calendar.YEAR);
         etYear.setText("全部");
-        for (int i = 0; i < 12; i++) {
+        int count = Math.max(12, myyear - 2015 + 1);
+        years = new String[count + 1];
+        for (int i = 0; i < count; i++) {
             years[i] = String.valueOf(2015 + i);
         }
-        years[12] = "全部";
+        years[count] = "全部";
     }
 }
