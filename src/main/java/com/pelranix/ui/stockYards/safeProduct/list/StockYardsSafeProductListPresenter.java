@@ -66,7 +66,10 @@ public class StockYardsSafeProductListPresenter extends BasePresenter implements
                     } else {
                         mView.showNoMore();
                     }
-                }, throwable -> mView.showNetworkError(R.string.state_network_error), () -> mView.onComplete()));
+                }, throwable -> {
+                    mView.showNetworkError(R.string.state_network_error);
+                    mView.onComplete();
+                }, () -> mView.onComplete()));
     }
 
     @Override
