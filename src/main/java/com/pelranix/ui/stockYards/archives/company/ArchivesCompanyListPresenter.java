@@ -80,6 +80,7 @@ public class ArchivesCompanyListPresenter extends BasePresenter implements Archi
 				}, e -> {
 					e.printStackTrace();
 					mView.showNetworkError(R.string.state_network_error);
+					mView.onComplete();
 				}, () -> mView.onComplete()));
 	}
 
