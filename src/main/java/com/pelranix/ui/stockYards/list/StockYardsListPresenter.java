@@ -114,6 +114,7 @@ public class StockYardsListPresenter extends BasePresenter implements StockYards
                         }, e -> {
                             e.printStackTrace();
                             mView.showNetworkError(R.string.state_network_error);
+                            mView.onComplete();
                         },
                         () -> mView.onComplete()
                 )
