@@ -112,6 +112,7 @@ public class SuperviseHandleListPresenter extends BasePresenter implements Super
                 }, throwable -> {
                     throwable.printStackTrace();
                     mView.showNetworkError(R.string.state_network_error);
+                    mView.onComplete();
                 }, () -> mView.onComplete()));
     }
 
