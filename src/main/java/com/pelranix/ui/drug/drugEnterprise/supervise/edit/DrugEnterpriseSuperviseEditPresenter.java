@@ -255,10 +255,9 @@ public class DrugEnterpriseSuperviseEditPresenter extends BasePresenter implemen
                                         }
                                     },
                                     e -> {
-                                        // The signature file is deleted after every outcome of the
-                                        // form request, so a retry sends it only if a new
-                                        // signature was made.
-                                        FileUtils.deleteFileWithPath(signFile);
+                                        // The signature file is kept on error so a retry can send
+                                        // it again; it is deleted on completion or when the
+                                        // presenter is detached.
                                         mView.hideWaitDialog();
                                         mView.showMessage("提交数据失败！");
                                     },
