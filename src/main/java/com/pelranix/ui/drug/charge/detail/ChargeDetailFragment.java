@@ -21,6 +21,7 @@ import com.pelranix.comm.utils.UIHelper;
 import com.pelranix.comm.widget.OWebView;
 import com.pelranix.ui.drug.charge.edit.ChargeEditActivity;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -118,10 +119,9 @@ public class ChargeDetailFragment extends BaseMvpFragment<ChargeDetailContract.P
 
         checkerListAdapter.clear();
         checkerListAdapter.addItems(bean.getCheckerList());
-        // The delete button shows only if the current employee id appears as a substring of the
-        // editor guid string; this means a shorter id that is contained in a longer one also
-        // matches.
-        if(bean.getEditorGuid().indexOf(AppContext.getInstance().getLoginUser().getEmployeeId())>-1){
+        // The delete button shows only if the current employee id is one of the comma-separated
+        // ids of the editor guid string; a shorter id contained in a longer one does not match.
+        if(Arrays.asList(bean.getEditorGuid().split("\\s*,\\s*")).contains(AppContext.getInstance().getLoginUser().getEmployeeId())){
             setVisibility(R.id.btn_del);
         }else setGone(R.id.btn_del);
 
