@@ -22,6 +22,7 @@ import com.pelranix.comm.utils.TLog;
 import com.pelranix.comm.utils.UIHelper;
 import com.pelranix.ui.drug.drugSample.edit.DrugSampleEditActivity;
 
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -201,9 +202,9 @@ public class DrugSampleDetailFragment
                     R.mipmap.ic_split_graph).into(ivCollector);
         }
 
-        // Delete is shown only when the current employee id appears anywhere in the edit guid
-        // string, as a plain substring test.
-        if (drugSample.getEditGuid().indexOf(AppContext.getInstance().getLoginUser().getEmployeeId()) > -1) {
+        // Delete is shown only when the current employee id is one of the comma-separated ids of
+        // the edit guid string, matched whole.
+        if (Arrays.asList(drugSample.getEditGuid().split("\\s*,\\s*")).contains(AppContext.getInstance().getLoginUser().getEmployeeId())) {
             setVisibility(R.id.btn_del);
 
         } else {
