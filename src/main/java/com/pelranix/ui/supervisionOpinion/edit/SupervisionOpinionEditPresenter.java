@@ -165,9 +165,10 @@ public class SupervisionOpinionEditPresenter extends BasePresenter implements Su
                 escort, checkDate, checkContent, imgs, checkOpinion,  checkDept, checkUser, checkGuids, signFile,escortSignState,
                 AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(result -> {
-                    // On success the screen closes through showSuccess. The completion callback
-                    // below still deletes the signature file and hides the dialog.
+                    // On success the signature file is deleted and the screen closes through
+                    // showSuccess; after a failure it is kept, so a retry can send it again.
                     if (result.getRet() == 0) {
+                        FileUtils.deleteFileWithPath(signFile);
                         mView.showMessage("提交数据成功！");
                         refresh();
 
@@ -179,13 +180,11 @@ public class SupervisionOpinionEditPresenter extends BasePresenter implements Su
                         mView.showMessage("提交数据失败！");
                     }
                 }, e -> {
-                    // After an error the completion callback does not run, so the cleanup is
-                    // repeated here.
-                    FileUtils.deleteFileWithPath(signFile);
+                    // After an error the completion callback does not run, so the dialog is
+                    // hidden here.
                     mView.hideWaitDialog();
                     mView.showMessage("提交数据失败！");
                 }, () -> {
-                    FileUtils.deleteFileWithPath(signFile);
                     mView.hideWaitDialog();
                 }));
 
