@@ -87,7 +87,7 @@ public class ButcherQuarantineDeclareDetailFragment extends BaseMvpFragment<Butc
             public void handle(String time) { // 回调接口，获得选中的时间
                 tv_date.setText(time);
             }
-        }, "2010-01-01 00:00", "2020-12-31 23:59");
+        }, "2010-01-01 00:00", "2050-12-31 23:59");
         customDatePicker.showSpecificTime(true);
         customDatePicker.setIsLoop(false); // 不允许循环滚动
     }
