@@ -33,9 +33,9 @@ public class UrgentDetailPresenter extends BaseDetailPresenter implements Urgent
                             // type 3 instead of data.
                             if (bean.getRet() == 0) {
                                 if (bean.getResult().getStepInfo()!=null){
-                                    // Only the exact string "1" sets isMustEdit; a null flag
-                                    // throws and is swallowed by the catch below.
-                                    isMustEdit=bean.getResult().getStepInfo().getIsMustEdit().equals("1");
+                                    // Only the exact string "1" sets isMustEdit; a missing flag
+                                    // counts as not set.
+                                    isMustEdit="1".equals(bean.getResult().getStepInfo().getIsMustEdit());
                                     // stepId keeps its previous value when the response carries no
                                     // step info.
                                     stepId=String.valueOf(bean.getResult().getStepInfo().getId());
@@ -48,6 +48,7 @@ public class UrgentDetailPresenter extends BaseDetailPresenter implements Urgent
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            mEmptyView.showErrorLayout(3);
                         }
                     } else {
                         mEmptyView.showErrorLayout(1);
@@ -63,12 +64,11 @@ public class UrgentDetailPresenter extends BaseDetailPresenter implements Urgent
 
     @Override
     public void handleCirculated(String guid) {
-        // The result is discarded and no error handler is given, so failures surface only through
-        // RxJava's global handler.
+        // The result is discarded and failures are only logged.
         mRxManager.add(ApiManager.getInstance().handleCirculated(guid, String.valueOf(AppContext.getInstance().getLoginUser().getId()),
                 AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(bean -> {
-                }));
+                }, throwable -> throwable.printStackTrace()));
     }
 
 

@@ -219,6 +219,7 @@ public class FeedMillSafeProductSuperviseEditPresenter extends BasePresenter imp
                       String deadline,
                       List<SafeProductionItem> itemProductLineEntitie) {
         mView.showWaitDialog(R.string.progress_submit);
+        submitFlag = true;
 
         // Only items whose edit state is true are uploaded. If there are none, the stream
         // completes at once and the form is still sent.
@@ -226,7 +227,7 @@ public class FeedMillSafeProductSuperviseEditPresenter extends BasePresenter imp
                 .filter(e -> StringUtils.toBool(e.getEditState()))
                 .collect(Collectors.toList());
 
-        Observable
+        mRxManager.add(Observable
                 .fromIterable(itemProductLineEntities)
                 .flatMap(new Function<SafeProductionItem, ObservableSource<ResultBean<Void>>>() {
                     @Override
@@ -306,6 +307,7 @@ public class FeedMillSafeProductSuperviseEditPresenter extends BasePresenter imp
                                             AppContext.getInstance().getLoginUser().getToken())
                                     .subscribe(bean -> {
                                         if (bean.getRet() == 0) {
+                                            FileUtils.deleteFileWithPath(signFile);
                                             mView.showMessage("提交数据成功！");
                                             refresh();
                                             mView.showSuccess();
@@ -313,17 +315,15 @@ public class FeedMillSafeProductSuperviseEditPresenter extends BasePresenter imp
                                             mView.showMessage("提交数据失败！");
                                         }
                                     }, throwable -> {
-                                        // The signature file is deleted after the form request, on
-                                        // error and on completion alike.
-                                        FileUtils.deleteFileWithPath(signFile);
+                                        // The signature file is kept when the form request fails,
+                                        // so a retry sends it again; it is deleted after success.
                                         mView.hideWaitDialog();
                                         mView.showMessage("提交数据失败！");
                                     }, () -> {
-                                        FileUtils.deleteFileWithPath(signFile);
                                         mView.hideWaitDialog();
                                     }));
                         }
-                );
+                ));
     }
 
     @Override
@@ -385,7 +385,10 @@ public class FeedMillSafeProductSuperviseEditPresenter extends BasePresenter imp
             boolean isExist = false;
             for (int i = 0; i < data.size(); i++) {
                 List<SuperviseFile> mData = data.get(i).getFileList();
-                // getFileList() is not null-checked here, unlike in save.
+                // An item with a null file list is skipped, as in save.
+                if (mData == null) {
+                    continue;
+                }
                 for (int j = 0; j < mData.size(); j++) {
                     if (mData.get(j).getFileUrl().toString().length() > 0) {
                         isExist = true;

@@ -57,6 +57,7 @@ public class LawCaseNewsListPresenter extends BasePresenter implements LawCaseNe
             }
         }, e -> {
             mEmptyView.NetError();
+            mView.onComplete();
         }, () -> {
             // Runs only on completion, not after an error.
             mView.onComplete();
@@ -91,6 +92,7 @@ public class LawCaseNewsListPresenter extends BasePresenter implements LawCaseNe
             e.printStackTrace();
 
             mView.showNetworkError(R.string.state_network_error);
+            mView.onComplete();
         }, () -> {
             mView.onComplete();
         }));

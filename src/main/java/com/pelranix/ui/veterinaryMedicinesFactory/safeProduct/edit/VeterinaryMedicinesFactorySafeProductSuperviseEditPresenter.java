@@ -40,8 +40,8 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
     private String id;//记录单ID
     private String mGuid;//记录guid
     /**
-     * The flag is only ever set to false and never set back to true. Once one upload returns -1,
-     * every later submit from this presenter is sent as a save.
+     * The flag is reset at the start of each save. If one upload returns -1, that submit is sent
+     * as a save.
      */
     private boolean submitFlag = true;//检查内容是否全部上传成功
 
@@ -149,6 +149,7 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
 
     private void save(int submitState, String inspectionTimes, String checkDate, String instSite, String instHandler, String docNum, String duration, String isRegulations, String remark, String farmerName, String farmerGuid, String deptGuid, String checker, List<SafeProductionItem> list) {
         mView.showWaitDialog(R.string.progress_submit);
+        submitFlag = true;
 
         // 先逐条上传已编辑的检查内容及其附件，全部完成后再提交记录单
         List<SafeProductionItem> tempList = Stream.of(list).filter(safeProductionItem -> StringUtils.toBool(safeProductionItem.getEditState())).collect(Collectors.toList());
@@ -156,7 +157,7 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
         // overlap and finish in any order. The completion callback runs only after every upload
         // has emitted and completed. A single upload error goes to the error callback instead, and
         // the record form is then never submitted.
-        Observable.fromIterable(tempList).flatMap(new Function<SafeProductionItem, ObservableSource<ResultBean<Void>>>() {
+        mRxManager.add(Observable.fromIterable(tempList).flatMap(new Function<SafeProductionItem, ObservableSource<ResultBean<Void>>>() {
 
             @Override
             public ObservableSource<ResultBean<Void>> apply(SafeProductionItem item) throws Exception {
@@ -218,6 +219,7 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
                                     result -> {
                                         if (result.getRet() == 0) {
                                             mView.showMessage("提交数据成功！");
+                                            FileUtils.deleteFileWithPath(signFile);
                                             // A successful submit posts "refresh" so that other
                                             // screens listening on the bus reload their lists.
                                             refresh();
@@ -226,19 +228,17 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
                                             mView.showMessage("提交数据失败！");
                                         }
                                     }, e -> {
-                                        // The local signature file is deleted after the submit
-                                        // ends, whether it succeeded or failed. The same path is
-                                        // deleted again in onDetached.
-                                        FileUtils.deleteFileWithPath(signFile);
+                                        // The local signature file is deleted only after a
+                                        // successful submit, so a retry can send it again. The
+                                        // same path is deleted again in onDetached.
                                         mView.hideWaitDialog();
                                         mView.showMessage("提交数据失败！");
                                     }, () -> {
-                                        FileUtils.deleteFileWithPath(signFile);
                                         mView.hideWaitDialog();
                                     }
                             ));
                 }
-        );
+        ));
     }
 
     @Override
@@ -294,11 +294,15 @@ public class VeterinaryMedicinesFactorySafeProductSuperviseEditPresenter extends
     @Override
     public boolean isExistImg(List<SafeProductionItem> list) {
         // The method returns true as soon as any item has a file with a non-empty URL. An empty
-        // list returns false. Each item's file list and file URLs must not be null.
+        // list returns false. An item's file list may be null; file URLs must not be.
         if (list.size() > 0) {
             boolean result = false;
             for (int i = 0; i < list.size(); i++) {
                 List<SuperviseFile> temp = list.get(i).getFileList();
+                // An item with a null file list is skipped, as in save.
+                if (temp == null) {
+                    continue;
+                }
                 for (int j = 0; j < temp.size(); j++) {
                     if (temp.get(j).getFileUrl().toString().length() > 0) {
                         result = true;
