@@ -1,6 +1,7 @@
 package com.pelranix;
 
 import com.lzy.okgo.OkGo;
+import com.pelranix.base.RxManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.Dispatcher;
@@ -42,6 +43,8 @@ public class TestAppContext extends AppContext {
                 throw new IllegalStateException(e);
             }
         }
+        // Screens of this test registered on the shared manager stay open; they stop hearing the next test's events.
+        RxManager.getDefault().clear();
         super.onTerminate();
     }
 }
