@@ -11,7 +11,7 @@ import android.os.Looper;
 
 import com.lzy.okgo.OkGo;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 

@@ -15,7 +15,7 @@ import com.pelranix.base.fragments.BaseMvpFragment;
 import com.pelranix.comm.utils.DialogHelper;
 import com.pelranix.comm.utils.UIHelper;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 
 public class LoginFragment extends BaseMvpFragment<LoginContract.PresenterImpl> implements LoginContract.ViewImpl, View.OnClickListener {
 

@@ -22,7 +22,7 @@ import com.pelranix.ui.login.LoginActivity;
 import com.pelranix.ui.main.MainActivity;
 import com.pelranix.ui.me.passWord.PassWordActivity;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;

@@ -13,7 +13,7 @@ import com.pelranix.comm.widget.wheelview.WheelView;
 import com.pelranix.ui.login.LoginActivity;
 import com.google.gson.Gson;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;

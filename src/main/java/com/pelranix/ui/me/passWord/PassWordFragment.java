@@ -12,7 +12,7 @@ import com.pelranix.base.fragments.BaseMvpFragment;
 import com.pelranix.comm.utils.DialogHelper;
 import com.pelranix.comm.utils.UIHelper;
 
-import org.apaches.commons.codec.digest.DigestUtils;
+import org.apache.commons.codec.digest.DigestUtils;
 
 /**
  * 修改密码
