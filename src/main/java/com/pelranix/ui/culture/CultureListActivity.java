@@ -72,19 +72,19 @@ public class CultureListActivity extends BaseBackActivity implements View.OnClic
         super.initWidget();
         mContext = this;
         AreaDatabase database = new AreaDatabase(AppContext.getInstance());
-        String aa = AppContext.getInstance().getLoginUser().getAreaCode();
-        String aaa = "";
+        String areaCode = AppContext.getInstance().getLoginUser().getAreaCode();
+        String whereClause = "";
         // Area codes end in "0000" or "00" for higher levels; stripping those zeros gives the
         // parentId prefix of their children. For example, "450000" becomes parentId '45' and
         // "450100" becomes parentId '4501'. Any other code selects just that one area.
-        if (aa.endsWith("0000")) {
-            aaa = " where  parentId = '" + aa.substring(0, aa.trim().length() - 4) + "'";//广西壮族自治区本级
-        } else if (aa.endsWith("00")) {
-            aaa = " where  parentId = '" + aa.substring(0, aa.trim().length() - 2) + "'";
+        if (areaCode.endsWith("0000")) {
+            whereClause = " where  parentId = '" + areaCode.substring(0, areaCode.trim().length() - 4) + "'";//广西壮族自治区本级
+        } else if (areaCode.endsWith("00")) {
+            whereClause = " where  parentId = '" + areaCode.substring(0, areaCode.trim().length() - 2) + "'";
         } else {
-            aaa = " where  code = '" + aa + "'";
+            whereClause = " where  code = '" + areaCode + "'";
         }
-        parentList = database.query(aaa);
+        parentList = database.query(whereClause);
 
         parentAdapter = new ArrayDropdownAdapter(this, R.layout.dropdown_light_item_1line, parentItem);
         menu1.setAdapter(parentAdapter);

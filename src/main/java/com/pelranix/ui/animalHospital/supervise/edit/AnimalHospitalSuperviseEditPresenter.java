@@ -168,7 +168,7 @@ public class AnimalHospitalSuperviseEditPresenter extends BasePresenter implemen
                     public ObservableSource<ResultBean<Void>> apply(SuperviseContent superviseContent) throws Exception {
                         Observable.just(superviseContent);
                         String files = AppConfig.DEFAULT_SAVE_TEMP_PATH;
-                        List<File> f = new ArrayList<>();
+                        List<File> newFiles = new ArrayList<>();
                         try {
                             if (superviseContent.getFileList().size() > 0) {
                                 for (int i = 0; i < superviseContent.getFileList().size(); i++) {
@@ -177,7 +177,7 @@ public class AnimalHospitalSuperviseEditPresenter extends BasePresenter implemen
                                     // server id are left out, so re-saving does not upload them
                                     // again.
                                     if (superviseFile.getId() == 0) {
-                                        f.add(new File(superviseFile.getFileUrl()));
+                                        newFiles.add(new File(superviseFile.getFileUrl()));
                                     }
                                 }
                             }
@@ -189,7 +189,7 @@ public class AnimalHospitalSuperviseEditPresenter extends BasePresenter implemen
                         return ApiManager.getInstance().subCheck(String.valueOf(superviseContent.getId()),
                                 superviseContent.getStatus(),
                                 superviseContent.getRemark(),
-                                f,
+                                newFiles,
                                 String.valueOf(AppContext.getInstance().getLoginUser().getId()),
                                 AppContext.getInstance().getLoginUser().getToken()
                         );
@@ -317,9 +317,9 @@ public class AnimalHospitalSuperviseEditPresenter extends BasePresenter implemen
         boolean isHavePic = false;
         if (data.size() > 0) {
             for (int i = 0; i < data.size(); i++) {
-                List<SuperviseFile> sf = data.get(i).getFileList();
-                for (int j = 0; j < sf.size(); j++) {
-                    if (sf.get(j).getFileUrl().toString().length() > 0) {
+                List<SuperviseFile> fileList = data.get(i).getFileList();
+                for (int j = 0; j < fileList.size(); j++) {
+                    if (fileList.get(j).getFileUrl().toString().length() > 0) {
                         isHavePic = true;
                         break;
                     }

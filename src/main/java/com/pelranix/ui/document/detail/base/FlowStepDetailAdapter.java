@@ -56,9 +56,9 @@ public class FlowStepDetailAdapter extends ListBaseAdapter<FlowStep> {
 
         try {
             // A null receive or end time counts as empty.
-            Boolean boo = ((ft.getReceiveTime() != null && ft.getReceiveTime().length() > 0) & (ft
+            Boolean bothTimesSet = ((ft.getReceiveTime() != null && ft.getReceiveTime().length() > 0) & (ft
                     .getEndTime() != null && ft.getEndTime().length() > 0));
-            if (boo) {
+            if (bothTimesSet) {
                 holder.usetime.setText("［流转完成，用时:"
                         + DateUtils.getBetween(ft.getReceiveTime(),
                         ft.getEndTime(), "yyyy-MM-dd HH:mm:ss",
@@ -76,14 +76,14 @@ public class FlowStepDetailAdapter extends ListBaseAdapter<FlowStep> {
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             String time = ft.getReceiveTime();
             String timend = ft.getEndTime();
-            java.util.Date s0 = sdf.parse(time);
-            holder.stime.setText(sdf.format(s0));
+            java.util.Date receiveDate = sdf.parse(time);
+            holder.stime.setText(sdf.format(receiveDate));
             if (holder.stime.getText().toString().trim().length() > 0) {
                 // The "至" ("to") joins the start time to the end time shown next to it.
                 holder.stime.setText(holder.stime.getText() + "至");
             }
-            java.util.Date s1 = sdf.parse(timend);
-            holder.etime.setText(sdf.format(s1));
+            java.util.Date endDate = sdf.parse(timend);
+            holder.etime.setText(sdf.format(endDate));
         } catch (Exception e) {
 
         }

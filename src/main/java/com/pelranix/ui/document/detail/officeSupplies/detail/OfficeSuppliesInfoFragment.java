@@ -98,17 +98,17 @@ public class OfficeSuppliesInfoFragment extends BaseFragment {
   }
 
   private  ArrayList<Document> documentFilter(List<Document> list, String statu){
-      ArrayList<Document> gg = new ArrayList<>();
+      ArrayList<Document> documents = new ArrayList<>();
     if (list!=null){
       if (list.size()>0){
         for (int i = 0; i < list.size(); i++) {
           if (list.get(i).getIsFile().trim().equals(statu)){
-            gg.add(list.get(i));
+            documents.add(list.get(i));
           }
         }
       }
     }
-      return gg;
+      return documents;
   }
 
 }

@@ -115,16 +115,16 @@ public class SealInfoFragment extends BaseFragment {
      * for null or empty input. A document with a null isFile throws.
      */
     private ArrayList<Document> documentFilter(List<Document> documents,String is_file) {
-        ArrayList<Document> tGroupedData = new ArrayList<>();
+        ArrayList<Document> filtered = new ArrayList<>();
         if (documents!=null&&documents.size() > 0) {
 
             for (int i = 0; i < documents.size(); i++) {
                 if(documents.get(i).getIsFile().trim().equals(is_file)){
-                    tGroupedData.add(documents.get(i));
+                    filtered.add(documents.get(i));
                 }
             }
         }
-        return tGroupedData;
+        return filtered;
     }
 
     @Override
