@@ -128,7 +128,7 @@ public class CircularDetailFragment extends BaseMvpFragment<CircularDetailContra
     }
 
     @Override
-    public void showNetworkError(int currentPage) {
+    public void showNetworkError(int strId) {
 
     }
 

@@ -39,7 +39,7 @@ public class AnimalHospitalBasisFragment extends BaseListFragment<AnimalHospital
     }
 
     @Override
-    public void showNetworkError(int viewType) {
+    public void showNetworkError(int strId) {
 
     }
 

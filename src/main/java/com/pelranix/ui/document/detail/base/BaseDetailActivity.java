@@ -65,7 +65,7 @@ public abstract class BaseDetailActivity<T> extends BaseBackActivity implements 
 
     protected EmptyLayout mEmptyLayout;
 
-    protected abstract void submitComments(String stepId, String strComment);
+    protected abstract void submitComments(String strComment, String sgid);
 
     protected abstract void requestData();
 

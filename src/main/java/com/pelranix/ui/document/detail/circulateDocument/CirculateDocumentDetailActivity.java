@@ -92,8 +92,8 @@ public class CirculateDocumentDetailActivity extends BaseDetailActivity<Document
     }
 
     @Override
-    protected void submitComments(String comments, String command) {
-        // The comment text is read from the bottom sheet and the command is sent empty, so both
+    protected void submitComments(String strComment, String sgid) {
+        // The comment text is read from the bottom sheet and the sgid is sent empty, so both
         // parameters are not used.
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");
     }

@@ -94,7 +94,7 @@ public class UrgentDetailActivity extends BaseDetailActivity<DocumentDetail> imp
     }
 
     @Override
-    protected void submitComments(String html, String content) {
+    protected void submitComments(String strComment, String sgid) {
         // Sends the bottom sheet's current text and ignores both arguments passed in.
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");
     }

@@ -76,7 +76,7 @@ public class AskDetailActivity extends BaseDetailActivity<AskDetail> implements 
     }
 
     @Override
-    protected void submitComments(String content, String context) {
+    protected void submitComments(String strComment, String sgid) {
         // Both parameters are ignored. The text is read from the bottom sheet, and the second
         // argument is always "".
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");

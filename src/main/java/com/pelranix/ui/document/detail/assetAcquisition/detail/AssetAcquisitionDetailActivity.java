@@ -71,7 +71,7 @@ public class AssetAcquisitionDetailActivity extends BaseDetailActivity<AssetAcqu
     }
 
     @Override
-    protected void submitComments(String publisherCode, String rootCommentId) {
+    protected void submitComments(String strComment, String sgid) {
         // Uses the bottom sheet text; both parameters are not used.
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");
     }

@@ -70,9 +70,9 @@ public class AssetsDisposalDetailActivity extends BaseDetailActivity<AssetsDispo
     }
 
     @Override
-    protected void submitComments(String content, String stepId) {
-        // The text is taken from the bottom sheet and the step id is sent as "", so the content
-        // and stepId parameters are not used.
+    protected void submitComments(String strComment, String sgid) {
+        // The text is taken from the bottom sheet and the sgid is sent as "", so the strComment
+        // and sgid parameters are not used.
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");
     }
 

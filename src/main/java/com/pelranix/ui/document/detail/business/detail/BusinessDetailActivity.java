@@ -68,9 +68,9 @@ public class BusinessDetailActivity extends BaseDetailActivity<BusinessDetail>
         mPresenter.getBusinessDetail(officelGuid);
     }
     @Override
-    protected void submitComments(String content, String approve) {
-        // The content and approve arguments are ignored; the text is read from the bottom sheet
-        // and an empty approve value is sent.
+    protected void submitComments(String strComment, String sgid) {
+        // The strComment and sgid arguments are ignored; the text is read from the bottom sheet
+        // and an empty sgid value is sent.
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");
     }
     @Override

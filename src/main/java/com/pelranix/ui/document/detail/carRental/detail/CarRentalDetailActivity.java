@@ -79,9 +79,9 @@ public class CarRentalDetailActivity extends BaseDetailActivity<CarRentalDeatil>
     }
 
     @Override
-    protected void submitComments(String comment, String eventUid) {
-        // The comment text is read from the bottom sheet rather than the parameters, and the event
-        // uid is always sent empty.
+    protected void submitComments(String strComment, String sgid) {
+        // The comment text is read from the bottom sheet rather than the parameters, and the sgid
+        // is always sent empty.
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");
     }
 

@@ -75,7 +75,7 @@ public class DispatchDetailActivity extends BaseDetailActivity<DocumentDetail> i
     }
 
     @Override
-    protected void submitComments(String stepId, String strComment) {
+    protected void submitComments(String strComment, String sgid) {
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");
     }
 

@@ -79,8 +79,8 @@ public class FlyDetailActivity extends BaseDetailActivity<FlyDetail> implements 
     }
 
     @Override
-    protected void submitComments(String curStepName, String curStepResult) {
-        // Only the bottom-sheet text is sent; curStepName and curStepResult are not passed on, and
+    protected void submitComments(String strComment, String sgid) {
+        // Only the bottom-sheet text is sent; strComment and sgid are not passed on, and
         // the second argument is always empty.
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");
     }

@@ -61,9 +61,9 @@ public class FundsDetailActivity extends BaseDetailActivity<FundsDetail> impleme
     }
 
     @Override
-    protected void submitComments(String stamp, String attachments) {
+    protected void submitComments(String strComment, String sgid) {
         // Both arguments are ignored: only the bottom sheet's comment text is sent, with an empty
-        // attachment value.
+        // sgid value.
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(),"");
     }
 

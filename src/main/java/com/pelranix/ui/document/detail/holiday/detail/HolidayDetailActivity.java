@@ -90,8 +90,8 @@ public class HolidayDetailActivity extends BaseDetailActivity<HolidayDeatil> imp
     }
 
     @Override
-    protected void submitComments(String mComments, String fileUrl) {
-        // The comment text is taken from the bottom sheet, not from mComments, and no file URL is
+    protected void submitComments(String strComment, String sgid) {
+        // The comment text is taken from the bottom sheet, not from strComment, and no sgid is
         // sent.
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");
 

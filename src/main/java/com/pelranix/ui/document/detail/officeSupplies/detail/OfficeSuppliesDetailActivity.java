@@ -54,7 +54,7 @@ public class OfficeSuppliesDetailActivity extends BaseDetailActivity<OfficeSuppl
   }
 
   @Override
-  protected void submitComments(String type, String guid) {
+  protected void submitComments(String strComment, String sgid) {
     mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");
   }
 

@@ -103,7 +103,7 @@ public class ReceiveDetailActivity extends BaseDetailActivity<DocumentDetail> im
     }
 
     @Override
-    protected void submitComments(String s, String s1) {
+    protected void submitComments(String strComment, String sgid) {
 
         // The given arguments are ignored; the text is read straight from the bottom sheet
         // instead.

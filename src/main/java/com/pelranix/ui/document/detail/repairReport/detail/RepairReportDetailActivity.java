@@ -64,8 +64,8 @@ public class RepairReportDetailActivity extends BaseDetailActivity<RepairReportD
     }
 
     @Override
-    protected void submitComments(String comments, String result) {
-        // Sends the bottom-sheet text with an empty result; the method's parameters are not used.
+    protected void submitComments(String strComment, String sgid) {
+        // Sends the bottom-sheet text with an empty sgid; the method's parameters are not used.
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");
     }
 

@@ -62,8 +62,8 @@ public class SealDetailActivity extends BaseDetailActivity<SealDetail> implement
 
 
     @Override
-    protected void submitComments(String comments, String attachments) {
-            // The comment text is read again from the bottom sheet, and the attachments are always
+    protected void submitComments(String strComment, String sgid) {
+            // The comment text is read again from the bottom sheet, and the sgid is always
             // sent empty.
             mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(),"");
     }

@@ -89,9 +89,9 @@ public class UseCarDetailActivity extends BaseDetailActivity<UseCarDeatil> imple
     }
 
     @Override
-    protected void submitComments(String content, String guid) {
-        // The content and guid arguments are ignored; the text comes from the bottom sheet and an
-        // empty guid is sent.
+    protected void submitComments(String strComment, String sgid) {
+        // The strComment and sgid arguments are ignored; the text comes from the bottom sheet and an
+        // empty sgid is sent.
         mPresenter.submitComments(mDelegation.getBottomSheet().getCommentText(), "");
     }
 
