@@ -24,7 +24,7 @@ public class BaiduPositionActivity extends BaseBackActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
-        mPosition = (EditText) findViewById(R.id.et_position);
+        mPosition = findViewById(R.id.et_position);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             mPosition.setText(bundle.getString("position", ""));

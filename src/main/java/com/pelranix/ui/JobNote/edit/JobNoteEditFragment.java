@@ -72,7 +72,7 @@ public class JobNoteEditFragment extends BaseMvpFragment<JobNoteEditContract.Pre
                 final int radioButtonId = group.getCheckedRadioButtonId();
                 // The button is looked up through the activity's view tree, so its id must be
                 // unique on the whole screen.
-                RadioButton rb = (RadioButton) getActivity().findViewById(radioButtonId);
+                RadioButton rb = getActivity().findViewById(radioButtonId);
                 type = rb.getText().toString();
             }
         });

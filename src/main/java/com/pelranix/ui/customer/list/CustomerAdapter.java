@@ -57,9 +57,9 @@ class CustomerAdapter extends BaseGeneralRecyclerAdapter<Customer> {
 
         CustomerViewHolder(View itemView) {
             super(itemView);
-            mTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mTime = (TextView) itemView.findViewById(R.id.tv_time);
-            mTel= (TextView) itemView.findViewById(R.id.tv_tel);
+            mTitle = itemView.findViewById(R.id.tv_title);
+            mTime = itemView.findViewById(R.id.tv_time);
+            mTel= itemView.findViewById(R.id.tv_tel);
         }
     }
 }

@@ -67,11 +67,11 @@ class ReviewOrganizationListAdapter extends BaseGeneralRecyclerAdapter<ClientOrg
 
         CustomerViewHolder(View view) {
             super(view);
-            mTitle = (TextView) view.findViewById(R.id.tv_title);
-            mReviewState = (TextView) view.findViewById(R.id.tv_review_state);
-            mRecordState = (TextView) view.findViewById(R.id.tv_record_state);
-            mName = (TextView) view.findViewById(R.id.tv_name);
-            mTime = (TextView) view.findViewById(R.id.tv_time);
+            mTitle = view.findViewById(R.id.tv_title);
+            mReviewState = view.findViewById(R.id.tv_review_state);
+            mRecordState = view.findViewById(R.id.tv_record_state);
+            mName = view.findViewById(R.id.tv_name);
+            mTime = view.findViewById(R.id.tv_time);
         }
     }
 }

@@ -83,13 +83,13 @@ public class CommentBar {
      */
     private void initView() {
 
-        mFavView = (ImageButton) mRootView.findViewById(R.id.ib_fav);
-        mCommentText = (TextView) mRootView.findViewById(R.id.tv_comment);
-        mCommentLayout = (LinearLayout) mRootView.findViewById(R.id.ll_comment);
-        mNextLayout = (LinearLayout) mRootView.findViewById(R.id.ll_next);
-        mEditLayout = (LinearLayout) mRootView.findViewById(R.id.ll_edit);
+        mFavView = mRootView.findViewById(R.id.ib_fav);
+        mCommentText = mRootView.findViewById(R.id.tv_comment);
+        mCommentLayout = mRootView.findViewById(R.id.ll_comment);
+        mNextLayout = mRootView.findViewById(R.id.ll_next);
+        mEditLayout = mRootView.findViewById(R.id.ll_edit);
 
-        btn_next = (Button)mRootView.findViewById(R.id.btn_next);
+        btn_next = mRootView.findViewById(R.id.btn_next);
 
         mCommentLayout.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -44,7 +44,7 @@ public class NextBar {
      * Only the next button is looked up here. mCommentLayout is never assigned in this class.
      */
     private void initView() {
-        btnNext = (Button) mRootView.findViewById(R.id.btn_next);
+        btnNext = mRootView.findViewById(R.id.btn_next);
     }
 
     public void setNextListener(View.OnClickListener listener) {

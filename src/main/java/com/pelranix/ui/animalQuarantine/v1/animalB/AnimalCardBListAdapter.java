@@ -83,24 +83,24 @@ class AnimalCardBListAdapter extends BaseGeneralRecyclerAdapter<AnimalB> {
         TextView mNote;
         AnimalBViewHolder(View itemView) {
             super(itemView);
-            mDepartmentNo = (TextView) itemView.findViewById(R.id.tv_department_no);
-            mDepartmentName = (TextView) itemView.findViewById(R.id.tv_department_name);
-            mCertificateNo = (TextView) itemView.findViewById(R.id.tv_quarantine_certificate_no);
-            mDocumentNo = (TextView) itemView.findViewById(R.id.tv_document_no);
-            mShipper = (TextView) itemView.findViewById(R.id.tv_shipper);
-            mShipperTel = (TextView) itemView.findViewById(R.id.tv_shipper_tel);
-            mAnimal = (TextView) itemView.findViewById(R.id.tv_animal);
-            mQuantity = (TextView) itemView.findViewById(R.id.tv_quantity);
-            mUse = (TextView) itemView.findViewById(R.id.tv_use);
-            mStartAddress = (TextView) itemView.findViewById(R.id.tv_start_address);
-            mEndAddress = (TextView) itemView.findViewById(R.id.tv_end_address);
-            mCarryType = (TextView) itemView.findViewById(R.id.tv_carry_type);
-            mCarNo = (TextView) itemView.findViewById(R.id.tv_carry_car_no);
-            mCertificateDate = (TextView) itemView.findViewById(R.id.tv_certificate_date);
-            mQueryCode = (TextView) itemView.findViewById(R.id.tv_query_code);
-            mDistributionType = (TextView) itemView.findViewById(R.id.tv_distribution_type);
-            mVet = (TextView) itemView.findViewById(R.id.tv_vet);
-            mNote = (TextView) itemView.findViewById(R.id.tv_note);
+            mDepartmentNo = itemView.findViewById(R.id.tv_department_no);
+            mDepartmentName = itemView.findViewById(R.id.tv_department_name);
+            mCertificateNo = itemView.findViewById(R.id.tv_quarantine_certificate_no);
+            mDocumentNo = itemView.findViewById(R.id.tv_document_no);
+            mShipper = itemView.findViewById(R.id.tv_shipper);
+            mShipperTel = itemView.findViewById(R.id.tv_shipper_tel);
+            mAnimal = itemView.findViewById(R.id.tv_animal);
+            mQuantity = itemView.findViewById(R.id.tv_quantity);
+            mUse = itemView.findViewById(R.id.tv_use);
+            mStartAddress = itemView.findViewById(R.id.tv_start_address);
+            mEndAddress = itemView.findViewById(R.id.tv_end_address);
+            mCarryType = itemView.findViewById(R.id.tv_carry_type);
+            mCarNo = itemView.findViewById(R.id.tv_carry_car_no);
+            mCertificateDate = itemView.findViewById(R.id.tv_certificate_date);
+            mQueryCode = itemView.findViewById(R.id.tv_query_code);
+            mDistributionType = itemView.findViewById(R.id.tv_distribution_type);
+            mVet = itemView.findViewById(R.id.tv_vet);
+            mNote = itemView.findViewById(R.id.tv_note);
         }
     }
 

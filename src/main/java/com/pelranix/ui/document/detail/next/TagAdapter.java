@@ -48,7 +48,7 @@ public class TagAdapter<T> extends BaseAdapter implements OnInitSelectedPosition
         View view = LayoutInflater.from(mContext).inflate(R.layout.layout_flow_tag_item, null);
 
 
-        TextView dateTextView = (TextView) view.findViewById(R.id.tv_tag);
+        TextView dateTextView = view.findViewById(R.id.tv_tag);
         final T data = mDataList.get(position);
         if (data instanceof String) {
             dateTextView.setText((String) data);

@@ -29,8 +29,8 @@ public class DispatchDetailActivity extends BaseDetailActivity<DocumentDetail> i
     protected void initWidget() {
         super.initWidget();
         // The base binding binds the base's views only; these two are looked up here.
-        tv_title = (TextView) findViewById(R.id.tv_title);
-        tv_time = (TextView) findViewById(R.id.tv_time);
+        tv_title = findViewById(R.id.tv_title);
+        tv_time = findViewById(R.id.tv_time);
     }
 
     @Override
