@@ -11,7 +11,6 @@ import butterknife.ButterKnife;
 import com.pelranix.R;
 import com.pelranix.adapter.ListBaseAdapter;
 import com.pelranix.bean.LawEnforcer;
-import com.pelranix.bean.LawEnforcerItem;
 
 /**
  * Each row shows a group type plus one title/content line for every entry in its list.
@@ -37,8 +36,8 @@ public class LawEnforcerAdapter extends ListBaseAdapter<LawEnforcer> {
             TextView mTitle = (TextView) childLayout.findViewById(R.id.tv_title);
             TextView mContent = (TextView) childLayout.findViewById(R.id.tv_content);
             // A colon is appended so the title reads as a label, e.g. "Name:".
-            mTitle.setText(((LawEnforcerItem) item.getList().get(i)).getTitle() + ":");
-            mContent.setText(((LawEnforcerItem) item.getList().get(i)).getContent());
+            mTitle.setText(item.getList().get(i).getTitle() + ":");
+            mContent.setText(item.getList().get(i).getContent());
             holder.mChildLayout.addView(childLayout);
         }
         return convertView;

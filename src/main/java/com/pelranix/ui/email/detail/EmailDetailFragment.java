@@ -78,7 +78,7 @@ public class EmailDetailFragment extends BaseMvpFragment<EmailDetailContract.Pre
     file_listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
       @Override public void onItemClick(AdapterView<?> adapterView, View view, int position,
           long id) {
-        EmailFile emailFile = (EmailFile) emailFileAdapter.getItem(position);
+        EmailFile emailFile = emailFileAdapter.getItem(position);
         ApkModel apk = new ApkModel();
         apk.name = emailFile.getFileName();
         apk.fileName = emailFile.getFileName();

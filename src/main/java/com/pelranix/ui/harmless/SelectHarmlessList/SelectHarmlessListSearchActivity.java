@@ -160,7 +160,7 @@ public class SelectHarmlessListSearchActivity extends BaseActivity implements Se
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
         // This cast is unchecked and depends on readListJson returning SearchItem elements.
-        List<SearchHistoryAdapter.SearchItem> list = (List<SearchHistoryAdapter.SearchItem>) CacheManager.readListJson(this, CACHE_NAME, SearchHistoryAdapter.SearchItem.class);
+        List<SearchHistoryAdapter.SearchItem> list = CacheManager.readListJson(this, CACHE_NAME, SearchHistoryAdapter.SearchItem.class);
         mAdapter.addAll(list);
         if (mAdapter.getItems().size() != 0) {
             // A type-1 "clear history" row is kept as the last item whenever history exists.

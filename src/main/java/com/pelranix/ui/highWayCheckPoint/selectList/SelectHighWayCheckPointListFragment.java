@@ -64,7 +64,7 @@ public class SelectHighWayCheckPointListFragment extends BaseListFragment<Select
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         //跳转到 填写公路检查点采集信息
-        HighWayCheckPointItem item = (HighWayCheckPointItem) mAdapter.getItem(position);
+        HighWayCheckPointItem item = mAdapter.getItem(position);
         Bundle bundle = new Bundle();
         // The item id is sent as a string under "sid".
         bundle.putString("sid", String.valueOf(item.getId()));

@@ -39,7 +39,7 @@ public class LawEnforcementCaseArchiveListFragment extends BaseListFragment<LawE
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The tapped archive is wrapped as an ApkModel and handed to the download screen under the
         // "apk" key; title, file name and URL are copied as they stand.
-        LawEnforcementCaseArchiveItem lawEnforcementCaseArchiveItem = (LawEnforcementCaseArchiveItem) mAdapter.getItem(position);
+        LawEnforcementCaseArchiveItem lawEnforcementCaseArchiveItem = mAdapter.getItem(position);
        ApkModel apk = new ApkModel();
         apk.name = lawEnforcementCaseArchiveItem.getTitle();
         apk.fileName = lawEnforcementCaseArchiveItem.getArchiveName();

@@ -49,7 +49,7 @@ public class PanFileActivity extends BaseBackActivity
             search = bundle.getString("search","");
             id=bundle.getString("id","");
         }
-        PanFileFragment fragment = (PanFileFragment) PanFileFragment.newInstance();
+        PanFileFragment fragment = PanFileFragment.newInstance();
         //创建契约
         mPresenter = new PanFilePresenter(fragment,this);
         mPresenter.setSearch(id,search);

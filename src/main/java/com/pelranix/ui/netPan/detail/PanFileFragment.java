@@ -11,7 +11,6 @@ import com.pelranix.R;
 import com.pelranix.adapter.BaseRecyclerAdapter;
 import com.pelranix.base.fragments.BaseRecyclerFragment;
 import com.pelranix.bean.ApkModel;
-import com.pelranix.bean.NoticeFile;
 import com.pelranix.bean.PanFile;
 import com.pelranix.comm.utils.UIHelper;
 
@@ -42,10 +41,10 @@ public class PanFileFragment extends BaseRecyclerFragment<PanFileContract.Presen
         if(item.getFileList()!=null&&item.getFileList().size()>0) {
             ApkModel fileItem = new ApkModel();
             fileItem.name=item.getName();
-            fileItem.fileName=((NoticeFile) item.getFileList().get(0)).getFileName();
+            fileItem.fileName=item.getFileList().get(0).getFileName();
             // The download address is the fixed server prefix followed by the attachment's
             // relative path.
-            fileItem.url= Urls.SERVER + ((NoticeFile) item.getFileList().get(0)).getFileUrl();
+            fileItem.url= Urls.SERVER + item.getFileList().get(0).getFileUrl();
             Bundle run = new Bundle();
             // The download screen reads the model under the key "apk".
             run.putSerializable("apk", fileItem);

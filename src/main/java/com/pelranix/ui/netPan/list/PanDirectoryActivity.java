@@ -42,7 +42,7 @@ public class PanDirectoryActivity extends BaseBackActivity
         if (bundle != null) {
             search = bundle.getString("search","");
         }
-        PanDirectoryFragment fragment = (PanDirectoryFragment) PanDirectoryFragment.newInstance();
+        PanDirectoryFragment fragment = PanDirectoryFragment.newInstance();
         //创建契约
         mPresenter = new PanDirectoryPresenter(fragment,this);
         // The key is passed on here, but the presenter's setSearch keeps nothing, so requests

@@ -48,7 +48,7 @@ public class ChargeQueryListFragment extends BaseListFragment<ChargeQueryListCon
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // The position indexes the adapter's data directly.
-        ChargeItem item = mAdapter.getItem((int) position);
+        ChargeItem item = mAdapter.getItem(position);
         Bundle bundle = new Bundle();
         // The guid is passed as a string under the key "guid".
         bundle.putString("guid", String.valueOf(item.getGuid()));

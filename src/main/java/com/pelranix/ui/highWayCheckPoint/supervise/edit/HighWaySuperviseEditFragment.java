@@ -403,7 +403,7 @@ public class HighWaySuperviseEditFragment extends BaseMvpFragment<HighWaySupervi
         public void onBindViewHolder(final MyViewHolder holder, final int position) {
             holder.tv.setText(mDatas.get(position).getContent());
 
-            ((MyViewHolder) holder).btn_upload.setOnClickListener(new View.OnClickListener() {
+            holder.btn_upload.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Focus is cleared and the keyboard closed before the camera opens.

@@ -21,7 +21,6 @@ import com.pelranix.base.fragments.BaseMvpFragment;
 import com.pelranix.bean.Checker;
 import com.pelranix.bean.Supervise;
 import com.pelranix.bean.SuperviseContent;
-import com.pelranix.bean.SuperviseFile;
 import com.pelranix.comm.widget.TweetPicturesLayout;
 import com.pelranix.ui.highWayCheckPoint.supervise.edit.HighWaySuperviseEditActivity;
 
@@ -253,7 +252,7 @@ public class HighWaySuperviseHandleDetailFragment extends BaseMvpFragment<HighWa
             // 3-element path array. Each element is cast to SuperviseFile.
             String[] path = new String[mDatas.get(position).getFileList().size()];
             for (int t =0;t<mDatas.get(position).getFileList().size();t++){
-                path[t]= ((SuperviseFile) mDatas.get(position).getFileList().get(t)).getFileUrl();
+                path[t]= mDatas.get(position).getFileList().get(t).getFileUrl();
 
             }
             // The detail view is read-only, so the delete control on pictures is switched off.

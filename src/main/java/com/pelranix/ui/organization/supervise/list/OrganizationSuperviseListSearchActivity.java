@@ -73,7 +73,7 @@ public class OrganizationSuperviseListSearchActivity extends BaseActivity implem
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
 
-        List<SearchHistoryAdapter.SearchItem> history = (List<SearchHistoryAdapter.SearchItem>)
+        List<SearchHistoryAdapter.SearchItem> history =
                 CacheManager.readListJson(this, CACHE_NAME, SearchHistoryAdapter.SearchItem.class);
         mAdapter.addAll(history);
         if (mAdapter.getItems().size() != 0)

@@ -20,7 +20,6 @@ import com.pelranix.bean.ApkModel;
 import com.pelranix.bean.Checker;
 import com.pelranix.bean.Supervise;
 import com.pelranix.bean.SuperviseContent;
-import com.pelranix.bean.SuperviseFile;
 import com.pelranix.bean.SuperviseReport;
 import com.pelranix.comm.utils.DialogHelper;
 import com.pelranix.comm.utils.UIHelper;
@@ -251,7 +250,7 @@ public class DrugEnterpriseSuperviseDetailFragment extends BaseMvpFragment<DrugE
            // turned off because this screen is read-only.
            String[] imgs = new String[mDatas.get(position).getFileList().size()];
             for (int i = 0; i < mDatas.get(position).getFileList().size(); i++) {
-                imgs[i] = ((SuperviseFile) mDatas.get(position).getFileList().get(i)).getFileUrl();
+                imgs[i] = mDatas.get(position).getFileList().get(i).getFileUrl();
             }
             holder.mLayoutRefImages.setShowDel(false);
             holder.mLayoutRefImages.setImage(imgs);

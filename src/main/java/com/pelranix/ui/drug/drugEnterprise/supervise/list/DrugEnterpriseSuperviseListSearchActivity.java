@@ -145,7 +145,7 @@ public class DrugEnterpriseSuperviseListSearchActivity extends BaseActivity impl
         mRecyclerView.setAdapter(mAdapter);
 
         // get history
-        List<SearchHistoryAdapter.SearchItem> history = (List<SearchHistoryAdapter.SearchItem>)
+        List<SearchHistoryAdapter.SearchItem> history =
                 CacheManager.readListJson(this,CACHE_NAME, SearchHistoryAdapter.SearchItem.class);
         // The "clear history" row (type 1) is appended only when real entries exist, so an empty
         // history shows no rows at all.
