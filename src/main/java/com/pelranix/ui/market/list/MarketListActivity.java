@@ -59,9 +59,9 @@ public class MarketListActivity extends BaseBackActivity implements View.OnClick
         // The code below reads index 0, so this query must return at least one area, or the
         // activity throws on open.
         parentList = db.query(where);
-        String[] str1 = new String[parentList.size()];
+        String[] parentNames = new String[parentList.size()];
         for (int i = 0; i < parentList.size(); i++) {
-            str1[i] = parentList.get(i).getName();
+            parentNames[i] = parentList.get(i).getName();
         }
         // The initial title and sub-area list come from the first parent area, whatever city came
         // in the intent extras.
@@ -71,12 +71,12 @@ public class MarketListActivity extends BaseBackActivity implements View.OnClick
         // Index 0 of the second menu is always the placeholder with code "0", so the visible
         // positions line up with childList.
         childList.add(0, new Area("无", "0", "0"));
-        String[] str2 = new String[childList.size()];
+        String[] childNames = new String[childList.size()];
         for (int i = 0; i < childList.size(); i++) {
-            str2[i] = childList.get(i).getName();
+            childNames[i] = childList.get(i).getName();
         }
 
-        menu1.setAdapter(new ArrayDropdownAdapter(this, R.layout.dropdown_light_item_1line, str1));
+        menu1.setAdapter(new ArrayDropdownAdapter(this, R.layout.dropdown_light_item_1line, parentNames));
         menu1.getListView().setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         menu1.getListView().setDivider(ContextCompat.getDrawable(this, R.drawable.inset_divider));
         menu1.getListView().setDividerHeight(1);
@@ -96,15 +96,15 @@ public class MarketListActivity extends BaseBackActivity implements View.OnClick
                 // both must be swapped together.
                 childList = db.query(" where parentId like '" + parentList.get(position).getCode() + "%'");//区
                 childList.add(0, new Area("无", "0", "0"));
-                String[] str2 = new String[childList.size()];
+                String[] childNames = new String[childList.size()];
                 for (int i = 0; i < childList.size(); i++) {
-                    str2[i] = childList.get(i).getName();
+                    childNames[i] = childList.get(i).getName();
                 }
-                menu2.setAdapter(new ArrayDropdownAdapter(mContext, R.layout.dropdown_light_item_1line, str2));
+                menu2.setAdapter(new ArrayDropdownAdapter(mContext, R.layout.dropdown_light_item_1line, childNames));
             }
         });
 
-        menu2.setAdapter(new ArrayDropdownAdapter(this, R.layout.dropdown_light_item_1line, str2));
+        menu2.setAdapter(new ArrayDropdownAdapter(this, R.layout.dropdown_light_item_1line, childNames));
         menu2.getListView().setChoiceMode(ListView.CHOICE_MODE_SINGLE);
         menu2.getListView().setDivider(ContextCompat.getDrawable(this, R.drawable.inset_divider));
         menu2.getListView().setDividerHeight(1);

@@ -26,10 +26,10 @@ public class OfficialVetListPresenter extends BasePresenter implements OfficialV
     private String searchKey;
 
 
-    public OfficialVetListPresenter(OfficialVetListContract.View view, OfficialVetListContract.EmptyView view1) {
+    public OfficialVetListPresenter(OfficialVetListContract.View view, OfficialVetListContract.EmptyView emptyView) {
         super();
         this.mView = view;
-        this.mEmptyView = view1;
+        this.mEmptyView = emptyView;
         mView.setPresenter(this);
     }
 

@@ -39,7 +39,7 @@ public interface ChargeDetailContract {
 
         void showMessage(String msg);
 
-        void showVet(List<Checker> vios);
+        void showVet(List<Checker> checkers);
 
         void showWaitDialog(int text);
 

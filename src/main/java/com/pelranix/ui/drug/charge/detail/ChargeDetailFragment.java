@@ -137,9 +137,9 @@ public class ChargeDetailFragment extends BaseMvpFragment<ChargeDetailContract.P
     }
 
     @Override
-    public void showVet(List<Checker> vios) {
+    public void showVet(List<Checker> checkers) {
         checkerListAdapter.clear();
-        checkerListAdapter.addItems(vios);
+        checkerListAdapter.addItems(checkers);
     }
 
     @Override

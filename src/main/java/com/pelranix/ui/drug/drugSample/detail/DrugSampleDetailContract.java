@@ -28,7 +28,7 @@ public interface DrugSampleDetailContract {
         /**
          * Replaces the whole checker list; it does not append.
          */
-        void showVet(List<Checker> lst);
+        void showVet(List<Checker> checkers);
 
         void showSuccess();
 

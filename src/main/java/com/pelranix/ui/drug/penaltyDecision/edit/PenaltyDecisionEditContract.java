@@ -19,7 +19,7 @@ public interface PenaltyDecisionEditContract {
 
         void showMessage(String msg);
 
-        void showVet(List<Checker> l);
+        void showVet(List<Checker> checkers);
 
         void removeVet(Checker checker);
 

@@ -230,9 +230,9 @@ public class PenaltyDecisionEditFragment extends BaseMvpFragment<PenaltyDecision
 
 
     @Override
-    public void showVet(List<Checker> l) {
+    public void showVet(List<Checker> checkers) {
         checkerListAdapter.clear();
-        checkerListAdapter.addAll(l);
+        checkerListAdapter.addAll(checkers);
     }
 
     @Override

@@ -151,9 +151,9 @@ public class HarmlessSuperviseDetailFragment extends BaseMvpFragment<HarmlessSup
      * entirely.
      */
     @Override
-    public void showVet(List<Checker> mDatas1) {
+    public void showVet(List<Checker> checkers) {
         checkerListAdapter.clear();
-        checkerListAdapter.addItems(mDatas1);
+        checkerListAdapter.addItems(checkers);
     }
 
 

@@ -230,29 +230,29 @@ public class HarmlessSuperviseEditFragment extends BaseMvpFragment<HarmlessSuper
         // because this is a substring match and not an exact token match. At least five "|" parts
         // are assumed once the result is non-empty.
         if(supervise.getCheckResult().length() > 0){
-            String[] xx = supervise.getCheckResult().split("\\|");
-            if(xx[0].indexOf(cbBurn.getText().toString()) > -1){
+            String[] parts = supervise.getCheckResult().split("\\|");
+            if(parts[0].indexOf(cbBurn.getText().toString()) > -1){
                 cbBurn.setChecked(true);
             }
-            if(xx[0].indexOf(cbHydrolysis.getText().toString()) > -1){
+            if(parts[0].indexOf(cbHydrolysis.getText().toString()) > -1){
                 cbHydrolysis.setChecked(true);
             }
-            if(xx[0].indexOf(cbTemperature.getText().toString()) > -1){
+            if(parts[0].indexOf(cbTemperature.getText().toString()) > -1){
                 cbTemperature.setChecked(true);
             }
-            if(xx[0].indexOf(cbBurial.getText().toString()) > -1){
+            if(parts[0].indexOf(cbBurial.getText().toString()) > -1){
                 cbBurial.setChecked(true);
             }
-            if(xx[0].indexOf(cbVitriol.getText().toString()) > -1){
+            if(parts[0].indexOf(cbVitriol.getText().toString()) > -1){
                 cbVitriol.setChecked(true);
             }
-            if(xx[0].indexOf(cbOther.getText().toString()) > -1){
+            if(parts[0].indexOf(cbOther.getText().toString()) > -1){
                 cbOther.setChecked(true);
             }
-            etWorkerCount.setText(xx[1]);
-            etDeviceCount.setText(xx[2]);
-            etDeviceHandleNum.setText(xx[3]);
-            etDayNum.setText(xx[4]);
+            etWorkerCount.setText(parts[1]);
+            etDeviceCount.setText(parts[2]);
+            etDeviceHandleNum.setText(parts[3]);
+            etDayNum.setText(parts[4]);
         }
         // Status "2" hides save and delete, so the record can no longer be changed from this
         // screen. Submitting warns that it cannot be modified afterward.
@@ -462,13 +462,13 @@ public class HarmlessSuperviseEditFragment extends BaseMvpFragment<HarmlessSuper
             result = ImageUtil.drawTextToRightBottom(getContext(), result, userName + "   " + DateUtils.getCurDate(), 14, Color.RED, 10, 30);
             ImageUtil.saveBitmap(result, new File(imagePath));
             NativeUtil.compressBitmap(imagePath, imagePath);
-            SuperviseFile xx = new SuperviseFile();
-            xx.setId(0);
-            xx.setFileUrl(imagePath);
-            xx.setFileName(mCamImageName);
+            SuperviseFile photo = new SuperviseFile();
+            photo.setId(0);
+            photo.setFileUrl(imagePath);
+            photo.setFileName(mCamImageName);
             // curPos is the row whose upload button opened the camera. The new file gets id 0 and
             // a local path as its URL, which separates it from files already held by the record.
-            mDatas.get(curPos).getFileList().add(xx);
+            mDatas.get(curPos).getFileList().add(photo);
             mAdapter.notifyItemChanged(curPos);
             hideWaitDialog();
         }

@@ -28,11 +28,11 @@ public interface HighWaySuperviseEditContract {
         void showData(Supervise supervise);
         void onComplete();
         void showEscortSign(Bitmap bitmap);
-        void showVet(List<Checker> c);
+        void showVet(List<Checker> checkers);
         /**
          * Called after a checker is removed so the view can drop that entry from its list.
          */
-        void removeVet(Checker c);
+        void removeVet(Checker checker);
         void showSuccess();
     }
 

@@ -217,20 +217,20 @@ public class HighWaySuperviseEditPresenter extends BasePresenter implements High
                     @Override
                     public void run() throws Exception {
                         //提交检查记录单表
-                        String corimes = "";
+                        String checkerGuids = "";
                         if (checkers != null) {
                             for (int i = 0; i < checkers.size(); i++) {
-                                corimes = corimes + checkers.get(i).getUserGuid() + "|";
+                                checkerGuids = checkerGuids + checkers.get(i).getUserGuid() + "|";
                             }
-                            if (corimes.trim().length() > 0) {
-                                corimes = corimes.substring(0, corimes.length() - 1);
+                            if (checkerGuids.trim().length() > 0) {
+                                checkerGuids = checkerGuids.substring(0, checkerGuids.length() - 1);
                             }
                         }
                         mRxManager.add(ApiManager.getInstance().submit(
                                 String.valueOf(AppContext.getInstance().getLoginUser().getId()),
                                 mGuid,
                                 submitFlag && state == SUBMIT_STATE_SUBMIT ? "2" : "0",
-                                escort, otherContent, rectifyOpinion, workerCount, yearCarCount, animalCarCount, cattleCount, corimes, signFile, escortSignState,
+                                escort, otherContent, rectifyOpinion, workerCount, yearCarCount, animalCarCount, cattleCount, checkerGuids, signFile, escortSignState,
                                 AppContext.getInstance().getLoginUser().getToken()).subscribe(new Consumer<ResultBean<Void>>() {
                             @Override
                             public void accept(ResultBean<Void> bean) throws Exception {

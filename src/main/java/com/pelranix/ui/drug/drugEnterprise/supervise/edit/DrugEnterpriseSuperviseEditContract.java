@@ -35,7 +35,7 @@ public interface DrugEnterpriseSuperviseEditContract {
          */
         void removeVet(Checker checker);
 
-        void showVet(List<Checker> vects);
+        void showVet(List<Checker> checkers);
 
         void onComplete();
 
