@@ -67,7 +67,7 @@ public class EarconOriginDetailActivity extends BaseBackActivity implements
     private void requestData() {
         // Set loading (2) before either request so the click guard blocks retries until a result
         // sets another state.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.getPreventionDetail(search);
         mPresenter.getWearDetail(search);
     }
@@ -100,7 +100,7 @@ public class EarconOriginDetailActivity extends BaseBackActivity implements
     public void hideEmptyLayout() {
         // Type 4 is used as the hidden state; whichever detail succeeds first hides the layout
         // even if the other later fails.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

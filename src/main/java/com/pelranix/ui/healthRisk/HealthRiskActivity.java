@@ -30,7 +30,7 @@ public class HealthRiskActivity extends BaseBackActivity implements View.OnClick
         // before the fragment's widgets run.
         mPresenter = new HealthRiskPresenter(fragment);
         addFragment(R.id.fl_content, fragment);
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

@@ -112,17 +112,17 @@ public class DrugSuperviseQueryListSearchActivity extends BaseActivity implement
         TLog.log("showSuccess");
         // The numbers passed to setErrorType are EmptyLayout states; requestData sets 2 before
         // loading and these callbacks replace it with the result.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     public interface SearchAction {
@@ -271,7 +271,7 @@ public class DrugSuperviseQueryListSearchActivity extends BaseActivity implement
 
 
     private void requestData() {
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // The type from the intent is passed on here together with the query text.
         mPresenter.setSearch(type, mSearchText, "", "", "", "", "");
         mPresenter.onRefreshing();

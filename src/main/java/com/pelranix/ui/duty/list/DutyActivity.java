@@ -51,7 +51,7 @@ public class DutyActivity extends BaseBackActivity implements View.OnClickListen
      */
     private void requestData() {
         // 2: loading state
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.getDetail();
         mPresenter.getDutyList();
         mPresenter.getFollowList();
@@ -95,6 +95,6 @@ public class DutyActivity extends BaseBackActivity implements View.OnClickListen
     @Override
     public void showNotData() {
         // 3: no-data state
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 }

@@ -48,7 +48,7 @@ public class OrgDutyListActivity extends BaseBackActivity implements View.OnClic
      */
     private void requestData() {
         // 2: 加载中
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // The result arrives asynchronously and ends in showSuccess or showNotData; showError is
         // never called by the presenter.
         mPresenter.getOrgDutyList();
@@ -88,7 +88,7 @@ public class OrgDutyListActivity extends BaseBackActivity implements View.OnClic
     @Override
     public void showNotData() {
         // 3: 无数据
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override

@@ -63,7 +63,7 @@ public class WearIdentityDetailActivity extends BaseBackActivity implements View
         flReuslt.setVisibility(View.GONE);
         search = et_search.getText().toString();
         // 2: 加载中
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.getWearIdentityDetail(search);
     }
 
@@ -71,7 +71,7 @@ public class WearIdentityDetailActivity extends BaseBackActivity implements View
     public void hideEmptyLayout() {
         flReuslt.setVisibility(View.VISIBLE);
         // 4: 隐藏
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

@@ -72,7 +72,7 @@ public class DailyEfficiencyActivity extends BaseBackActivity implements View.On
     private void requestData() {
 
         // loading state
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Always asks for the current year, all cities (empty code) and type "jg", whatever the
         // fragment has selected.
         mPresenter.getEfficiencyList(String.valueOf(getCurYear()), "", "jg");
@@ -94,13 +94,13 @@ public class DailyEfficiencyActivity extends BaseBackActivity implements View.On
     @Override
     public void showNotData() {
         // no-data state
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
         // network error state
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

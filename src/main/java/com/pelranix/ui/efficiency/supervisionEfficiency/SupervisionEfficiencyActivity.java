@@ -78,7 +78,7 @@ public class SupervisionEfficiencyActivity extends BaseBackActivity implements V
 
     private void requestData(){
         // 加载中
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // First load always asks for the current year, all areas (empty code) and type "jd",
         // matching the fragment's defaults.
         mPresenter.getEfficiencyList(String.valueOf(getCurYear()), "", "jd");
@@ -97,13 +97,13 @@ public class SupervisionEfficiencyActivity extends BaseBackActivity implements V
     @Override
     public void showNotData() {
         // 无数据
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
         // 网络错误
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class EmailDetailActivity extends BaseBackActivity implements View.OnClic
     mEmptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
       @Override public void onClick(View v) {
         if (mEmptyLayout.getErrorState() != 2) {
-          mEmptyLayout.setErrorType(2);
+          mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
           mPresenter.getEmailDetail(id);
         }
       }
@@ -65,7 +65,7 @@ public class EmailDetailActivity extends BaseBackActivity implements View.OnClic
   }
 
   @Override public void hideEmptyLayout() {
-    mEmptyLayout.setErrorType(4);
+    mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
   }
 
   @Override public void showErrorLayout(int layoutType) {

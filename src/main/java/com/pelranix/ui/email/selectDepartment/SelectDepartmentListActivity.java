@@ -136,7 +136,7 @@ public class SelectDepartmentListActivity extends BaseBackActivity implements Vi
     private void requestData() {
         // Called on each dropdown change: resets the empty layout, stores the new city and reloads
         // from page one.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(city, search);
         mPresenter.onRefreshing();
     }
@@ -158,7 +158,7 @@ public class SelectDepartmentListActivity extends BaseBackActivity implements Vi
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override

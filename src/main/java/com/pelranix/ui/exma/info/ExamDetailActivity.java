@@ -57,7 +57,7 @@ public class ExamDetailActivity extends BaseBackActivity implements View.OnClick
         // 2 = loading
         if (mEmptyLayout.getErrorState() != 2) {
           // Marking the state as loading first makes repeated taps ignored until a result arrives.
-          mEmptyLayout.setErrorType(2);
+          mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
           mPresenter.getExamIfo(id);
         }
       }
@@ -68,7 +68,7 @@ public class ExamDetailActivity extends BaseBackActivity implements View.OnClick
   @Override
   public void hideEmptyLayout() {
     // 4 = hide layout
-    mEmptyLayout.setErrorType(4);
+    mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
   }
 
   @Override

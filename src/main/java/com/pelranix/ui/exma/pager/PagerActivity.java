@@ -67,7 +67,7 @@ public class PagerActivity extends BaseBackActivity implements View.OnClickListe
 
     private void requestData() {
         // Error type 2 is the loading state, matching the check in the click listener above.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.startExam(examGuid);
 
     }
@@ -84,7 +84,7 @@ public class PagerActivity extends BaseBackActivity implements View.OnClickListe
     @Override
     public void hideEmptyLayout() {
         // Type 4 is passed to hide the empty layout.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class ExamPagerListActivity extends BaseBackActivity implements View.OnCl
   }
   private void requestData() {
     // 2: loading state
-    mEmptyLayout.setErrorType(2);
+    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
     mPresenter.setSearch(search);
     mPresenter.onRefreshing();
   }
@@ -82,7 +82,7 @@ public class ExamPagerListActivity extends BaseBackActivity implements View.OnCl
   @Override
   public void showNotData() {
     // 3: no data state
-    mEmptyLayout.setErrorType(3);
+    mEmptyLayout.setErrorType(EmptyLayout.NODATA);
   }
   @Override
   public void showSearchError(String msg) {
@@ -93,7 +93,7 @@ public class ExamPagerListActivity extends BaseBackActivity implements View.OnCl
   @Override
   public void NetError() {
     // 1: network error state
-    mEmptyLayout.setErrorType(1);
+    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
   }
   
   /**

@@ -133,12 +133,12 @@ public class ExamPagerListSearchActivity extends BaseActivity implements ExamPag
     public void showSuccess() {
         TLog.log("showSuccess");
         // 4: hide the empty layout
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -154,7 +154,7 @@ public class ExamPagerListSearchActivity extends BaseActivity implements ExamPag
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -257,7 +257,7 @@ public class ExamPagerListSearchActivity extends BaseActivity implements ExamPag
     }
 
     private void requestData() {
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(mSearchText);
         mPresenter.onRefreshing();
     }

@@ -54,7 +54,7 @@ public class ExamResultListActivity extends BaseBackActivity implements View.OnC
     private void requestData() {
         // Switches the overlay to its loading state before the request; 1 is network error and 3
         // is no data, as set below.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(search);
         mPresenter.onRefreshing();
     }
@@ -75,7 +75,7 @@ public class ExamResultListActivity extends BaseBackActivity implements View.OnC
     @Override
     public void showNotData() {
         // 数据查询为空
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -86,7 +86,7 @@ public class ExamResultListActivity extends BaseBackActivity implements View.OnC
     @Override
     public void NetError() {
         // 网络错误
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

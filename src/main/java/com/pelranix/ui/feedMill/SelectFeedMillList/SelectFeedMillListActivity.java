@@ -170,7 +170,7 @@ public class SelectFeedMillListActivity extends BaseBackActivity implements Sele
 
     private void requestData() {
 	    // 2, 3 and 4 are EmptyLayout states set here for loading, no data and success.
-	    mEmptyLayout.setErrorType(2);
+	    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(city,search);
         mPresenter.onRefreshing();
     }
@@ -182,12 +182,12 @@ public class SelectFeedMillListActivity extends BaseBackActivity implements Sele
 
 	@Override
     public void showSuccess() {
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
 	@Override

@@ -64,7 +64,7 @@ public class SelectFeedMillListSearchActivity extends BaseActivity implements Se
             @Override
             public boolean onQueryTextSubmit(String query) {
                 mViewSearch.clearFocus();
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 mPresenter.setSearch(city, query.trim());
                 mPresenter.onRefreshing();
                 return true;
@@ -84,12 +84,12 @@ public class SelectFeedMillListSearchActivity extends BaseActivity implements Se
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void showSuccess() {
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

@@ -100,12 +100,12 @@ public class SelectHarmlessListSearchActivity extends BaseActivity implements Se
         TLog.log("showSuccess");
         // The numbers passed to setErrorType are EmptyLayout states. 4 is used on success, 3 for
         // no data, and 2 while a request is running.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -242,7 +242,7 @@ public class SelectHarmlessListSearchActivity extends BaseActivity implements Se
     }
 
     private void requestData() {
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(city, mSearchText);
         mPresenter.onRefreshing();
     }

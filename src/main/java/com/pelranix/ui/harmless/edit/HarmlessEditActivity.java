@@ -46,7 +46,7 @@ public class HarmlessEditActivity extends BaseBackActivity implements View.OnCli
 
         // With no id nothing is fetched and the form stays blank.
         if (StringUtils.isEmpty(id)) {
-            mEmptyLayout.setErrorType(4);
+            mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
             mPresenter.getHarmlessDetail(id);
         }

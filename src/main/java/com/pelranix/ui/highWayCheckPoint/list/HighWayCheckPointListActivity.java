@@ -203,7 +203,7 @@ public class HighWayCheckPointListActivity extends BaseBackActivity implements V
      * Resets the empty layout state, passes the current filters and restarts paging from page 1.
      */
     private void requestData() {
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(city, search);
         mPresenter.onRefreshing();
     }
@@ -218,7 +218,7 @@ public class HighWayCheckPointListActivity extends BaseBackActivity implements V
     public void showNotData() {
         // Error type 3 is the "no data" state of the empty layout; type 2 is set before each
         // request.
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
 
     }
 

@@ -168,7 +168,7 @@ public class SelectHighWayCheckPointListActivity extends BaseBackActivity implem
      */
     private void requestData() {
         // 显示加载状态
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         //刷新当前页面
         mPresenter.setSearch(city,search);
         mPresenter.onRefreshing();
@@ -182,7 +182,7 @@ public class SelectHighWayCheckPointListActivity extends BaseBackActivity implem
     @Override
     public void showNotData() {
         // 显示无数据状态
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override

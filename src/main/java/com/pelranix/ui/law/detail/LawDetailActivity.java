@@ -54,7 +54,7 @@ public class LawDetailActivity  extends BaseBackActivity implements View.OnClick
             public void onClick(View v) {
                 // 2 = loading state
                 if (mEmptyLayout.getErrorState() != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getLawDetail(id);
                 }
             }
@@ -89,7 +89,7 @@ public class LawDetailActivity  extends BaseBackActivity implements View.OnClick
     @Override
     public void hideEmptyLayout() {
         // 4 = hide layout
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

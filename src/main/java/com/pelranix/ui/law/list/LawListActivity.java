@@ -76,7 +76,7 @@ public class LawListActivity extends BaseBackActivity implements View.OnClickLis
 
     private void requestData() {
         // 2 = loading state
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(type,search);
         mPresenter.onRefreshing();
     }
@@ -112,13 +112,13 @@ public class LawListActivity extends BaseBackActivity implements View.OnClickLis
     @Override
     public void NetError() {
         // 1 = network error
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
     public void showNotData() {
         // 3 = no data
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override

@@ -112,19 +112,19 @@ public class LawEnforcementCaseArchiveListSearchActivity extends BaseActivity im
     public void showSuccess() {
         TLog.log("showSuccess");
         // 4: 隐藏空布局
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
         // 3: 无数据
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
         // 1: 网络错误
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     public interface SearchAction {
@@ -277,7 +277,7 @@ public class LawEnforcementCaseArchiveListSearchActivity extends BaseActivity im
 
     private void requestData() {
         // 2: 加载中
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Only the keyword is sent; organization and year are always passed as empty here.
         mPresenter.setSearch(mSearchText,"","");
         mPresenter.onRefreshing();

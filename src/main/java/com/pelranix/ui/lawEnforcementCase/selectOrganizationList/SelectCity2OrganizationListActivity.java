@@ -74,7 +74,7 @@ public class SelectCity2OrganizationListActivity extends BaseBackActivity implem
     @Override
     public void showNotData() {
         // 3：无数据状态
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override

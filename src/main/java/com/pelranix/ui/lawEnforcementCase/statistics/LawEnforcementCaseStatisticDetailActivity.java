@@ -69,7 +69,7 @@ public class LawEnforcementCaseStatisticDetailActivity extends BaseBackActivity 
                 int errorState = mEmptyLayout.getErrorState();
                 // 2：加载中状态
                 if (errorState != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getlawEnforcementCaseStatisticsDetail(type,city,startTime,endTime,vtype,state);
                 }
             }
@@ -88,7 +88,7 @@ public class LawEnforcementCaseStatisticDetailActivity extends BaseBackActivity 
     @Override
     public void hideEmptyLayout() {
         // 4：隐藏空布局
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

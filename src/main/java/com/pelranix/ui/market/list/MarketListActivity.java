@@ -151,7 +151,7 @@ public class MarketListActivity extends BaseBackActivity implements View.OnClick
      * Shows the loading state, pushes the current filters again, and restarts from page 1.
      */
     private void requestData() {
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(city, county, search);
         mPresenter.onRefreshing();
     }
@@ -163,7 +163,7 @@ public class MarketListActivity extends BaseBackActivity implements View.OnClick
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -178,7 +178,7 @@ public class MarketListActivity extends BaseBackActivity implements View.OnClick
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

@@ -17,7 +17,7 @@ public class PassWordActivity extends BaseBackActivity {
         PassWordFragment fragment = PassWordFragment.newInstance();
         mPresenter = new PassWordPresenter(fragment);
         addFragment(R.id.fl_content, fragment);
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
     }
 

@@ -51,7 +51,7 @@ public class PanDirectoryActivity extends BaseBackActivity
         this.addFragment(R.id.fl_content, fragment);
 
         //怎么显示可以自己根据需要视情况而定
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Tapping the empty layout retries with a full refresh.
         mEmptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
@@ -64,17 +64,17 @@ public class PanDirectoryActivity extends BaseBackActivity
 
     @Override
     public void showSuccess() {
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNoData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void showNetworkError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

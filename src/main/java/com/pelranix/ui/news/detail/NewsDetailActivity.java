@@ -53,7 +53,7 @@ public class NewsDetailActivity extends BaseBackActivity implements View.OnClick
             public void onClick(View v) {
                 // 2: loading state
                 if (mEmptyLayout.getErrorState() != 2){
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getLawDetail(id);
                 }
             }
@@ -73,7 +73,7 @@ public class NewsDetailActivity extends BaseBackActivity implements View.OnClick
     @Override
     public void hideEmptyLayout() {
         // Error type 4 is the state the presenter uses after a successful load.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

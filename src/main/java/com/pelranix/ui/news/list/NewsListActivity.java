@@ -53,7 +53,7 @@ public class NewsListActivity extends BaseBackActivity implements View.OnClickLi
 
     private void requestData() {
         // 2: loading state
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Search terms are set again before refreshing, so a retry always uses this activity's
         // type and search.
         mPresenter.setSearch(type,search);
@@ -93,11 +93,11 @@ public class NewsListActivity extends BaseBackActivity implements View.OnClickLi
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }

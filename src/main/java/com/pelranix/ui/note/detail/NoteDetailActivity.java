@@ -50,7 +50,7 @@ EmptyLayout mEmptyLayout;
             public void onClick(View v) {
                 // 2 = loading state; ignore clicks while a request is in flight
                 if (mEmptyLayout.getErrorState() != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getNoteDetail(id);
                 }
             }
@@ -60,7 +60,7 @@ EmptyLayout mEmptyLayout;
     @Override
     public void hideEmptyLayout() {
         // 4 is the state passed once data has been shown.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
     @Override
     public void showError(String msg) {

@@ -56,7 +56,7 @@ public class NoteListActivity extends BaseBackActivity implements View.OnClickLi
 
     private void requestData() {
         // 2 = loading state
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // The terms are reapplied so a retry uses the same filter as the first load.
         mPresenter.setSearch(type, search);
         mPresenter.onRefreshing();
@@ -95,12 +95,12 @@ public class NoteListActivity extends BaseBackActivity implements View.OnClickLi
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**

@@ -181,7 +181,7 @@ public class OfficialVetListActivity extends BaseBackActivity implements View.On
     private void requestData() {
         // This shows the empty layout's type-2 state, as a loading indicator, while the list
         // refreshes.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(city, search);
         mPresenter.onRefreshing();
     }
@@ -203,12 +203,12 @@ public class OfficialVetListActivity extends BaseBackActivity implements View.On
 
     @Override
     public void showSuccess() {
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override

@@ -143,13 +143,13 @@ public class OfficialVetSearchActivity extends BaseActivity implements OfficialV
     public void showSuccess() {
         TLog.log("showSuccess");
         // 隐藏布局
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
         // 无数据
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -299,7 +299,7 @@ public class OfficialVetSearchActivity extends BaseActivity implements OfficialV
 
     private void requestData() {
         // 显示加载中
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // The city is always empty from this screen; only the keyword filters.
         mPresenter.setSearch("", mSearchText);
         mPresenter.onRefreshing();

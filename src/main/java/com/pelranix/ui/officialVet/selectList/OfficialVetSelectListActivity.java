@@ -189,7 +189,7 @@ public class OfficialVetSelectListActivity extends BaseBackActivity implements V
     @Override
     public void showNotData() {
         // Error type 3 is passed through to EmptyLayout as the empty-data state.
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override

@@ -155,7 +155,7 @@ public class OrganizationListActivity extends BaseBackActivity implements View.O
 
     private void requestData() {
         // 2: loading state
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(city, search);
         mPresenter.onRefreshing();
     }
@@ -183,7 +183,7 @@ public class OrganizationListActivity extends BaseBackActivity implements View.O
     @Override
     public void showNotData() {
         // 3: no-data state
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override

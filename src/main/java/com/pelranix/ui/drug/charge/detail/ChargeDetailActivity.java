@@ -49,7 +49,7 @@ public class ChargeDetailActivity extends BaseBackActivity  implements View.OnCl
             public void onClick(View v) {
                 // 2: loading state
                 if (mEmptyLayout.getErrorState() != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getChargeDetail(guid);
                 }
             }
@@ -81,7 +81,7 @@ public class ChargeDetailActivity extends BaseBackActivity  implements View.OnCl
     @Override
     public void hideEmptyLayout() {
         // State 4 is what this screen uses to hide the layout once data has arrived.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

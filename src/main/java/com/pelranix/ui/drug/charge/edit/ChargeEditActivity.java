@@ -69,21 +69,21 @@ public class ChargeEditActivity extends BaseBackActivity implements View.OnClick
     private void requestData() {
         // An empty guid means a new record: nothing to load, so the overlay is hidden at once.
         if (guid.length() > 0) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             mPresenter.getChargeDetail(guid, sid);
         } else {
-            mEmptyLayout.setErrorType(4);
+            mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
     @Override
     public void showSuccess() {
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
 
     }
 
@@ -94,7 +94,7 @@ public class ChargeEditActivity extends BaseBackActivity implements View.OnClick
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

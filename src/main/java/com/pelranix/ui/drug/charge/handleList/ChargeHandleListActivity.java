@@ -46,7 +46,7 @@ public class ChargeHandleListActivity extends BaseBackActivity implements View.O
 
     private void requestData() {
         // 2: loading
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // Pushed again before each retry so the presenter queries with the search this screen was
         // opened with.
         mPresenter.setSearch(search);
@@ -86,13 +86,13 @@ public class ChargeHandleListActivity extends BaseBackActivity implements View.O
     @Override
     public void showNotData() {
         // 3: no data
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
         // 1: network error
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -140,7 +140,7 @@ public class ChargeListSearchActivity extends BaseActivity implements ChargeQuer
     }
 
     private void requestData() {
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(mSearchText);
         mPresenter.onRefreshing();
     }
@@ -167,7 +167,7 @@ public class ChargeListSearchActivity extends BaseActivity implements ChargeQuer
 
     @Override
     public void showSuccess() {
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
@@ -176,7 +176,7 @@ public class ChargeListSearchActivity extends BaseActivity implements ChargeQuer
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class ChargeListSearchActivity extends BaseActivity implements ChargeQuer
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

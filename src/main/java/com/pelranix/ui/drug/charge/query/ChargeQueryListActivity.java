@@ -57,7 +57,7 @@ public class ChargeQueryListActivity extends BaseBackActivity
 
     private void requestData() {
         // loading state
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(search);
         // Refreshing resets to page 1 before reloading.
         mPresenter.onRefreshing();
@@ -80,7 +80,7 @@ public class ChargeQueryListActivity extends BaseBackActivity
     @Override
     public void showNotData() {
         // no-data state
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -91,7 +91,7 @@ public class ChargeQueryListActivity extends BaseBackActivity
     @Override
     public void NetError() {
         // network error state
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -44,7 +44,7 @@ public class DrugEnterpriseEditActivity extends BaseBackActivity implements View
         mPresenter = new DrugEnterpriseEditPresenter(mFragment, this);
         if (StringUtils.isEmpty(id)) {
             // no id: new enterprise, nothing to load
-            mEmptyLayout.setErrorType(4);
+            mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         } else {
             // On success the presenter fills the fragment and calls showSuccess here to hide the
             // empty layout; on failure the layout stays visible.

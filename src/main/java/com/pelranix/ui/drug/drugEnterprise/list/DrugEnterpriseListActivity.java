@@ -207,7 +207,7 @@ public class DrugEnterpriseListActivity extends BaseBackActivity implements View
     private void requestData() {
         // Error type 2 is the state shown while a request is running. Types 1 and 3 are used below
         // for network error and no data.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         mPresenter.setSearch(city, search);
         mPresenter.onRefreshing();
@@ -226,7 +226,7 @@ public class DrugEnterpriseListActivity extends BaseBackActivity implements View
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -236,7 +236,7 @@ public class DrugEnterpriseListActivity extends BaseBackActivity implements View
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -129,7 +129,7 @@ public class DrugEnterpriseListSearchActivity extends BaseActivity implements Dr
     @Override
     public void showSuccess() {
         TLog.log("showSuccess");
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
@@ -144,12 +144,12 @@ public class DrugEnterpriseListSearchActivity extends BaseActivity implements Dr
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     public interface SearchAction {
@@ -314,7 +314,7 @@ public class DrugEnterpriseListSearchActivity extends BaseActivity implements Dr
     private void requestData(){
         // Type 2 is the loading state here. It is replaced by 4 on success, 3 on no data and 1 on
         // network error.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(city,mSearchText);
         mPresenter.onRefreshing();
     }

@@ -187,7 +187,7 @@ public class SelectDrugEnterpriseListActivity extends BaseBackActivity implement
 
     private void requestData() {
         // Puts the empty layout into error type 2 while a reload is in progress.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(city, search);
         mPresenter.onRefreshing();
     }
@@ -226,13 +226,13 @@ public class SelectDrugEnterpriseListActivity extends BaseBackActivity implement
     @Override
     public void showNotData() {
         // Type 3 marks the no-data state.
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
         // Type 1 marks the network-error state.
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

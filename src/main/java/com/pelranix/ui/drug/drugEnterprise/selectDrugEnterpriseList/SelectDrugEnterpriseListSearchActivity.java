@@ -64,7 +64,7 @@ public class SelectDrugEnterpriseListSearchActivity extends BaseActivity impleme
             @Override
             public boolean onQueryTextSubmit(String query) {
                 mViewSearch.clearFocus();
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 mPresenter.setSearch(city, query.trim());
                 mPresenter.onRefreshing();
                 return true;
@@ -92,17 +92,17 @@ public class SelectDrugEnterpriseListSearchActivity extends BaseActivity impleme
 
     @Override
     public void showSuccess() {
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -62,7 +62,7 @@ public class DrugSampleDetailActivity extends BaseBackActivity implements
             public void onClick(View v) {
                 // 2: loading state
                 if (mEmptyLayout.getErrorState() != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getDrugSampleDetail(guid);
                 }
             }
@@ -76,7 +76,7 @@ public class DrugSampleDetailActivity extends BaseBackActivity implements
     @Override
     public void hideEmptyLayout() {
         // State 4 is passed here to hide the empty layout once data has arrived.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

@@ -37,7 +37,7 @@ public class DrugSampleHandleListActivity extends BaseBackActivity implements Dr
         mEmptyLayout.setOnLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mEmptyLayout.setErrorType(2);
+                mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                 mPresenter.onRefreshing();
             }
         });
@@ -50,12 +50,12 @@ public class DrugSampleHandleListActivity extends BaseBackActivity implements Dr
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

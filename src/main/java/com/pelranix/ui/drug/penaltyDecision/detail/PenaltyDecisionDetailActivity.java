@@ -59,7 +59,7 @@ public class PenaltyDecisionDetailActivity extends BaseBackActivity implements V
                 if (mEmptyLayout.getErrorState() != 2) {
                     // Switching to loading first means further taps are ignored until the request
                     // reports back.
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getPenaltyDecisionDetail(guid);
                 }
             }
@@ -73,7 +73,7 @@ public class PenaltyDecisionDetailActivity extends BaseBackActivity implements V
     @Override
     public void hideEmptyLayout() {
         // Type 4 is the state used here to hide the overlay once data has arrived.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

@@ -65,11 +65,11 @@ public class PenaltyDecisionEditActivity extends BaseBackActivity implements Vie
         // away.
         if (guid.length() > 0) {
             // 加载中
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             mPresenter.getPenaltyDecisionDetail(guid, sid);
         } else {
             // 隐藏
-            mEmptyLayout.setErrorType(4);
+            mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         }
     }
 
@@ -102,12 +102,12 @@ public class PenaltyDecisionEditActivity extends BaseBackActivity implements Vie
 
     @Override
     public void showSuccess() {
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
 
     }
 
@@ -118,7 +118,7 @@ public class PenaltyDecisionEditActivity extends BaseBackActivity implements Vie
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 
     }
 }

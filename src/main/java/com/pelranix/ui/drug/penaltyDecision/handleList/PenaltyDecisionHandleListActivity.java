@@ -53,7 +53,7 @@ public class PenaltyDecisionHandleListActivity extends BaseBackActivity implemen
     }
     private void requestData() {
         // 2: loading state
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // The key is set again so a retry uses the current value.
         mPresenter.setSearch(search);
         mPresenter.onRefreshing();
@@ -75,7 +75,7 @@ public class PenaltyDecisionHandleListActivity extends BaseBackActivity implemen
     @Override
     public void NetError() {
         // 1: network error state
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 
     }
 
@@ -87,7 +87,7 @@ public class PenaltyDecisionHandleListActivity extends BaseBackActivity implemen
     @Override
     public void showNotData() {
         // 3: no data state
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class PenaltyDecisionListSearchActivity extends BaseActivity implements P
         TLog.log("showSuccess");
         // EmptyLayout state codes used on this screen: 1 network error, 2 loading, 3 no data, 4
         // hides the overlay on success.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class PenaltyDecisionListSearchActivity extends BaseActivity implements P
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class PenaltyDecisionListSearchActivity extends BaseActivity implements P
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
 
@@ -307,7 +307,7 @@ public class PenaltyDecisionListSearchActivity extends BaseActivity implements P
      * text.
      */
     private void requestData() {
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
 
         mPresenter.setSearch(mSearchText);
         mPresenter.onRefreshing();

@@ -43,14 +43,14 @@ public class InboxListActivity extends BaseBackActivity implements View.OnClickL
     public void showNotData() {
         // Error type 3 is the "no data" state; the presenter calls this when the server returns
         // ret -1.
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
         // Error type 1 is the network-error state; the overlay click listener retries via
         // requestData.
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class InboxListActivity extends BaseBackActivity implements View.OnClickL
     private void requestData() {
         // Error type 2 shows the loading state until showSuccess, showNotData or NetError replaces
         // it.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(search);
         mPresenter.onRefreshing();
     }

@@ -45,16 +45,16 @@ public class InboxListSearchActivity extends BaseActivity implements
     @Override
     public void showSuccess() {
         TLog.log("showSuccess");
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
     @Override
     public void showError(String msg) {
@@ -263,7 +263,7 @@ public class InboxListSearchActivity extends BaseActivity implements
      * Uses the trimmed mSearchText, so a retry from the overlay repeats the last search.
      */
     private void requestData() {
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(mSearchText);
         mPresenter.onRefreshing();
     }

@@ -60,7 +60,7 @@ public class NewInboxListActivity extends BaseBackActivity implements View.OnCli
 
         // Type 2 is set before the request so the layout shows its loading state until a callback
         // changes it.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(search);
         mPresenter.onRefreshing();
 
@@ -78,13 +78,13 @@ public class NewInboxListActivity extends BaseBackActivity implements View.OnCli
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
 
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 
     }
 

@@ -74,7 +74,7 @@ public class NewInboxListSearchActivity extends BaseActivity implements NewInbox
     @Override
     public void showSuccess() {
         TLog.log("showSuccess");
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
     }
 
@@ -85,13 +85,13 @@ public class NewInboxListSearchActivity extends BaseActivity implements NewInbox
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
 
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
 
     }
 
@@ -273,7 +273,7 @@ public class NewInboxListSearchActivity extends BaseActivity implements NewInbox
 
     private void requestData() {
 
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(mSearchText);
         mPresenter.onRefreshing();
 

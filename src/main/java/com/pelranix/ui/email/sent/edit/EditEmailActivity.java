@@ -37,7 +37,7 @@ public class EditEmailActivity extends BaseBackActivity implements View.OnClickL
 
         // mEmptyLayout has no assignment here, so this call needs something else to have set it
         // before initWidget runs.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
 
     }

@@ -65,7 +65,7 @@ public class SentListActivity extends BaseBackActivity implements  View.OnClickL
      */
     private void requestData(){
         // 2: loading state
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(search);
         mPresenter.onRefreshing();
     }
@@ -85,13 +85,13 @@ public class SentListActivity extends BaseBackActivity implements  View.OnClickL
     @Override
     public void showNotData() {
         // 3: no data state
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
         // 1: network error state
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -103,19 +103,19 @@ public class SentListSearchActivity extends BaseActivity implements SentListCont
     public void showSuccess() {
         TLog.log("showSuccess");
         // 4: hide layout
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
         // 3: no data state
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
         // 1: network error state
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
 
@@ -237,7 +237,7 @@ public class SentListSearchActivity extends BaseActivity implements SentListCont
 
     private void requestData(){
         // 2: loading state
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(mSearchText);
         mPresenter.onRefreshing();
     }

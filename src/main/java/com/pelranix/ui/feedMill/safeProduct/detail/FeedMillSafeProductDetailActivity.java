@@ -56,7 +56,7 @@ public class FeedMillSafeProductDetailActivity extends BaseBackActivity implemen
             public void onClick(View view) {
                 // 2 is the loading state; reload only when not already loading
                 if(mEmptyLayout.getErrorState()!=2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getSuperviseForm(guid,sid);
                 }
             }
@@ -86,7 +86,7 @@ public class FeedMillSafeProductDetailActivity extends BaseBackActivity implemen
     @Override
     public void hideEmptyLayout() {
         // 4 is passed to hide the empty layout once data has been shown.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class HarmlessSuperviseDetailActivity extends BaseBackActivity implements
             public void onClick(View v) {
                 // 2 = loading state
                 if (mEmptyLayout.getErrorState() != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getSuperviseForm(guid, sid);
                 }
             }
@@ -85,7 +85,7 @@ public class HarmlessSuperviseDetailActivity extends BaseBackActivity implements
     @Override
     public void hideEmptyLayout() {
         // 4 = hidden layout
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class HarmlessSuperviseEditActivity extends BaseBackActivity implements V
      */
     private void requestData(){
         // 2: loading
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.getSuperviseForm(guid, sid);
     }
 
@@ -87,7 +87,7 @@ public class HarmlessSuperviseEditActivity extends BaseBackActivity implements V
             mPresenter.refresh();
         }
         // 4: hide layout
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
@@ -103,13 +103,13 @@ public class HarmlessSuperviseEditActivity extends BaseBackActivity implements V
     @Override
     public void showNotData() {
         // 3: no data
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
         // 1: network error
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

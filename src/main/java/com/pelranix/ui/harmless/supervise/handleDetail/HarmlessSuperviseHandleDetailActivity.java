@@ -58,7 +58,7 @@ public class HarmlessSuperviseHandleDetailActivity extends BaseBackActivity impl
 
                 // 2 = loading state
                 if (mEmptyLayout.getErrorState() != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getSuperviseForm(guid, sid);
                 }
             }
@@ -68,7 +68,7 @@ public class HarmlessSuperviseHandleDetailActivity extends BaseBackActivity impl
     @Override
     public void hideEmptyLayout() {
         // State 4 hides the empty layout and reveals the form beneath.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

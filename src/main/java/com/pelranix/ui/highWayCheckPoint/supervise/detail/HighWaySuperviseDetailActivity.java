@@ -51,7 +51,7 @@ public class HighWaySuperviseDetailActivity extends BaseBackActivity implements 
             public void onClick(View v) {
                 // 2: loading state
                 if (mEmptyLayout.getErrorState() != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getSuperviseForm(guid,sid);
                 }
             }
@@ -62,7 +62,7 @@ public class HighWaySuperviseDetailActivity extends BaseBackActivity implements 
     @Override
     public void hideEmptyLayout() {
         // 4: hide layout
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

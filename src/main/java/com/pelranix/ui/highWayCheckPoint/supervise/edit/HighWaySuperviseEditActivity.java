@@ -66,7 +66,7 @@ public class HighWaySuperviseEditActivity extends BaseBackActivity implements Vi
 
     private void requestData() {
         // Switches the layout to its loading state before the request starts.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.getSuperviseForm(guid, sid);
     }
 
@@ -81,12 +81,12 @@ public class HighWaySuperviseEditActivity extends BaseBackActivity implements Vi
         if(!StringUtils.isEmpty(sid)) {
             this.mPresenter.refresh();
         }
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class HighWaySuperviseEditActivity extends BaseBackActivity implements Vi
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class HighWaySuperviseHandleDetailActivity extends BaseBackActivity imple
             public void onClick(View v) {
                 // 2 = loading state
                 if(mEmptyLayout.getErrorState() != 2){
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getSuperviseForm(guid,sid);
                 }
             }
@@ -80,7 +80,7 @@ public class HighWaySuperviseHandleDetailActivity extends BaseBackActivity imple
     @Override
     public void hideEmptyLayout() {
         // State 4 hides the empty layout after a successful load.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

@@ -48,7 +48,7 @@ public class CaseExampleNewsListActivity extends BaseBackActivity implements Vie
 
     private void requestData() {
         // Switches the empty layout to its loading state before the request starts.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(type, search);
         mPresenter.onRefreshing();
     }
@@ -91,12 +91,12 @@ public class CaseExampleNewsListActivity extends BaseBackActivity implements Vie
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class CaseFlowsNewsListActivity extends BaseBackActivity implements View.
 
     private void requestData() {
         // Shows the loading state until one of the EmptyView callbacks replaces it.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(type, search);
         mPresenter.onRefreshing();
     }
@@ -89,12 +89,12 @@ public class CaseFlowsNewsListActivity extends BaseBackActivity implements View.
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
 

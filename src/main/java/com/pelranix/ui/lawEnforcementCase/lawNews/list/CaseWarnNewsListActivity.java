@@ -46,7 +46,7 @@ public class CaseWarnNewsListActivity extends BaseBackActivity implements View.O
 
     private void requestData() {
         // Loading state; a result later switches it to hidden, no data or network error.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(type, search);
         mPresenter.onRefreshing();
     }
@@ -89,12 +89,12 @@ public class CaseWarnNewsListActivity extends BaseBackActivity implements View.O
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class LawCaseNewsListActivity extends BaseBackActivity implements View.On
 
     private void requestData() {
         // Loading state, shown until the refresh reports back through EmptyView.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(type, search);
         mPresenter.onRefreshing();
     }
@@ -85,11 +85,11 @@ public class LawCaseNewsListActivity extends BaseBackActivity implements View.On
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 }

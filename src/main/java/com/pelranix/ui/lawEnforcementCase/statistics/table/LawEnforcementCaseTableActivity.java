@@ -73,7 +73,7 @@ public class LawEnforcementCaseTableActivity extends BaseBackActivity implements
     private void requestData() {
         // 2 表示正在加载
         if (mEmptyLayout.getErrorState() != 2) {
-            mEmptyLayout.setErrorType(2);
+            mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
             mPresenter.getlawEnforcementCaseStatisticsList(type, city, startTime, endTime, vtype, state);
         }
     }
@@ -91,7 +91,7 @@ public class LawEnforcementCaseTableActivity extends BaseBackActivity implements
     @Override
     public void hideEmptyLayout() {
         // 4 hides the empty layout once data has arrived.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

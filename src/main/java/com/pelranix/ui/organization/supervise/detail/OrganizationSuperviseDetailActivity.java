@@ -46,7 +46,7 @@ public class OrganizationSuperviseDetailActivity extends BaseBackActivity implem
                 // 2 is the loading state
                 if (mEmptyLayout.getErrorState() != 2)
                 {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getSuperviseForm(guid, sid);
                 }
             }
@@ -59,7 +59,7 @@ public class OrganizationSuperviseDetailActivity extends BaseBackActivity implem
 
     @Override public void hideEmptyLayout() {
         // 4 hides the empty layout
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
 
     }
 

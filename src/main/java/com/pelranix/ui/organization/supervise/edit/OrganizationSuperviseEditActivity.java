@@ -64,7 +64,7 @@ public class OrganizationSuperviseEditActivity extends BaseBackActivity implemen
     private void requestData() {
         // Type 2 is the loading state shown while the request runs; 1, 3 and 4 are set by
         // NetError, showNotData and showSuccess.
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.getSuperviseForm(guid, sid);
     }
 
@@ -83,17 +83,17 @@ public class OrganizationSuperviseEditActivity extends BaseBackActivity implemen
         if (!StringUtils.isEmpty(sid)) {
             mPresenter.refresh();
         }
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

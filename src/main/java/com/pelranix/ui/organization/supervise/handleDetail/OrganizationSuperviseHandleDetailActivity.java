@@ -58,7 +58,7 @@ public class OrganizationSuperviseHandleDetailActivity extends BaseBackActivity 
             public void onClick(View view) {
                 // 2: loading state
                 if (mEmptyLayout.getErrorState() != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getSuperviseForm(guid, sid);
                 }
             }
@@ -72,7 +72,7 @@ public class OrganizationSuperviseHandleDetailActivity extends BaseBackActivity 
     @Override
     public void hideEmptyLayout() {
         // 4: hide the empty layout
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

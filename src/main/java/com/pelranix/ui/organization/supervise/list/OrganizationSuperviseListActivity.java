@@ -50,7 +50,7 @@ public class OrganizationSuperviseListActivity extends BaseBackActivity implemen
 
     private void requestData() {
         // 2: loading state
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // The key is pushed again before each refresh so a retry uses the key this activity was
         // opened with.
         mPresenter.setSearch(search);
@@ -70,7 +70,7 @@ public class OrganizationSuperviseListActivity extends BaseBackActivity implemen
     @Override
     public void showNotData() {
         // 3: no data state
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -81,7 +81,7 @@ public class OrganizationSuperviseListActivity extends BaseBackActivity implemen
     @Override
     public void NetError() {
         // 1: network error state
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -131,7 +131,7 @@ public class OrganizationSuperviseListSearchActivity extends BaseActivity implem
 
     @Override
     public void showSuccess() {
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
@@ -141,7 +141,7 @@ public class OrganizationSuperviseListSearchActivity extends BaseActivity implem
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -151,11 +151,11 @@ public class OrganizationSuperviseListSearchActivity extends BaseActivity implem
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     private void requestData() {
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.setSearch(mSearchText);
         mPresenter.onRefreshing();
     }

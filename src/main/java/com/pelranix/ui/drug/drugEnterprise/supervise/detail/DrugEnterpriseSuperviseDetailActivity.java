@@ -45,7 +45,7 @@ public class DrugEnterpriseSuperviseDetailActivity extends BaseBackActivity impl
             public void onClick(View v) {
                 // 2: loading state
                 if (mEmptyLayout.getErrorState() != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getSuperviseForm(guid,sid);
                 }
             }
@@ -70,7 +70,7 @@ public class DrugEnterpriseSuperviseDetailActivity extends BaseBackActivity impl
     @Override
     public void hideEmptyLayout() {
         // 4: hide the empty layout
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class DrugEnterpriseSuperviseEditActivity extends BaseBackActivity
 
     private void requestData() {
         // 2: loading
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         mPresenter.getSuperviseForm(guid,sid);
     }
 
@@ -77,7 +77,7 @@ public class DrugEnterpriseSuperviseEditActivity extends BaseBackActivity
             mPresenter.refresh();
         }
         // 4: hide layout
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
@@ -98,13 +98,13 @@ public class DrugEnterpriseSuperviseEditActivity extends BaseBackActivity
     @Override
     public void showNotData() {
         // 3: no data
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
         // 1: network error
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

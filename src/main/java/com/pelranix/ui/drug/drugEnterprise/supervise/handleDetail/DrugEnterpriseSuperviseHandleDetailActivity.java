@@ -55,7 +55,7 @@ public class DrugEnterpriseSuperviseHandleDetailActivity extends BaseBackActivit
             public void onClick(View view) {
                 // 2: loading state
                 if (mEmptyLayout.getErrorState() != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getSuperviseForm(guid, sid);
                 }
             }
@@ -82,7 +82,7 @@ public class DrugEnterpriseSuperviseHandleDetailActivity extends BaseBackActivit
     @Override
     public void hideEmptyLayout() {
         // 4: hide layout
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

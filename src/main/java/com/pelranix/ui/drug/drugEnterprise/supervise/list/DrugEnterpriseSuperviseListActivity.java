@@ -54,7 +54,7 @@ public class DrugEnterpriseSuperviseListActivity
     private void requestData(){
         // Error type 2 is the loading state, per the existing note; 3 is used for no data and 1
         // for network error below.
-        mEmptyLayout.setErrorType(2); //显示正在加载
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING); //显示正在加载
         // Re-applies the key so a retry uses the same search the screen was opened with.
         mPresenter.setSearch(search);
         mPresenter.onRefreshing();
@@ -97,12 +97,12 @@ public class DrugEnterpriseSuperviseListActivity
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     @Override

@@ -232,12 +232,12 @@ public class DrugEnterpriseSuperviseListSearchActivity extends BaseActivity impl
         TLog.log("showSuccess");
         // The error-type codes used here are 4 on success, 3 for no data, 1 for a network error,
         // and 2 while loading.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
     public void showNotData() {
-        mEmptyLayout.setErrorType(3);
+        mEmptyLayout.setErrorType(EmptyLayout.NODATA);
     }
 
     @Override
@@ -252,14 +252,14 @@ public class DrugEnterpriseSuperviseListSearchActivity extends BaseActivity impl
 
     @Override
     public void NetError() {
-        mEmptyLayout.setErrorType(1);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_ERROR);
     }
 
     /**
      * 查询数据
      */
     private void requestData() {
-        mEmptyLayout.setErrorType(2);
+        mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
         // The presenter receives the current trimmed text before each refresh, so a retry from the
         // empty layout repeats the last query.
         mPresenter.setSearch(mSearchText);

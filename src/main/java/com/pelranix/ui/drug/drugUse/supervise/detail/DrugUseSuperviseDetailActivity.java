@@ -53,7 +53,7 @@ public class DrugUseSuperviseDetailActivity extends BaseBackActivity implements 
             public void onClick(View view) {
                 // 2: loading state
                 if (mEmptyLayout.getErrorState() != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getSuperviseForm(guid, sid);
                 }
             }
@@ -68,7 +68,7 @@ public class DrugUseSuperviseDetailActivity extends BaseBackActivity implements 
     @Override
     public void hideEmptyLayout() {
         // 4 is the state this activity uses to hide the empty layout.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override

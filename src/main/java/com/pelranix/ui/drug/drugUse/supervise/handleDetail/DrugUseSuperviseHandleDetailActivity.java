@@ -55,7 +55,7 @@ public class DrugUseSuperviseHandleDetailActivity extends BaseBackActivity imple
             public void onClick(View v) {
                 // 2: loading state
                 if (mEmptyLayout.getErrorState() != 2) {
-                    mEmptyLayout.setErrorType(2);
+                    mEmptyLayout.setErrorType(EmptyLayout.NETWORK_LOADING);
                     mPresenter.getSuperviseForm(guid, sid);
                 }
             }
@@ -70,7 +70,7 @@ public class DrugUseSuperviseHandleDetailActivity extends BaseBackActivity imple
     @Override
     public void hideEmptyLayout() {
         // Type 4 is used here to hide the empty layout once data has been shown.
-        mEmptyLayout.setErrorType(4);
+        mEmptyLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
     }
 
     @Override
