@@ -213,8 +213,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<Recycl
 
         FooterViewHolder(View view) {
             super(view);
-            mProgress = (ProgressBar) view.findViewById(R.id.pb_footer);
-            mText = (TextView) view.findViewById(R.id.tv_footer);
+            mProgress = view.findViewById(R.id.pb_footer);
+            mText = view.findViewById(R.id.tv_footer);
         }
     }
 }

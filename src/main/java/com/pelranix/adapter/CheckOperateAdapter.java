@@ -82,7 +82,7 @@ public class CheckOperateAdapter extends BaseRecyclerAdapter<String> {
 
         OperateViewHolder(View itemView) {
             super(itemView);
-            mCheck = (CheckBox) itemView.findViewById(R.id.cb_operate);
+            mCheck = itemView.findViewById(R.id.cb_operate);
         }
     }
 }

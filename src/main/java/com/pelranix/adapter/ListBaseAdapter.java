@@ -121,8 +121,8 @@ public abstract class ListBaseAdapter<T> extends BaseAdapter {
         if (mFooterView == null) {
             mFooterView = getLayoutInflater(parent.getContext()).inflate(R.layout.recycler_footer_view, parent, false);
         }
-        ProgressBar progress = (ProgressBar) mFooterView.findViewById(R.id.pb_footer);
-        TextView text = (TextView) mFooterView.findViewById(R.id.tv_footer);
+        ProgressBar progress = mFooterView.findViewById(R.id.pb_footer);
+        TextView text = mFooterView.findViewById(R.id.tv_footer);
         switch (state) {
             case STATE_LOAD_MORE:
                 progress.setVisibility(View.VISIBLE);

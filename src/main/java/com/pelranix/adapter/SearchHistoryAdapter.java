@@ -43,7 +43,7 @@ public class SearchHistoryAdapter extends BaseRecyclerAdapter<SearchHistoryAdapt
 
         SearchViewHolder(View itemView) {
             super(itemView);
-            mText = (TextView) itemView.findViewById(R.id.tv_search_text);
+            mText = itemView.findViewById(R.id.tv_search_text);
         }
     }
 

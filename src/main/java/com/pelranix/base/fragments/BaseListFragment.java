@@ -54,9 +54,9 @@ public abstract class BaseListFragment<Presenter extends BaseListPresenterImpl, 
     @Override
     protected void initWidget(View root) {
         super.initWidget(root);
-        mRefreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.swipeRefreshLayout);
-        mListView = (ListView) root.findViewById(R.id.listView);
-        mErrorLayout = (EmptyLayout) root.findViewById(R.id.error_layout);
+        mRefreshLayout = root.findViewById(R.id.swipeRefreshLayout);
+        mListView = root.findViewById(R.id.listView);
+        mErrorLayout = root.findViewById(R.id.error_layout);
         mErrorLayout.setErrorType(EmptyLayout.HIDE_LAYOUT);
         mRefreshLayout.setOnRefreshListener(this);
         if (mAdapter == null) {

@@ -22,7 +22,7 @@ public abstract class BasePagerFragment extends BaseFragment {
     @Override
     protected void initWidget(View root) {
         super.initWidget(root);
-        mViewPager = (ViewPager) root.findViewById(R.id.base_viewPager);
+        mViewPager = root.findViewById(R.id.base_viewPager);
         mViewPager.setAdapter(new Adapter(getChildFragmentManager(), getFragments(), getTitles()));
     }
 

@@ -43,8 +43,8 @@ public abstract class BaseRecyclerFragment<Presenter extends BaseListPresenterIm
     @Override
     protected void initWidget(View root) {
         super.initWidget(root);
-        mRefreshLayout = (SwipeRefreshLayout) root.findViewById(R.id.swipeRefreshLayout);
-        mRecyclerView = (RecyclerView) root.findViewById(R.id.recyclerView);
+        mRefreshLayout = root.findViewById(R.id.swipeRefreshLayout);
+        mRecyclerView = root.findViewById(R.id.recyclerView);
         mRefreshLayout.setOnRefreshListener(this);
         if (mAdapter == null) {
             mAdapter = getAdapter();

@@ -22,11 +22,11 @@ public abstract class BaseTitleFragment extends BaseFragment {
     @Override
     protected void onBindViewBefore(View root) {
         super.onBindViewBefore(root);
-        TextView title = (TextView) root.findViewById(R.id.tv_nav_title);
+        TextView title = root.findViewById(R.id.tv_nav_title);
         if (getTitleRes() != 0) {
             title.setText(getTitleRes());
         }
-        ImageView icon = (ImageView) root.findViewById(R.id.iv_nav_icon);
+        ImageView icon = root.findViewById(R.id.iv_nav_icon);
         if (getIconRes() != 0) {
             icon.setImageResource(getIconRes());
             icon.setVisibility(View.VISIBLE);
@@ -35,7 +35,7 @@ public abstract class BaseTitleFragment extends BaseFragment {
             icon.setVisibility(View.GONE);
         }
         if (getContentLayoutId() != 0) {
-            ViewGroup content = (ViewGroup) root.findViewById(R.id.lay_title_content);
+            ViewGroup content = root.findViewById(R.id.lay_title_content);
             LayoutInflater.from(root.getContext()).inflate(getContentLayoutId(), content, true);
         }
     }

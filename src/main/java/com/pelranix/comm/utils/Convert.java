@@ -25,7 +25,7 @@ public class Convert {
     public static <T> T fromJson(String json, Class<T> classOfT) throws JsonIOException, JsonSyntaxException{
         Gson gson = create();
         // Gson returns null for a null or empty json string, so callers may get null back.
-        return (T) gson.fromJson(json, classOfT);
+        return gson.fromJson(json, classOfT);
     }
 
     /**
@@ -33,7 +33,7 @@ public class Convert {
      */
     public static <T> T fromJson(String json, Type typeOfT) {
         Gson gson = create();
-        return (T) gson.fromJson(json, typeOfT);
+        return gson.fromJson(json, typeOfT);
     }
 
     public static <T> T fromJson(JsonReader reader, Type typeOfT)
@@ -45,13 +45,13 @@ public class Convert {
     public static <T> T fromJson(Reader json, Class<T> classOfT)
             throws JsonSyntaxException, JsonIOException {
         Gson gson = create();
-        return (T) gson.fromJson(json, classOfT);
+        return gson.fromJson(json, classOfT);
     }
 
     public static <T> T fromJson(Reader json, Type typeOfT)
             throws JsonIOException, JsonSyntaxException {
         Gson gson = create();
-        return (T) gson.fromJson(json, typeOfT);
+        return gson.fromJson(json, typeOfT);
     }
 
     public static String toJson(Object src) {

@@ -72,10 +72,10 @@ public class SelectCityPopWin extends PopupWindow {
         // Cities are read once here; if the query returns no rows, both wheels get empty content
         // and city, county and code stay empty strings.
         final List<Area> areas = areaDB.query(" where  parentId = 45  and code <> 450 ");
-        wv_city = (WheelView) view.findViewById(R.id.wv_city);
-        wv_county = (WheelView) view.findViewById(R.id.wv_county);
-        tv_cancle = (TextView) view.findViewById(R.id.tv_cancle);
-        tv_ensure = (TextView) view.findViewById(R.id.tv_ensure);
+        wv_city = view.findViewById(R.id.wv_city);
+        wv_county = view.findViewById(R.id.wv_county);
+        tv_cancle = view.findViewById(R.id.tv_cancle);
+        tv_ensure = view.findViewById(R.id.tv_ensure);
         String[] s = new String[areas.size()];
         for (int i = 0; i < areas.size(); i++) {
             s[i] = areas.get(i).getName();

@@ -70,10 +70,10 @@ public class SelectPersonalCityPopWin extends PopupWindow {
         } else if (code.endsWith("00")) {
             where = " where  parentId = '" + code.substring(0, code.trim().length() - 2) + "'";
         }
-        wv_city = (WheelView) view.findViewById(R.id.wv_city);
-        wv_county = (WheelView) view.findViewById(R.id.wv_county);
-        tv_cancle = (TextView) view.findViewById(R.id.tv_cancle);
-        tv_ensure = (TextView) view.findViewById(R.id.tv_ensure);
+        wv_city = view.findViewById(R.id.wv_city);
+        wv_county = view.findViewById(R.id.wv_county);
+        tv_cancle = view.findViewById(R.id.tv_cancle);
+        tv_ensure = view.findViewById(R.id.tv_ensure);
         // Areas whose name contains 本级 are excluded here and from every county list.
         final List<Area> areas = areaDB.query(where + " And  name not like '%本级%'");
         if (areas.size() > 0) {

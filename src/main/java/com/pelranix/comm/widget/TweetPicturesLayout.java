@@ -51,7 +51,7 @@ public class TweetPicturesLayout extends FlowTagLayout {
         for (int i = 0; i < urls.length; i++) {
             final int index = i;
             View item = LayoutInflater.from(getContext()).inflate(R.layout.item_tweet_picture, this, false);
-            ImageView image = (ImageView) item.findViewById(R.id.iv_picture);
+            ImageView image = item.findViewById(R.id.iv_picture);
             View del = item.findViewById(R.id.iv_picture_del);
             String url = urls[i] == null ? "" : urls[i];
             File file = new File(url);

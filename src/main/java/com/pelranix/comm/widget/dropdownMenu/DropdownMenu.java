@@ -36,7 +36,7 @@ public class DropdownMenu extends LinearLayout {
         super(context, attrs);
         setGravity(Gravity.CENTER);
         LayoutInflater.from(context).inflate(R.layout.view_dropdown_menu, this, true);
-        mTitle = (TextView) findViewById(R.id.tv_dropdown_title);
+        mTitle = findViewById(R.id.tv_dropdown_title);
         mListView = new ListView(context);
         mListView.setBackgroundColor(getResources().getColor(R.color.dropdown_list_bg));
         mListView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
