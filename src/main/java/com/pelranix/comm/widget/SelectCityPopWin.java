@@ -64,8 +64,7 @@ public class SelectCityPopWin extends PopupWindow {
         this.setFocusable(true);
         // Semi-transparent black backdrop; a background is set so outside touches and the back key
         // can dismiss the popup.
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         this.setAnimationStyle(R.style.select_city_anim);
 
         final AreaDatabase areaDB = new AreaDatabase(mContext);
@@ -99,11 +98,9 @@ public class SelectCityPopWin extends PopupWindow {
                     countyArray[i + 1] = counties.get(i).getName();
                 }
             }
-            ArrayWheelAdapter<String> test2 = new ArrayWheelAdapter<String>(AppContext.getInstance(), countyArray);
-            wv_county.setViewAdapter(test2);
+            wv_county.setViewAdapter(new ArrayWheelAdapter<String>(AppContext.getInstance(), countyArray));
         }
-        ArrayWheelAdapter<String> test1 = new ArrayWheelAdapter<String>(AppContext.getInstance(), s);
-        wv_city.setViewAdapter(test1);
+        wv_city.setViewAdapter(new ArrayWheelAdapter<String>(AppContext.getInstance(), s));
         wv_city.addChangingListener(new OnWheelChangedListener() {
             public void onChanged(WheelView wheel, int oldValue, int newValue) {
                 // The wheel's current item is used rather than newValue; both index into areas,
@@ -124,8 +121,7 @@ public class SelectCityPopWin extends PopupWindow {
                         countyArray[i + 1] = counties.get(i).getName();
                     }
                 }
-                ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(AppContext.getInstance(), countyArray);
-                wv_county.setViewAdapter(adapter);
+                wv_county.setViewAdapter(new ArrayWheelAdapter<String>(AppContext.getInstance(), countyArray));
                 wv_county.setCurrentItem(0);
             }
 

@@ -56,8 +56,7 @@ public class SelectPersonalCityPopWin extends PopupWindow {
         this.setHeight(LinearLayout.LayoutParams.WRAP_CONTENT);
         this.setWidth(LinearLayout.LayoutParams.MATCH_PARENT);
         this.setFocusable(true);
-        ColorDrawable dw = new ColorDrawable(0xb0000000);
-        this.setBackgroundDrawable(dw);
+        this.setBackgroundDrawable(new ColorDrawable(0xb0000000));
         this.setAnimationStyle(R.style.select_city_anim);
 
         final AreaDatabase areaDB = new AreaDatabase(mContext);
@@ -81,8 +80,7 @@ public class SelectPersonalCityPopWin extends PopupWindow {
             for (int i = 0; i < areas.size(); i++) {
                 s[i] = areas.get(i).getName();
             }
-            ArrayWheelAdapter<String> test1 = new ArrayWheelAdapter<String>(AppContext.getInstance(), s);
-            wv_city.setViewAdapter(test1);
+            wv_city.setViewAdapter(new ArrayWheelAdapter<String>(AppContext.getInstance(), s));
             wv_city.addChangingListener(new OnWheelChangedListener() {
                 public void onChanged(WheelView wheel, int oldValue, int newValue) {
                     int index = wheel.getCurrentItem();
@@ -103,9 +101,7 @@ public class SelectPersonalCityPopWin extends PopupWindow {
                                 for (int i = 0; i < counties.size(); i++) {
                                     countyArray[i] = counties.get(i).getName();
                                 }
-                                ArrayWheelAdapter<String> adapter = new ArrayWheelAdapter<String>(AppContext.getInstance(),
-                                        countyArray);
-                                wv_county.setViewAdapter(adapter);
+                                wv_county.setViewAdapter(new ArrayWheelAdapter<String>(AppContext.getInstance(), countyArray));
                                 wv_county.setCurrentItem(0);
                                 SelectPersonalCityPopWin.this.code = counties.get(0).getCode();
                                 county = counties.get(0).getName();
@@ -131,8 +127,7 @@ public class SelectPersonalCityPopWin extends PopupWindow {
                 for (int i = 0; i < counties.size(); i++) {
                     countyArray[i] = counties.get(i).getName();
                 }
-                ArrayWheelAdapter<String> test2 = new ArrayWheelAdapter<String>(AppContext.getInstance(), countyArray);
-                wv_county.setViewAdapter(test2);
+                wv_county.setViewAdapter(new ArrayWheelAdapter<String>(AppContext.getInstance(), countyArray));
                 wv_county.setCurrentItem(0);
                 // Unlike SelectCityPopWin there is no blank county slot: the first county is
                 // preselected and its code replaces the city code.
