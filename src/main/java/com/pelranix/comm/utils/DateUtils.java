@@ -59,13 +59,13 @@ public class DateUtils {
         String result = "";
         // Default-locale formatter built per call because SimpleDateFormat is not thread-safe.
         SimpleDateFormat sdf = new SimpleDateFormat(dateFormat);
-        Date d1 = sdf.parse(start);
-        Date d2 = sdf.parse(end);
+        Date startDate = sdf.parse(start);
+        Date endDate = sdf.parse(end);
 
         Calendar topCalendar = Calendar.getInstance();
         Calendar bottomCalendar = Calendar.getInstance();
-        topCalendar.setTime(d1);
-        bottomCalendar.setTime(d2);
+        topCalendar.setTime(startDate);
+        bottomCalendar.setTime(endDate);
         switch (timeType) {
             case YEAR_RETURN:
                 // Calendar-field differences ignore the smaller fields, so Dec 31 to Jan 1 counts
@@ -81,16 +81,16 @@ public class DateUtils {
             case DAY_RETURN:
                 // Millisecond gaps across a daylight-saving change are not whole days, and integer
                 // division truncates.
-                result = format(getTime(d1, d2) / (1000 * 60 * 60 * 24));
+                result = format(getTime(startDate, endDate) / (1000 * 60 * 60 * 24));
                 break;
             case HOUR_RETURN:
-                result = format(getTime(d1, d2) / (1000 * 60 * 60));
+                result = format(getTime(startDate, endDate) / (1000 * 60 * 60));
                 break;
             case MINUTE_RETURN:
-                result = format(getTime(d1, d2) / (1000 * 60));
+                result = format(getTime(startDate, endDate) / (1000 * 60));
                 break;
             case SECOND_RETURN:
-                result = format(getTime(d1, d2) / 1000);
+                result = format(getTime(startDate, endDate) / 1000);
                 break;
 
         }

@@ -120,9 +120,9 @@ public class BottomSheetBar {
             if (AppContext.getInstance().getLoginUser().getSelfComments() != null){
                 // Splits on a literal '*', so "同意*已阅" gives two tags. Trailing empty pieces are
                 // dropped, but a leading '*' yields an empty first tag.
-                String[] strArr = AppContext.getInstance().getLoginUser().getSelfComments().toString().split("\\*");
-                for (int i = 0; i < strArr.length; i++){
-                    mSelfComments.add(strArr[i]);
+                String[] comments = AppContext.getInstance().getLoginUser().getSelfComments().toString().split("\\*");
+                for (int i = 0; i < comments.length; i++){
+                    mSelfComments.add(comments[i]);
                 }
             }
         }catch (Exception e){
