@@ -16,7 +16,6 @@ import com.pelranix.comm.utils.FileUtils;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
-import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 
 import java.io.File;
@@ -59,7 +58,7 @@ public class SlaughterHouseDailySuperviseEditPresenter extends BasePresenter imp
         mView.setPresenter(this);
         // Adds newly picked checkers, skipping any whose user guid is already in the list, so
         // picking the same person twice gives one entry.
-        mRxManager.on("select_office_vet", (Consumer<Object>) o -> {
+        mRxManager.on("select_office_vet", o -> {
             List<Checker> item = (List<Checker>) o;
             if (item != null) {
                 for (int i = 0; i < item.size(); i++) {
@@ -77,7 +76,7 @@ public class SlaughterHouseDailySuperviseEditPresenter extends BasePresenter imp
             }
             mView.showVet(checkers);
         });
-        mRxManager.on("sign_escort", (Consumer<Object>) o -> {
+        mRxManager.on("sign_escort", o -> {
             String networkData = (String) o;
             // Only a path to an existing file counts as a signature; any other value leaves the
             // current signature and state unchanged.

@@ -8,8 +8,6 @@ import com.pelranix.bean.SuperviseItem;
 
 import java.util.List;
 
-import io.reactivex.functions.Consumer;
-
 /**
  * Pages the daily supervision records (type "10") 20 at a time.
  */
@@ -27,7 +25,7 @@ public class SlaughterHouseDailySuperviseListPresenter extends BasePresenter imp
         mView = view;
         mEmptyView = emptyView;
         mView.setPresenter(this);
-        mRxManager.on("refresh", (Consumer<Object>) o -> onRefreshing());
+        mRxManager.on("refresh", o -> onRefreshing());
     }
 
     @Override

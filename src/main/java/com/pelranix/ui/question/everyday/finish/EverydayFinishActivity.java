@@ -96,7 +96,7 @@ public class EverydayFinishActivity extends BaseBackActivity implements View.OnC
             DecimalFormat myformat = new DecimalFormat("######0.00");
             // Rounds the ratio to two decimals before scaling, e.g. 7 of 9 gives 0.78 and then
             // 78.0; floating-point multiplication can add stray digits.
-            String accuracy = myformat.format((double) ((right) / (double) (total)));
+            String accuracy = myformat.format((right) / (double) (total));
             accuracy = Double.parseDouble(accuracy) * 100 + "";
             tvAccuracy.setText(accuracy + "%");
         }

@@ -5,8 +5,6 @@ import com.pelranix.R;
 import com.pelranix.base.fragments.BasePresenter;
 import com.pelranix.bean.SuperviseItem;
 
-import io.reactivex.functions.Consumer;
-
 import java.util.List;
 
 public class SlaughterHouseQuarantineSuperviseListPresenter extends BasePresenter implements
@@ -29,7 +27,7 @@ public class SlaughterHouseQuarantineSuperviseListPresenter extends BasePresente
         mView.setPresenter(this);
         // Any "refresh" event on the Rx bus reloads from page one, e.g. after a record is saved on
         // another screen.
-        mRxManager.on("refresh", (Consumer<Object>) o -> onRefreshing());
+        mRxManager.on("refresh", o -> onRefreshing());
     }
 
     @Override
