@@ -42,9 +42,7 @@ public class ProofOfficerSearchActivity extends BaseActivity implements ProofOff
             Class clz = Class.forName("android.os.SystemProperties");
             Method mtd = clz.getDeclaredMethod("get", String.class);
             String val = (String) mtd.invoke(clz, "ro.miui.ui.version.name");
-            @SuppressWarnings({"ConstantConditions", "ConstantConditionsJava"})
-            boolean tmp = val.compareTo("V6") >= 0;
-            isMiUi = tmp;
+            isMiUi = val.compareTo("V6") >= 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
