@@ -11,6 +11,7 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.UIHelper;
 import com.pelranix.ui.empty.EmptyLayout;
+import com.pelranix.ui.slaughterHouse.SelectSlaughterHouse.SelectSlaughterHouseListFragment;
 
 /**
  * Hosts the list fragment and owns the overlay that reports loading, empty and network-error
@@ -120,7 +121,7 @@ public class SlaughterHouseQuarantineSuperviseListActivity extends BaseBackActiv
                 Bundle arg = new Bundle();
                 // Type 2 is passed on to the slaughterhouse picker; the value must match what that
                 // screen expects.
-                arg.putInt("type", 2);
+                arg.putInt("type", SelectSlaughterHouseListFragment.SLAUGHTERHOUSE_QUARANTINE_SUPERVISE_EDIT_SHOW);
                 UIHelper.showSelectSlaughterHouse(this, arg);
                 break;
             case R.id.menu_search:

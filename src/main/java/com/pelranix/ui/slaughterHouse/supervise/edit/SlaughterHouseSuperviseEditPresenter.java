@@ -199,7 +199,7 @@ public class SlaughterHouseSuperviseEditPresenter extends BasePresenter implemen
                         }
                     }
                     mRxManager.add(
-                            ApiManager.getInstance().submit(String.valueOf(AppContext.getInstance().getLoginUser().getId()), mGuid, submitFlag && type == 2 ? "2" : "0", date, compCode, orgCode, compName, address, contact, mobile, vetStr, signFile, escortSignState, AppContext.getInstance().getLoginUser().getToken())
+                            ApiManager.getInstance().submit(String.valueOf(AppContext.getInstance().getLoginUser().getId()), mGuid, submitFlag && type == SUBMIT_STATE_SUBMIT ? "2" : "0", date, compCode, orgCode, compName, address, contact, mobile, vetStr, signFile, escortSignState, AppContext.getInstance().getLoginUser().getToken())
                                     .subscribe(data -> {
                                         if (data.getRet() == 0) {
                                             mView.showMessage("提交数据成功！");

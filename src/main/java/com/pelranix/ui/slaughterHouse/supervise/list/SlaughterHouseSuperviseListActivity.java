@@ -11,6 +11,7 @@ import com.pelranix.R;
 import com.pelranix.base.activities.BaseBackActivity;
 import com.pelranix.comm.utils.UIHelper;
 import com.pelranix.ui.empty.EmptyLayout;
+import com.pelranix.ui.slaughterHouse.SelectSlaughterHouse.SelectSlaughterHouseListFragment;
 import com.pelranix.ui.slaughterHouse.quarantineSupervise.list.SlaughterHouseQuarantineSuperviseListSearchActivity;
 
 /**
@@ -116,7 +117,7 @@ public class SlaughterHouseSuperviseListActivity extends BaseBackActivity implem
             case R.id.menu_add:
                 Bundle b =new Bundle();
                 // Type 1 is passed on to the slaughterhouse picker.
-                b.putInt("type",1);
+                b.putInt("type",SelectSlaughterHouseListFragment.SLAUGHTERHOUSE_SUPERVISE_EDIT_SHOW);
                 UIHelper.showSelectSlaughterHouse(SlaughterHouseSuperviseListActivity.this,b);
                 break;
             case R.id.menu_search:
