@@ -62,14 +62,14 @@ public class SlaughterHouseDailySuperviseEditPresenter extends BasePresenter imp
             List<Checker> item = (List<Checker>) o;
             if (item != null) {
                 for (int i = 0; i < item.size(); i++) {
-                    boolean temp = false;
+                    boolean exist = false;
                     for (int j = 0; j < checkers.size(); j++) {
                         if (checkers.get(j).getUserGuid().equals(item.get(i).getUserGuid())) {
-                            temp = true;
+                            exist = true;
                             break;
                         }
                     }
-                    if (!temp) {
+                    if (!exist) {
                         checkers.add(item.get(i));
                     }
                 }

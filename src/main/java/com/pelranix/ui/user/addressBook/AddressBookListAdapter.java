@@ -59,7 +59,7 @@ class AddressBookListAdapter extends BaseGeneralRecyclerAdapter<AddressBook> {
 
                             // Dialing happens only after the user confirms; cancelling does
                             // nothing.
-                            public void onClick(DialogInterface arg0, int arg1) {
+                            public void onClick(DialogInterface dialog, int which) {
                                 UIHelper.callPhone(mContext,item.getTel());
                             }
                         }).show();

@@ -33,7 +33,7 @@ public interface SlaughterHouseSafeProductSuperviseEditContract {
         /**
          * The activity passes its guid first and its sid second.
          */
-        void getSuperviseForm( String guid,String guid1);
+        void getSuperviseForm( String guid,String sid);
 
         void refresh();
 

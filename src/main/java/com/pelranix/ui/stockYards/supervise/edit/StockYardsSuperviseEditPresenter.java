@@ -98,8 +98,8 @@ public class StockYardsSuperviseEditPresenter extends BasePresenter implements S
     }
 
     @Override
-    public void getSuperviseForm(String date1, String date2) {
-        mRxManager.add(ApiManager.getInstance().getSuperviseForm("1","0",date1,date2, String.valueOf(AppContext.getInstance().getLoginUser().getId()),AppContext.getInstance().getLoginUser().getToken()).subscribe(resultBeanResultBean -> {
+    public void getSuperviseForm(String guid, String sid) {
+        mRxManager.add(ApiManager.getInstance().getSuperviseForm("1","0",guid,sid, String.valueOf(AppContext.getInstance().getLoginUser().getId()),AppContext.getInstance().getLoginUser().getToken()).subscribe(resultBeanResultBean -> {
             if (resultBeanResultBean != null) {
                 // ret 0 loads the form, -1 means no form exists, and any other code is treated as
                 // a network error. Checkers from the server are appended to any already picked.
