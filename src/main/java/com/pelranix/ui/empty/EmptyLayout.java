@@ -41,9 +41,9 @@ public class EmptyLayout extends LinearLayout implements View.OnClickListener {
 
     private void init() {
         View view = LayoutInflater.from(getContext()).inflate(R.layout.view_error_layout, this, false);
-        mLoading = (ProgressBar) view.findViewById(R.id.pb_error_layout);
-        mImage = (ImageView) view.findViewById(R.id.img_error_layout);
-        mText = (TextView) view.findViewById(R.id.tv_error_layout);
+        mLoading = view.findViewById(R.id.pb_error_layout);
+        mImage = view.findViewById(R.id.img_error_layout);
+        mText = view.findViewById(R.id.tv_error_layout);
         setBackgroundColor(getResources().getColor(R.color.empty_layout_bg));
         setOnClickListener(this);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

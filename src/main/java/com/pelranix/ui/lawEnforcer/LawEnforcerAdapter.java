@@ -33,8 +33,8 @@ public class LawEnforcerAdapter extends ListBaseAdapter<LawEnforcer> {
         for (int i = 0; i < item.getList().size(); i++) {
             LinearLayout childLayout =
                     (LinearLayout) LayoutInflater.from(parent.getContext()).inflate(R.layout.view_law_enforcer, null);
-            TextView mTitle = (TextView) childLayout.findViewById(R.id.tv_title);
-            TextView mContent = (TextView) childLayout.findViewById(R.id.tv_content);
+            TextView mTitle = childLayout.findViewById(R.id.tv_title);
+            TextView mContent = childLayout.findViewById(R.id.tv_content);
             // A colon is appended so the title reads as a label, e.g. "Name:".
             mTitle.setText(item.getList().get(i).getTitle() + ":");
             mContent.setText(item.getList().get(i).getContent());

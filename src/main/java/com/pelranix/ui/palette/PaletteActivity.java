@@ -37,7 +37,7 @@ public class PaletteActivity extends BaseBackActivity {
     @Override
     protected void initWidget() {
         super.initWidget();
-        mPalette = (PaletteView) findViewById(R.id.palette_view);
+        mPalette = findViewById(R.id.palette_view);
         findViewById(R.id.btn_palette_clear).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

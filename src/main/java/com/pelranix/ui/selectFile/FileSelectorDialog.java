@@ -51,14 +51,14 @@ public class FileSelectorDialog extends DialogFragment {
         mConfig = args != null && args.getSerializable(FileConfig.FILE_CONFIG) != null
                 ? (FileConfig) args.getSerializable(FileConfig.FILE_CONFIG) : new FileConfig();
         View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_file_selector, null);
-        mPathView = (TextView) view.findViewById(R.id.tv_file_path);
-        ListView list = (ListView) view.findViewById(R.id.lv_files);
+        mPathView = view.findViewById(R.id.tv_file_path);
+        ListView list = view.findViewById(R.id.lv_files);
         mAdapter = new ArrayAdapter<File>(getContext(), R.layout.item_file_entry, R.id.tv_file_entry, mEntries) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View row = super.getView(position, convertView, parent);
                 File file = getItem(position);
-                TextView text = (TextView) row.findViewById(R.id.tv_file_entry);
+                TextView text = row.findViewById(R.id.tv_file_entry);
                 text.setText(file.isDirectory() ? file.getName() + "/" : file.getName());
                 row.setSelected(mSelected.contains(file.getAbsolutePath()));
                 row.setBackgroundResource(mSelected.contains(file.getAbsolutePath())

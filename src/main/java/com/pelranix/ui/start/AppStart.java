@@ -39,7 +39,7 @@ public class AppStart extends AppCompatActivity {
             WindowManager.LayoutParams.FLAG_FULLSCREEN);
     View view = View.inflate(this, R.layout.app_start, null);
     setContentView(view);
-    tv_version = (TextView) view.findViewById(R.id.tv_version);
+    tv_version = view.findViewById(R.id.tv_version);
     tv_version.setText(getResources().getString(R.string.load_version, TDevice.getVersionName()));
     // Fades in from half to full opacity over 5000 ms. The redirect waits for this animation to
     // end, so the duration sets how long the splash stays up.

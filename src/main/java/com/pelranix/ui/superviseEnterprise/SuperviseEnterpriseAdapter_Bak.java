@@ -57,12 +57,12 @@ class SuperviseEnterpriseAdapter_Bak extends BaseGeneralRecyclerAdapter<Enterpri
          */
         ViewHolder(View view) {
             super(view);
-            mTitle = (TextView) view.findViewById(R.id.tv_title);
-            mAddress = (TextView) view.findViewById(R.id.tv_address);
-            mTel = (TextView) view.findViewById(R.id.tv_tel);
-            mCardno = (TextView) view.findViewById(R.id.tv_card_no);
-            mType = (TextView) view.findViewById(R.id.tv_type);
-            mArea = (TextView) view.findViewById(R.id.tv_area);
+            mTitle = view.findViewById(R.id.tv_title);
+            mAddress = view.findViewById(R.id.tv_address);
+            mTel = view.findViewById(R.id.tv_tel);
+            mCardno = view.findViewById(R.id.tv_card_no);
+            mType = view.findViewById(R.id.tv_type);
+            mArea = view.findViewById(R.id.tv_area);
         }
 
     }

@@ -54,7 +54,7 @@ public class ExamCardAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.item_question_card_gridview, null);
             itemHolder = new ItemHolder();
-            itemHolder.mText = (TextView) convertView.findViewById(R.id.tv_num);
+            itemHolder.mText = convertView.findViewById(R.id.tv_num);
             convertView.setTag(itemHolder);
         } else {
             itemHolder = (ItemHolder) convertView.getTag();

@@ -84,12 +84,12 @@ public class QuestionCardFragment extends DialogFragment {
                 answerList = (ArrayList<AnswerBean>)getArguments().getSerializable("answerList");
             }
         }
-        ll1 = (LinearLayout) rootView.findViewById(R.id.ll_1);
-        ll2 = (LinearLayout) rootView.findViewById(R.id.ll_2);
-        imgCardClose = (ImageView) rootView.findViewById(R.id.img_card_close);
+        ll1 = rootView.findViewById(R.id.ll_1);
+        ll2 = rootView.findViewById(R.id.ll_2);
+        imgCardClose = rootView.findViewById(R.id.img_card_close);
         gridView = (com.pelranix.ui.exma.pager.widget.FixHeightGridView) rootView.findViewById(R.id.grid_view);
-        rlCardSubmit = (RelativeLayout) rootView.findViewById(R.id.rl_card_submit);
-        tvCardSubmit = (TextView) rootView.findViewById(R.id.tv_card_submit);
+        rlCardSubmit = rootView.findViewById(R.id.rl_card_submit);
+        tvCardSubmit = rootView.findViewById(R.id.tv_card_submit);
 
         if (isShowSubmit) {
             rlCardSubmit.setVisibility(View.VISIBLE);

@@ -101,10 +101,10 @@ public class SelectLawCaseStatisticsCityPopWin extends PopupWindow {
         }
 
         final List<Area> areas;
-        wv_city = (WheelView) view.findViewById(R.id.wv_city);
-        wv_county = (WheelView) view.findViewById(R.id.wv_county);
-        tv_cancle = (TextView) view.findViewById(R.id.tv_cancle);
-        tv_ensure = (TextView) view.findViewById(R.id.tv_ensure);
+        wv_city = view.findViewById(R.id.wv_city);
+        wv_county = view.findViewById(R.id.wv_county);
+        tv_cancle = view.findViewById(R.id.tv_cancle);
+        tv_ensure = view.findViewById(R.id.tv_ensure);
 
         areas = areaDB.query(subString);
         // Prepend an "全部" entry whose parentId is "0", using the same shortened code as the query.

@@ -65,9 +65,9 @@ class PanFileAdapter extends BaseGeneralRecyclerAdapter<PanFile> {
         PanFileViewHolder(View itemView) {
             super(itemView);
 
-            mTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mEmployee = (TextView) itemView.findViewById(R.id.tv_employee);
-            mTime = (TextView) itemView.findViewById(R.id.tv_time);
+            mTitle = itemView.findViewById(R.id.tv_title);
+            mEmployee = itemView.findViewById(R.id.tv_employee);
+            mTime = itemView.findViewById(R.id.tv_time);
         }
     }
 }

@@ -69,9 +69,9 @@ class PanDirectoryAdapter extends BaseGeneralRecyclerAdapter<PanDirectory> {
         PanDirectoryViewHolder(View itemView) {
             super(itemView);
 
-            mTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mState = (TextView) itemView.findViewById(R.id.tv_state);
-            mType = (ImageView) itemView.findViewById(R.id.iv_type);
+            mTitle = itemView.findViewById(R.id.tv_title);
+            mState = itemView.findViewById(R.id.tv_state);
+            mType = itemView.findViewById(R.id.iv_type);
         }
     }
 }

@@ -87,10 +87,10 @@ public class SelectSafeProductQueryCityPopWin extends PopupWindow {
             conditions = " where  parentId = '" + areaCode.substring(0, areaCode.trim().length() - 2) + "'";
         }
 
-        wv_city = (WheelView) view.findViewById(R.id.wv_city);
-        wv_county = (WheelView) view.findViewById(R.id.wv_county);
-        tv_cancle = (TextView) view.findViewById(R.id.tv_cancle);
-        tv_ensure = (TextView) view.findViewById(R.id.tv_ensure);
+        wv_city = view.findViewById(R.id.wv_city);
+        wv_county = view.findViewById(R.id.wv_county);
+        tv_cancle = view.findViewById(R.id.tv_cancle);
+        tv_ensure = view.findViewById(R.id.tv_ensure);
         final List<Area> areas = areaDB.query(conditions);
 
         // The added "全部" entry always sits at index 0 with parentId "0", so the first wheel

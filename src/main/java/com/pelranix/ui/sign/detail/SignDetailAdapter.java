@@ -38,9 +38,9 @@ class SignDetailAdapter extends BaseRecyclerAdapter<Attendance> {
 
         AttendanceViewHolder(View itemView) {
             super(itemView);
-            mTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mAddress = (TextView) itemView.findViewById(R.id.tv_address);
-            mTime = (TextView) itemView.findViewById(R.id.tv_time);
+            mTitle = itemView.findViewById(R.id.tv_title);
+            mAddress = itemView.findViewById(R.id.tv_address);
+            mTime = itemView.findViewById(R.id.tv_time);
         }
     }
 }

@@ -59,10 +59,10 @@ class HistorySignListAdapter extends BaseGeneralRecyclerAdapter<Attendance> {
 
         AttendanceViewHolder(View itemView) {
             super(itemView);
-            mTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mAddress = (TextView) itemView.findViewById(R.id.tv_address);
-            mType = (ImageView) itemView.findViewById(R.id.iv_type);
-            mTime = (TextView) itemView.findViewById(R.id.tv_time);
+            mTitle = itemView.findViewById(R.id.tv_title);
+            mAddress = itemView.findViewById(R.id.tv_address);
+            mType = itemView.findViewById(R.id.iv_type);
+            mTime = itemView.findViewById(R.id.tv_time);
         }
     }
 }

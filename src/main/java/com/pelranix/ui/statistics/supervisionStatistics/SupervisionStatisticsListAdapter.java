@@ -69,12 +69,12 @@ class SupervisionStatisticsListAdapter extends BaseGeneralRecyclerAdapter<Superv
 
         public JobLogViewHolder(View itemView) {
             super(itemView);
-            mTitle = (TextView) itemView.findViewById(R.id.tv_title);
-            mVeterinaryDrugEnterprise = (TextView) itemView.findViewById(R.id.tv_veterinary_drug_enterprise);
-            mStockyards = (TextView) itemView.findViewById(R.id.tv_stockyards);
-            mAnimalHospital = (TextView) itemView.findViewById(R.id.tv_animal_hospital);
-            mSlaughterHouse = (TextView) itemView.findViewById(R.id.tv_slaughter_house);
-            mLayoutContent = (LinearLayout) itemView.findViewById(R.id.layout_content);
+            mTitle = itemView.findViewById(R.id.tv_title);
+            mVeterinaryDrugEnterprise = itemView.findViewById(R.id.tv_veterinary_drug_enterprise);
+            mStockyards = itemView.findViewById(R.id.tv_stockyards);
+            mAnimalHospital = itemView.findViewById(R.id.tv_animal_hospital);
+            mSlaughterHouse = itemView.findViewById(R.id.tv_slaughter_house);
+            mLayoutContent = itemView.findViewById(R.id.layout_content);
         }
     }
 }

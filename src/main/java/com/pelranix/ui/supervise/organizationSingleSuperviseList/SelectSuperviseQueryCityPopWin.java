@@ -99,10 +99,10 @@ public class SelectSuperviseQueryCityPopWin extends PopupWindow {
         else
             newAreaCode = " where  code = '"+ownCode+"'";
 
-        wv_city = (WheelView) view.findViewById(R.id.wv_city);
-        wv_county = (WheelView) view.findViewById(R.id.wv_county);
-        tv_cancle = (TextView) view.findViewById(R.id.tv_cancle);
-        tv_ensure = (TextView) view.findViewById(R.id.tv_ensure);
+        wv_city = view.findViewById(R.id.wv_city);
+        wv_county = view.findViewById(R.id.wv_county);
+        tv_cancle = view.findViewById(R.id.tv_cancle);
+        tv_ensure = view.findViewById(R.id.tv_ensure);
         final List<Area> areas = areaDB.query(newAreaCode);
         // A "全部" entry with parentId "0" is always placed first, so areas is never empty and index
         // 0 below is valid. Its code is the same trimmed prefix used in the query, so choosing it

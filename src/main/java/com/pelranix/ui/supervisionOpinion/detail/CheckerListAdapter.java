@@ -44,9 +44,9 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
 
         CheckerViewHolder(View rootView) {
             super(rootView);
-            mName = (TextView) rootView.findViewById(R.id.tv_name);
-            mNo = (TextView) rootView.findViewById(R.id.tv_law_no);
-            mDesc = (TextView) rootView.findViewById(R.id.tv_desc);
+            mName = rootView.findViewById(R.id.tv_name);
+            mNo = rootView.findViewById(R.id.tv_law_no);
+            mDesc = rootView.findViewById(R.id.tv_desc);
         }
     }
 

@@ -94,9 +94,9 @@ class AddressBookListAdapter extends BaseGeneralRecyclerAdapter<AddressBook> {
 
         AddressBookViewHolder(View view) {
             super(view);
-            mTitle = (TextView) view.findViewById(R.id.tv_title);
-            mTel = (TextView) view.findViewById(R.id.tv_tel);
-            mDepartment = (TextView) view.findViewById(R.id.tv_department);
+            mTitle = view.findViewById(R.id.tv_title);
+            mTel = view.findViewById(R.id.tv_tel);
+            mDepartment = view.findViewById(R.id.tv_department);
             mCall = view.findViewById(R.id.iv_call);
             mSms = view.findViewById(R.id.iv_sms);
             mRemark=view.findViewById(R.id.tv_remark);

@@ -50,11 +50,11 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
 
         CheckerViewHolder(View itemView) {
             super(itemView);
-            this.mName = (TextView) itemView.findViewById(R.id.tv_name);
-            this.mNo = (TextView) itemView.findViewById(R.id.tv_law_no);
+            this.mName = itemView.findViewById(R.id.tv_name);
+            this.mNo = itemView.findViewById(R.id.tv_law_no);
 
-            this.mDesc = (TextView) itemView.findViewById(R.id.tv_desc);
-            this.mNameTitle = (TextView) itemView.findViewById(R.id.tv_tv_name_title);
+            this.mDesc = itemView.findViewById(R.id.tv_desc);
+            this.mNameTitle = itemView.findViewById(R.id.tv_tv_name_title);
 
         }
     }

@@ -51,10 +51,10 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
 
         CheckerViewHolder(View itemView) {
             super(itemView);
-            mName = (TextView) itemView.findViewById(R.id.tv_name);
-            mNo = (TextView) itemView.findViewById(R.id.tv_law_no);
-            mDesc = (TextView) itemView.findViewById(R.id.tv_desc);
-            mNameTitle = (TextView) itemView.findViewById(R.id.tv_tv_name_title);
+            mName = itemView.findViewById(R.id.tv_name);
+            mNo = itemView.findViewById(R.id.tv_law_no);
+            mDesc = itemView.findViewById(R.id.tv_desc);
+            mNameTitle = itemView.findViewById(R.id.tv_tv_name_title);
         }
     }
 }

@@ -44,9 +44,9 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
 
         CheckerViewHolder(View view) {
             super(view);
-            mName = (TextView) view.findViewById(R.id.tv_name);
-            mNo = (TextView) view.findViewById(R.id.tv_law_no);
-            mDesc = (TextView) view.findViewById(R.id.tv_desc);
+            mName = view.findViewById(R.id.tv_name);
+            mNo = view.findViewById(R.id.tv_law_no);
+            mDesc = view.findViewById(R.id.tv_desc);
         }
     }
 }

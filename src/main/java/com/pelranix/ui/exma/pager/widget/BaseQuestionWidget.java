@@ -62,10 +62,10 @@ public abstract class BaseQuestionWidget extends RelativeLayout {
      */
     protected void initWidget() {
 
-        tvType = (TextView) findViewById(R.id.tv_type);
-        tvNumber = (TextView) findViewById(R.id.tv_number);
-        clChild = (ConstraintLayout) findViewById(R.id.cl_child);
-        tvStem = (TextView) findViewById(R.id.question_stem);
+        tvType = findViewById(R.id.tv_type);
+        tvNumber = findViewById(R.id.tv_number);
+        clChild = findViewById(R.id.cl_child);
+        tvStem = findViewById(R.id.question_stem);
         showQuestionTopTitle();
 
 

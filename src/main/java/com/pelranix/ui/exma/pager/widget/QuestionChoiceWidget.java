@@ -39,7 +39,7 @@ public class QuestionChoiceWidget extends BaseQuestionWidget implements View.OnC
     @Override
     protected void initWidget() {
 
-        radioGroup = (RadioGroup) findViewById(R.id.quetion_choice_group);
+        radioGroup = findViewById(R.id.quetion_choice_group);
         ArrayList<QuestionOption> metas = mChildQuestion.getMetas();
         if (metas != null) {
             int size = metas.size();
@@ -74,8 +74,8 @@ public class QuestionChoiceWidget extends BaseQuestionWidget implements View.OnC
             // value equals its option number.
             for (Object no : data) {
                 if (no.toString().equals(child.getTag().toString())) {
-                    TextView tvNo = (TextView) child.findViewById(R.id.tv_meta_num);
-                    TextView tvContent = (TextView) child.findViewById(R.id.tv_content);
+                    TextView tvNo = child.findViewById(R.id.tv_meta_num);
+                    TextView tvContent = child.findViewById(R.id.tv_content);
                     child.setSelected(true);
                     tvNo.setSelected(true);
                     tvContent.setSelected(true);
@@ -88,8 +88,8 @@ public class QuestionChoiceWidget extends BaseQuestionWidget implements View.OnC
 
     private View initCheckBox(String title, int index) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_question_checkbox, null);
-        TextView tvNo = (TextView) view.findViewById(R.id.tv_meta_num);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvNo = view.findViewById(R.id.tv_meta_num);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         tvContent.setText(title);
         tvNo.setText(CHOICE_ANSWER[index]);
         return view;
@@ -99,8 +99,8 @@ public class QuestionChoiceWidget extends BaseQuestionWidget implements View.OnC
     public void onClick(View v) {
 
         //点击了默认是多选题
-        TextView tvNo = (TextView) v.findViewById(R.id.tv_meta_num);
-        TextView tvContent = (TextView) v.findViewById(R.id.tv_content);
+        TextView tvNo = v.findViewById(R.id.tv_meta_num);
+        TextView tvContent = v.findViewById(R.id.tv_content);
         if (v.isSelected()) {
             v.setSelected(false);
             tvNo.setSelected(false);

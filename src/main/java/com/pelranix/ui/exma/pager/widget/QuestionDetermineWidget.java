@@ -45,7 +45,7 @@ public class QuestionDetermineWidget extends BaseQuestionWidget implements View.
 
     @Override
     protected void initWidget() {
-        radioGroup = (RadioGroup) findViewById(R.id.quetion_choice_group);
+        radioGroup = findViewById(R.id.quetion_choice_group);
         ArrayList<QuestionOption> metas = mChildQuestion.getMetas();
         if (metas != null) {
             int size = metas.size();
@@ -88,15 +88,15 @@ public class QuestionDetermineWidget extends BaseQuestionWidget implements View.
         // "1" or "A" selects the first row. Any other saved value selects the second row.
         if ("1".equals(result) || "A".equals(result)) {
             View child = radioGroup.getChildAt(0);
-            TextView tvNo = (TextView) child.findViewById(R.id.tv_meta_num);
-            TextView tvContent = (TextView) child.findViewById(R.id.tv_content);
+            TextView tvNo = child.findViewById(R.id.tv_meta_num);
+            TextView tvContent = child.findViewById(R.id.tv_content);
             child.setSelected(true);
             tvNo.setSelected(true);
             tvContent.setSelected(true);
         } else {
             View child = radioGroup.getChildAt(1);
-            TextView tvNo = (TextView) child.findViewById(R.id.tv_meta_num);
-            TextView tvContent = (TextView) child.findViewById(R.id.tv_content);
+            TextView tvNo = child.findViewById(R.id.tv_meta_num);
+            TextView tvContent = child.findViewById(R.id.tv_content);
             child.setSelected(true);
             tvNo.setSelected(true);
             tvContent.setSelected(true);
@@ -110,8 +110,8 @@ public class QuestionDetermineWidget extends BaseQuestionWidget implements View.
     private View initRadioButton(String title, int index) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_question_checkbox, null);
 
-        TextView tvNo = (TextView) view.findViewById(R.id.tv_meta_num);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvNo = view.findViewById(R.id.tv_meta_num);
+        TextView tvContent = view.findViewById(R.id.tv_content);
 
         tvContent.setText(title);
         tvNo.setBackgroundResource(R.drawable.sel_radiobutton_bg);
@@ -124,8 +124,8 @@ public class QuestionDetermineWidget extends BaseQuestionWidget implements View.
     private View initRadioButton(int index) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_question_checkbox, null);
 
-        TextView tvNo = (TextView) view.findViewById(R.id.tv_meta_num);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvNo = view.findViewById(R.id.tv_meta_num);
+        TextView tvContent = view.findViewById(R.id.tv_content);
         if (index == 0) {
             tvContent.setText("正确");
         } else {
@@ -145,15 +145,15 @@ public class QuestionDetermineWidget extends BaseQuestionWidget implements View.
         int childCount = radioGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = radioGroup.getChildAt(i);
-            TextView tvNo = (TextView) child.findViewById(R.id.tv_meta_num);
-            TextView tvContent = (TextView) child.findViewById(R.id.tv_content);
+            TextView tvNo = child.findViewById(R.id.tv_meta_num);
+            TextView tvContent = child.findViewById(R.id.tv_content);
             child.setSelected(false);
             tvNo.setSelected(false);
             tvContent.setSelected(false);
         }
 
-        TextView tvNo = (TextView) v.findViewById(R.id.tv_meta_num);
-        TextView tvContent = (TextView) v.findViewById(R.id.tv_content);
+        TextView tvNo = v.findViewById(R.id.tv_meta_num);
+        TextView tvContent = v.findViewById(R.id.tv_content);
         if (v.isSelected()) {
             v.setSelected(false);
             tvNo.setSelected(false);

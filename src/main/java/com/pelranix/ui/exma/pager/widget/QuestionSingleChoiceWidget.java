@@ -45,7 +45,7 @@ public class QuestionSingleChoiceWidget extends BaseQuestionWidget implements Vi
     @Override
     protected void initWidget() {
 
-        radioGroup = (RadioGroup) findViewById(R.id.quetion_choice_group);
+        radioGroup = findViewById(R.id.quetion_choice_group);
 
         ArrayList<QuestionOption> metas = mChildQuestion.getMetas();
         if (metas != null) {
@@ -79,8 +79,8 @@ public class QuestionSingleChoiceWidget extends BaseQuestionWidget implements Vi
                 TLog.log("单选", no + "," + child.getTag() + "," + no.toString().equals(child.getTag().toString()));
                 if (no.toString().equals(child.getTag().toString())) {
 
-                    TextView tvNo = (TextView) child.findViewById(R.id.tv_meta_num);
-                    TextView tvContent = (TextView) child.findViewById(R.id.tv_content);
+                    TextView tvNo = child.findViewById(R.id.tv_meta_num);
+                    TextView tvContent = child.findViewById(R.id.tv_content);
                     child.setSelected(true);
                     tvNo.setSelected(true);
                     tvContent.setSelected(true);
@@ -93,8 +93,8 @@ public class QuestionSingleChoiceWidget extends BaseQuestionWidget implements Vi
     private View initRadioButton(String title, int index) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.item_question_checkbox, null);
 
-        TextView tvNo = (TextView) view.findViewById(R.id.tv_meta_num);
-        TextView tvContent = (TextView) view.findViewById(R.id.tv_content);
+        TextView tvNo = view.findViewById(R.id.tv_meta_num);
+        TextView tvContent = view.findViewById(R.id.tv_content);
 
         tvContent.setText(title);
         tvNo.setBackgroundResource(R.drawable.sel_radiobutton_bg);
@@ -111,15 +111,15 @@ public class QuestionSingleChoiceWidget extends BaseQuestionWidget implements Vi
         int childCount = radioGroup.getChildCount();
         for (int i = 0; i < childCount; i++) {
             View child = radioGroup.getChildAt(i);
-            TextView tvNo = (TextView) child.findViewById(R.id.tv_meta_num);
-            TextView tvContent = (TextView) child.findViewById(R.id.tv_content);
+            TextView tvNo = child.findViewById(R.id.tv_meta_num);
+            TextView tvContent = child.findViewById(R.id.tv_content);
             child.setSelected(false);
             tvNo.setSelected(false);
             tvContent.setSelected(false);
         }
 
-        TextView tvNo = (TextView) v.findViewById(R.id.tv_meta_num);
-        TextView tvContent = (TextView) v.findViewById(R.id.tv_content);
+        TextView tvNo = v.findViewById(R.id.tv_meta_num);
+        TextView tvContent = v.findViewById(R.id.tv_content);
         if (v.isSelected()) {
             v.setSelected(false);
             tvNo.setSelected(false);

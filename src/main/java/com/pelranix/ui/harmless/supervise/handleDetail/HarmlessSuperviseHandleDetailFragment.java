@@ -252,10 +252,10 @@ public class HarmlessSuperviseHandleDetailFragment extends BaseMvpFragment<Harml
 
             public MyViewHolder(android.view.View view) {
                 super(view);
-                tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                ivState = (ImageView) view.findViewById(R.id.iv_state);
-                tvContent = (TextView) view.findViewById(R.id.tv_content);
-                mLayoutRefImages = (TweetPicturesLayout) view.findViewById(R.id.layout_ref_images);
+                tvTitle = view.findViewById(R.id.tv_title);
+                ivState = view.findViewById(R.id.iv_state);
+                tvContent = view.findViewById(R.id.tv_content);
+                mLayoutRefImages = view.findViewById(R.id.layout_ref_images);
             }
         }
     }

@@ -544,14 +544,14 @@ public class HighWaySuperviseEditFragment extends BaseMvpFragment<HighWaySupervi
 
             public MyViewHolder(View view) {
                 super(view);
-                tv = (TextView) view.findViewById(R.id.tv_title);
-                btn_upload = (ImageButton) view.findViewById(R.id.btn_upload);
-                mLayImages = (TweetPicturesPreviewer) view.findViewById(R.id.recycler_images);
-                mState = (RadioGroup) view.findViewById(R.id.rg_state);
-                mYes = (RadioButton) view.findViewById(R.id.rb_yes);
-                mNo = (RadioButton) view.findViewById(R.id.rb_no);
-                mContent = (EditText) view.findViewById(R.id.et_content);
-                mLayoutRefImages = (TweetPicturesLayout) view.findViewById(R.id.layout_ref_images);
+                tv = view.findViewById(R.id.tv_title);
+                btn_upload = view.findViewById(R.id.btn_upload);
+                mLayImages = view.findViewById(R.id.recycler_images);
+                mState = view.findViewById(R.id.rg_state);
+                mYes = view.findViewById(R.id.rb_yes);
+                mNo = view.findViewById(R.id.rb_no);
+                mContent = view.findViewById(R.id.et_content);
+                mLayoutRefImages = view.findViewById(R.id.layout_ref_images);
             }
         }
     }

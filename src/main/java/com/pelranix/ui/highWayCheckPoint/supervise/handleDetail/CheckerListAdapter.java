@@ -48,9 +48,9 @@ import com.pelranix.bean.Checker;
         TextView mName,mNo,mDesc;
         CheckerViewHolder(View itemView) {
             super(itemView);
-            mName = (TextView) itemView.findViewById(R.id.tv_name);
+            mName = itemView.findViewById(R.id.tv_name);
             mNo =  (TextView) itemView.findViewById(R.id.tv_law_no);
-            mDesc = (TextView) itemView.findViewById(R.id.tv_desc);
+            mDesc = itemView.findViewById(R.id.tv_desc);
         }
     }
 }

@@ -280,11 +280,11 @@ public class HighWaySuperviseHandleDetailFragment extends BaseMvpFragment<HighWa
             TweetPicturesLayout mLayoutRefImages;
             public MyViewHolder(View itemView) {
                 super(itemView);
-                tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
+                tvTitle = itemView.findViewById(R.id.tv_title);
                 ivState = (ImageView) itemView
                         .findViewById(R.id.iv_state);
-                tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-                mLayoutRefImages = (TweetPicturesLayout) itemView.findViewById(R.id.layout_ref_images);
+                tvContent = itemView.findViewById(R.id.tv_content);
+                mLayoutRefImages = itemView.findViewById(R.id.layout_ref_images);
 
             }
         }

@@ -251,10 +251,10 @@ public class SlaughterHouseQuarantineSuperviseDetailFragment extends BaseMvpFrag
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-                ivState = (ImageView) itemView.findViewById(R.id.iv_state);
-                tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-                mLayoutRefImages = (TweetPicturesLayout) itemView.findViewById(R.id.layout_ref_images);
+                tvTitle = itemView.findViewById(R.id.tv_title);
+                ivState = itemView.findViewById(R.id.iv_state);
+                tvContent = itemView.findViewById(R.id.tv_content);
+                mLayoutRefImages = itemView.findViewById(R.id.layout_ref_images);
             }
         }
     }

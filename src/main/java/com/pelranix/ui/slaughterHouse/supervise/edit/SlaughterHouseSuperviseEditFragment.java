@@ -293,7 +293,7 @@ public class SlaughterHouseSuperviseEditFragment extends BaseMvpFragment<Slaught
                 super(view);
                 tv = view.findViewById(R.id.tv_title);
                 btn_upload = view.findViewById(R.id.btn_upload);
-                mLayImages = (TweetPicturesPreviewer) view.findViewById(R.id.recycler_images);
+                mLayImages = view.findViewById(R.id.recycler_images);
                 mState = view.findViewById(R.id.rg_state);
                 mYes = view.findViewById(R.id.rb_yes);
                 mNo = view.findViewById(R.id.rb_no);

@@ -57,9 +57,9 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
 
         CheckerViewHolder(View view) {
             super(view);
-            mName = (TextView) view.findViewById(R.id.tv_name);
-            mNo = (TextView) view.findViewById(R.id.tv_law_no);
-            mdel = (TextView) view.findViewById(R.id.tv_del);
+            mName = view.findViewById(R.id.tv_name);
+            mNo = view.findViewById(R.id.tv_law_no);
+            mdel = view.findViewById(R.id.tv_del);
         }
     }
 }

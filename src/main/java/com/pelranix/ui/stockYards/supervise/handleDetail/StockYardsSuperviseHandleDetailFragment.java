@@ -273,9 +273,9 @@ public class StockYardsSuperviseHandleDetailFragment extends BaseMvpFragment<Sto
             public MyViewHolder(View view) {
                 super(view);
                 tvTitle = view.findViewById(R.id.tv_title);
-                ivState = (ImageView) view.findViewById(R.id.iv_state);
-                tvContent = (TextView) view.findViewById(R.id.tv_content);
-                mLayoutRefImages = (TweetPicturesLayout) view.findViewById(R.id.layout_ref_images);
+                ivState = view.findViewById(R.id.iv_state);
+                tvContent = view.findViewById(R.id.tv_content);
+                mLayoutRefImages = view.findViewById(R.id.layout_ref_images);
             }
         }
     }

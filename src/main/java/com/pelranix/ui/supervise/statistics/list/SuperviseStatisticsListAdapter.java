@@ -62,10 +62,10 @@ class SuperviseStatisticsListAdapter extends
 
         AddressBookViewHolder(View parent) {
             super(parent);
-            mTitle = (TextView) parent.findViewById(R.id.tv_title);
-            mAddress = (TextView) parent.findViewById(R.id.tv_address);
-            mCount = (TextView) parent.findViewById(R.id.tv_count);
-            mWebCount = (TextView) parent.findViewById(R.id.tv_web_count);
+            mTitle = parent.findViewById(R.id.tv_title);
+            mAddress = parent.findViewById(R.id.tv_address);
+            mCount = parent.findViewById(R.id.tv_count);
+            mWebCount = parent.findViewById(R.id.tv_web_count);
         }
     }
 

@@ -54,9 +54,9 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         CheckerViewHolder(View itemView) {
             super(itemView);
 
-            mName = (TextView) itemView.findViewById(R.id.tv_name);
-            mNo = (TextView) itemView.findViewById(R.id.tv_law_no);
-            mDesc = (TextView) itemView.findViewById(R.id.tv_desc);
+            mName = itemView.findViewById(R.id.tv_name);
+            mNo = itemView.findViewById(R.id.tv_law_no);
+            mDesc = itemView.findViewById(R.id.tv_desc);
 
         }
 

@@ -68,9 +68,9 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
 
         CheckerViewHolder(View itemView) {
             super(itemView);
-            this.mName = (TextView) itemView.findViewById(R.id.tv_name);
-            this.mNo = (TextView) itemView.findViewById(R.id.tv_law_no);
-            this.mdel = (TextView) itemView.findViewById(R.id.tv_del);
+            this.mName = itemView.findViewById(R.id.tv_name);
+            this.mNo = itemView.findViewById(R.id.tv_law_no);
+            this.mdel = itemView.findViewById(R.id.tv_del);
         }
 
     }

@@ -47,9 +47,9 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
         TextView mDesc;
         CheckerViewHolder(View itemView) {
             super(itemView);
-            this.mName = (TextView) itemView.findViewById(R.id.tv_name);
-            this.mNo = (TextView) itemView.findViewById(R.id.tv_law_no);
-            this.mDesc = (TextView) itemView.findViewById(R.id.tv_desc);
+            this.mName = itemView.findViewById(R.id.tv_name);
+            this.mNo = itemView.findViewById(R.id.tv_law_no);
+            this.mDesc = itemView.findViewById(R.id.tv_desc);
         }
     };
 }

@@ -599,14 +599,14 @@ public class DrugEnterpriseSuperviseEditFragment
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                this.tv = (TextView) itemView.findViewById(R.id.tv_title);
-                this.btn_upload = (ImageButton) itemView.findViewById(R.id.btn_upload);
-                this.mLayImages = (TweetPicturesPreviewer) itemView.findViewById(R.id.recycler_images);
-                this.mState = (RadioGroup) itemView.findViewById(R.id.rg_state);
-                this.mYes = (RadioButton) itemView.findViewById(R.id.rb_yes);
-                this.mNo = (RadioButton) itemView.findViewById(R.id.rb_no);
-                this.mContent = (EditText) itemView.findViewById(R.id.et_content);
-                this.mLayoutRefImages = (TweetPicturesLayout) itemView.findViewById(R.id.layout_ref_images);
+                this.tv = itemView.findViewById(R.id.tv_title);
+                this.btn_upload = itemView.findViewById(R.id.btn_upload);
+                this.mLayImages = itemView.findViewById(R.id.recycler_images);
+                this.mState = itemView.findViewById(R.id.rg_state);
+                this.mYes = itemView.findViewById(R.id.rb_yes);
+                this.mNo = itemView.findViewById(R.id.rb_no);
+                this.mContent = itemView.findViewById(R.id.et_content);
+                this.mLayoutRefImages = itemView.findViewById(R.id.layout_ref_images);
             }
         }
 

@@ -280,11 +280,11 @@ public class DrugUseSuperviseDetailFragment extends BaseMvpFragment<DrugUseSuper
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                tvTitle = (TextView) itemView.findViewById(R.id.tv_title);
-                ivState = (ImageView) itemView.findViewById(R.id.iv_state);
-                tvContent = (TextView) itemView.findViewById(R.id.tv_content);
-                tvContentTitle = (TextView) itemView.findViewById(R.id.tv_content_title);
-                mLayoutRefImages = (TweetPicturesLayout) itemView.findViewById(R.id.layout_ref_images);
+                tvTitle = itemView.findViewById(R.id.tv_title);
+                ivState = itemView.findViewById(R.id.iv_state);
+                tvContent = itemView.findViewById(R.id.tv_content);
+                tvContentTitle = itemView.findViewById(R.id.tv_content_title);
+                mLayoutRefImages = itemView.findViewById(R.id.layout_ref_images);
 
             }
         }

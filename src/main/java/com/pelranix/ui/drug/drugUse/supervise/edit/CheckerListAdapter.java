@@ -61,9 +61,9 @@ class CheckerListAdapter extends BaseGeneralRecyclerAdapter<Checker> {
 
         CheckerViewHolder(View itemView) {
             super(itemView);
-            mName = (TextView) itemView.findViewById(R.id.tv_name);
-            mNo = (TextView) itemView.findViewById(R.id.tv_law_no);
-            mdel = (TextView) itemView.findViewById(R.id.tv_del);
+            mName = itemView.findViewById(R.id.tv_name);
+            mNo = itemView.findViewById(R.id.tv_law_no);
+            mdel = itemView.findViewById(R.id.tv_del);
         }
 
     }

@@ -478,14 +478,14 @@ public class DrugUseSuperviseEditFragment extends BaseMvpFragment<DrugUseSupervi
 
             public MyViewHolder(View itemView) {
                 super(itemView);
-                tv = (TextView) itemView.findViewById(R.id.tv_title);
-                btn_upload = (ImageButton) itemView.findViewById(R.id.btn_upload);
-                mLayImages = (TweetPicturesPreviewer) itemView.findViewById(R.id.recycler_images);
-                mState = (RadioGroup) itemView.findViewById(R.id.rg_state);
-                mYes = (RadioButton) itemView.findViewById(R.id.rb_yes);
-                mNo = (RadioButton) itemView.findViewById(R.id.rb_no);
-                mContent = (EditText) itemView.findViewById(R.id.et_content);
-                mLayoutRefImages = (TweetPicturesLayout) itemView.findViewById(R.id.layout_ref_images);
+                tv = itemView.findViewById(R.id.tv_title);
+                btn_upload = itemView.findViewById(R.id.btn_upload);
+                mLayImages = itemView.findViewById(R.id.recycler_images);
+                mState = itemView.findViewById(R.id.rg_state);
+                mYes = itemView.findViewById(R.id.rb_yes);
+                mNo = itemView.findViewById(R.id.rb_no);
+                mContent = itemView.findViewById(R.id.et_content);
+                mLayoutRefImages = itemView.findViewById(R.id.layout_ref_images);
             }
         }
     }

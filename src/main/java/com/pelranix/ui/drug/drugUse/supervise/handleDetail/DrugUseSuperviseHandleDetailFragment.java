@@ -261,10 +261,10 @@ public class DrugUseSuperviseHandleDetailFragment extends BaseMvpFragment<DrugUs
             public MyViewHolder(View view) {
                 super(view);
 
-                tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                ivState = (ImageView) view.findViewById(R.id.iv_state);
-                tvContent = (TextView) view.findViewById(R.id.tv_content);
-                mLayoutRefImages = (TweetPicturesLayout) view.findViewById(R.id.layout_ref_images);
+                tvTitle = view.findViewById(R.id.tv_title);
+                ivState = view.findViewById(R.id.iv_state);
+                tvContent = view.findViewById(R.id.tv_content);
+                mLayoutRefImages = view.findViewById(R.id.layout_ref_images);
             }
         }
 

@@ -245,11 +245,11 @@ public class PigSlaughterQuarantineHandleDetailFragment extends BaseMvpFragment<
 
             public MyViewHolder(View view) {
                 super(view);
-                tvTitle = (TextView) view.findViewById(R.id.tv_title);
-                tvType = (TextView) view.findViewById(R.id.tv_type);
-                ivState = (ImageView) view.findViewById(R.id.iv_state);
-                tvContent = (TextView) view.findViewById(R.id.tv_content);
-                mLayoutRefImages = (TweetPicturesLayout) view.findViewById(R.id.layout_ref_images);
+                tvTitle = view.findViewById(R.id.tv_title);
+                tvType = view.findViewById(R.id.tv_type);
+                ivState = view.findViewById(R.id.iv_state);
+                tvContent = view.findViewById(R.id.tv_content);
+                mLayoutRefImages = view.findViewById(R.id.layout_ref_images);
             }
 
         }

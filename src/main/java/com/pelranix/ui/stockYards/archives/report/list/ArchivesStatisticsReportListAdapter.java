@@ -59,15 +59,15 @@ class ArchivesStatisticsReportListAdapter extends BaseGeneralRecyclerAdapter<Aqu
 
         NewsViewHolder(View itemView) {
             super(itemView);
-            mTime = (TextView) itemView.findViewById(R.id.tv_time);
-            mBirthNum = (TextView) itemView.findViewById(R.id.tv_birth_num);
-            mAddNum = (TextView) itemView.findViewById(R.id.tv_add_num);
-            mSubtractNum = (TextView) itemView.findViewById(R.id.tv_subtract_num);
-            mLastPopulation = (TextView) itemView.findViewById(R.id.tv_last_population);
+            mTime = itemView.findViewById(R.id.tv_time);
+            mBirthNum = itemView.findViewById(R.id.tv_birth_num);
+            mAddNum = itemView.findViewById(R.id.tv_add_num);
+            mSubtractNum = itemView.findViewById(R.id.tv_subtract_num);
+            mLastPopulation = itemView.findViewById(R.id.tv_last_population);
             // This row uses tv_population_num, while the detail page uses tv_population for the
             // same amount.
-            mPopulationNum = (TextView) itemView.findViewById(R.id.tv_population_num);
-            mDieNum = (TextView) itemView.findViewById(R.id.tv_die_num);
+            mPopulationNum = itemView.findViewById(R.id.tv_population_num);
+            mDieNum = itemView.findViewById(R.id.tv_die_num);
         }
     }
 }
