@@ -80,14 +80,14 @@ public class DateUtils {
                 break;
             case DAY_RETURN:
                 // Millisecond gaps across a daylight-saving change are not whole days, and integer
-                // division truncates.
-                result = format(getTime(startDate, endDate) / (1000 * 60 * 60 * 24));
+                // division truncates; format takes seconds, so whole days go back to seconds.
+                result = format(getTime(startDate, endDate) / (1000 * 60 * 60 * 24) * (60 * 60 * 24));
                 break;
             case HOUR_RETURN:
-                result = format(getTime(startDate, endDate) / (1000 * 60 * 60));
+                result = format(getTime(startDate, endDate) / (1000 * 60 * 60) * (60 * 60));
                 break;
             case MINUTE_RETURN:
-                result = format(getTime(startDate, endDate) / (1000 * 60));
+                result = format(getTime(startDate, endDate) / (1000 * 60) * 60);
                 break;
             case SECOND_RETURN:
                 result = format(getTime(startDate, endDate) / 1000);

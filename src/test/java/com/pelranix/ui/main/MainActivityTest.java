@@ -13,10 +13,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListView;
@@ -33,6 +38,7 @@ import com.pelranix.ui.OAMenu.OAMenuActivity;
 import com.pelranix.ui.OAMenu.OAItem;
 import com.pelranix.ui.circular.top.TopNewsTabFragment;
 import com.pelranix.ui.email.inbox.newList.NewInboxListActivity;
+import com.pelranix.ui.main.update.DownloadService;
 import com.pelranix.ui.main.update.UpdateActivity;
 import com.pelranix.ui.supervise.list.SuperviseHandleListActivity;
 import com.pelranix.ui.supervisionOpinion.handleDetail.SupervisionOpinionHandleDetailActivity;
@@ -190,7 +196,7 @@ public class MainActivityTest {
         }
     }
 
-    /** The update check opens the prompt only once a release is put into the stand-in, and shows the release. */
+    /** The update check opens the prompt only once a release is put into the stand-in, shows the release, and downloads it once storage is granted. */
     @Test
     public void updatePromptOnlyForAPutRelease() {
         loggedIn("main2");
@@ -208,5 +214,15 @@ public class MainActivityTest {
         assertEquals("新版本说明", ((TextView) prompt.findViewById(R.id.tv_update_info)).getText().toString());
         assertEquals(TestServer.start().getUrl() + "files/seed/sample.txt",
                 ((Update) update[0].getSerializableExtra("version")).getDownload_url());
+
+        // 升级 off Wi-Fi, confirmed, without the storage permission: the prompt waits for the grant.
+        prompt.findViewById(R.id.btn_update).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertFalse(prompt.isFinishing());
+        shadowOf(AppContext.getInstance()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        prompt.onRequestPermissionsResult(0x04, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE},
+                new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(DownloadService.class.getName(), shadowOf(prompt).getNextStartedService().getComponent().getClassName());
+        assertTrue(prompt.isFinishing());
     }
 }

@@ -79,16 +79,13 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
                     DialogHelper.getConfirmDialog(UpdateActivity.this, "当前非wifi环境，是否升级？", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
+                            // The screen stays until the download starts, so a pending
+                            // permission prompt reports back to it.
                             requestExternalStorage();
-                            // The activity finishes right after the permission request is issued.
-                            // A system prompt that is still pending may therefore report its
-                            // result to an activity that is already finishing.
-                            finish();
                         }
                     }).show();
                 } else {
                     requestExternalStorage();
-                    finish();
                 }
                 break;
             case R.id.btn_close:
@@ -119,6 +116,7 @@ public class UpdateActivity extends BaseActivity implements View.OnClickListener
         if (EasyPermissions.hasPermissions(this, permission)) {
             // Have permission, do the thing!
             DownloadService.startService(this, mVersion.getDownload_url());
+            finish();
         } else {
             // Request one permission
             EasyPermissions.requestPermissions(this, "", RC_EXTERNAL_STORAGE, permission);

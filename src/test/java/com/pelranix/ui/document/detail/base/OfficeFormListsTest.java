@@ -77,6 +77,7 @@ public class OfficeFormListsTest {
         check(BusinessListActivity.class, "Business", "content", R.id.tv_title, BusinessDetailActivity.class);
         check(CarRentalListActivity.class, "CarRental", "content", R.id.tv_title, CarRentalDetailActivity.class);
         check(FundsListActivity.class, "Funds", "editor", R.id.tv_employeeName, FundsDetailActivity.class);
+        check(FundsListActivity.class, "Funds", "use", R.id.tv_title, FundsDetailActivity.class);
         check(OfficeSuppliesListActivity.class, "OfficeSupplies", "title", R.id.tv_title, OfficeSuppliesDetailActivity.class);
         check(RepairReportListActivity.class, "RepairReport", "reportContent", R.id.tv_title, RepairReportDetailActivity.class);
     }

@@ -45,7 +45,9 @@ class FundsListAdapter extends BaseGeneralRecyclerAdapter<Funds> {
     protected void onBindDefaultViewHolder(RecyclerView.ViewHolder holder, Funds item, int position) {
         FundsViewHolder vh = ((FundsViewHolder) holder);
 
+        vh.title.setText(item.getUse());
         vh.employeeName.setText(item.getEditor());
+        vh.time.setText(item.getEditTime());
     }
 
     static class FundsViewHolder extends RecyclerView.ViewHolder {
