@@ -1331,10 +1331,11 @@ public class ApiManager {
                 })
                 .adapt(new ObservableBody<ResultBean<ProofOfficer>>());
     }
-    public Observable<ResultBean<PageBean<OfficialVetItem>>> getOfficialVetList(String city, String userId, String searchKey, String curpage, String pagesize, String token){
+    public Observable<ResultBean<PageBean<OfficialVetItem>>> getOfficialVetList(String city, String county, String userId, String searchKey, String curpage, String pagesize, String token){
         return OkGo.<ResultBean<PageBean<OfficialVetItem>>>post(Urls.URL_OFFICIALVET + "officialVet_list")
                 .params("token", token)
                 .params("city", city)
+                .params("county", county)
                 .params("userId", userId)
                 .params("searchKey", searchKey)
                 .params("curpage", curpage)

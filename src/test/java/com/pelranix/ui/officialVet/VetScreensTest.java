@@ -4,6 +4,7 @@ import static com.pelranix.ui.slaughterHouse.SlaughterScreens.clickRow;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.list;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.login;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.next;
+import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowText;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rowWith;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.rows;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.seed;
@@ -12,6 +13,7 @@ import static com.pelranix.ui.slaughterHouse.SlaughterScreens.text;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.unique;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -26,7 +28,9 @@ import com.pelranix.ui.animalDoctor.AnimalDoctorSearchActivity;
 import com.pelranix.ui.animalHospital.basis.edit.AnimalHospitalEditActivity;
 import com.pelranix.ui.animalHospital.basis.list.AnimalHospitalBasisActivity;
 import com.pelranix.ui.lawEnforcer.LawEnforcerSearchActivity;
+import com.pelranix.ui.market.Markets;
 import com.pelranix.ui.officialVet.list.OfficialVetListActivity;
+import com.pelranix.ui.officialVet.selectList.OfficialVetSelectListActivity;
 import com.pelranix.ui.practiceVet.list.PracticeVetListActivity;
 
 import org.junit.Test;
@@ -36,6 +40,8 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Year;
+import java.util.function.BooleanSupplier;
+import java.util.stream.IntStream;
 
 import server.ApiServer;
 
@@ -54,6 +60,24 @@ public class VetScreensTest {
         Activity detail = next(list);
         waitFor(() -> name.equals(text(detail, R.id.tv_name)));
         assertEquals(name, text(detail, R.id.tv_name));
+    }
+
+    /** The vets to pick from keep to the county picked in the second menu. */
+    @Test
+    public void officialVetSelectListKeepsToThePickedCounty() {
+        ApiServer server = Markets.login();
+        String here = "vet " + unique(), there = "vet " + unique();
+        server.put("OfficialVet", seed("OfficialVet", "name", here, "id", unique() + 1, "county", "兴宁区"));
+        server.put("OfficialVet", seed("OfficialVet", "name", there, "id", unique() + 2, "county", "青秀区"));
+        Activity list = start(OfficialVetSelectListActivity.class, null);
+        assertTrue(rowWith(list, R.id.tv_title, there) >= 0);
+        DropdownMenu county = list.findViewById(R.id.dm_dropdown2);
+        assertEquals("兴宁区", county.getListView().getAdapter().getItem(1));
+        county.getListView().performItemClick(null, 1, 1);
+        BooleanSupplier thereShown = () -> IntStream.range(0, rows(list)).anyMatch(i -> there.equals(rowText(list, i, R.id.tv_title)));
+        waitFor(() -> !thereShown.getAsBoolean());
+        assertFalse(thereShown.getAsBoolean());
+        assertTrue(rowWith(list, R.id.tv_title, here) >= 0);
     }
 
     @Test

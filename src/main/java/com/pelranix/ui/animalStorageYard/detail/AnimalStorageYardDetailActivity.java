@@ -49,7 +49,7 @@ public class AnimalStorageYardDetailActivity extends BaseBackActivity implements
 
     @Override
     public void showError(String s) {
-
+        mEmptyLayout.setErrorMessage(s);
     }
 
     @Override

@@ -25,15 +25,19 @@ public class AnimalStorageYardDetailPresenter extends BasePresenter implements A
     public void getAnimalStorageYardDetail(String id) {
         // The subscription is registered with mRxManager, so onDetached in the base presenter can
         // dispose of it. The logged-in user is read at call time, so a user must be logged in.
-        // Failures are only printed, and the screen gets no error callback.
         mRxManager.add(mModel.getAnimalStorageYardDetail(id, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(data -> {
-            // Only ret equal to 0 counts as success; other codes are ignored and neither view is
-            // told.
+            // Only ret equal to 0 counts as success; other codes and failures show on the empty
+            // layout.
             if (data != null && data.getRet() == 0) {
                 mView.showData(data.getResult());
                 // The data is shown before the empty layout is hidden.
                 mEmptyView.showSuccess();
+            } else {
+                mEmptyView.showError("加载失败");
             }
-        }, Throwable::printStackTrace));
+        }, e -> {
+            e.printStackTrace();
+            mEmptyView.showError("加载失败");
+        }));
     }
 }

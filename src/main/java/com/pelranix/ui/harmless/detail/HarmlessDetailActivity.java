@@ -20,6 +20,7 @@ public class HarmlessDetailActivity extends BaseBackActivity implements View.OnC
     @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private HarmlessDetailContract.Presenter mPresenter;
+    private final RxManager mRxManager = new RxManager();
     private String id;
 
     @Override
@@ -39,8 +40,9 @@ public class HarmlessDetailActivity extends BaseBackActivity implements View.OnC
         // fragment's views.
         mPresenter.getHarmlessDetail(id);
         addFragment(R.id.fl_content, fragment);
-        // Reloads with the same id whenever a "refresh" event is posted on the shared RxManager.
-        RxManager.getDefault().on("refresh", o -> mPresenter.getHarmlessDetail(id));
+        // Reloads with the same id whenever a "refresh" event is posted on any RxManager, until
+        // onDestroy clears the listener.
+        mRxManager.on("refresh", o -> mPresenter.getHarmlessDetail(id));
     }
 
     @Override
@@ -72,6 +74,7 @@ public class HarmlessDetailActivity extends BaseBackActivity implements View.OnC
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mRxManager.clear();
         if (mPresenter != null) {
             mPresenter.onDetached();
         }

@@ -64,7 +64,7 @@ public class HarmlessEditActivity extends BaseBackActivity implements View.OnCli
 
     @Override
     public void showError(String msg) {
-
+        mEmptyLayout.setErrorMessage(msg);
     }
 
     @Override

@@ -41,16 +41,19 @@ public class HarmlessEditPresenter extends BasePresenter implements HarmlessEdit
         mRxManager.add(mModel.getHarmlessDetail(guid,String.valueOf(AppContext.getInstance().getLoginUser().getId()),AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(harmlessResultBean -> {
                     if (null!=harmlessResultBean){
-                        // Only ret 0 fills the form; other codes and errors leave the empty state
-                        // shown with no message.
+                        // Only ret 0 fills the form; other codes and errors show the failure on the
+                        // empty state.
                         if (harmlessResultBean.getRet()==0){
                             mView.showData(harmlessResultBean.getResult());
                             this.guid = harmlessResultBean.getResult().getGuid();
                             mEmptyView.showSuccess();
+                        } else {
+                            mEmptyView.showError("加载失败");
                         }
                     }
                 },throwable -> {
                     throwable.printStackTrace();
+                    mEmptyView.showError("加载失败");
                 }));
     }
 

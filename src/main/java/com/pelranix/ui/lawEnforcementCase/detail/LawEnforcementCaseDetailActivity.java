@@ -55,6 +55,9 @@ public class LawEnforcementCaseDetailActivity extends BaseBackActivity implement
 
     @Override
     public void showError(String msg) {
+        // The layout was hidden at start, so it is shown again to carry the message.
+        mEmptyLayout.setVisibility(View.VISIBLE);
+        mEmptyLayout.setErrorMessage(msg);
     }
 
     @Override

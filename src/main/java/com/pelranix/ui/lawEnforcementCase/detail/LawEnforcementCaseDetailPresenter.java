@@ -36,14 +36,16 @@ public class LawEnforcementCaseDetailPresenter extends BasePresenter implements 
         // before any request. The subscription is added to mRxManager so that onDetached can
         // dispose it.
         mRxManager.add(mModel.getLawEnforcementCaseDetail(id, AppContext.getInstance().getLoginUser().getToken()).subscribe(mLawEnforcementCaseResultBean -> {
-            // A null body or a non-zero ret is ignored silently. The view then stays empty and
-            // shows no message.
+            // A null body or a non-zero ret shows the failure on the empty state.
             if (mLawEnforcementCaseResultBean != null && mLawEnforcementCaseResultBean.getRet() == 0) {
                 mView.showData( mLawEnforcementCaseResultBean.getResult());
                 mEmptyView.showSuccess();
+            } else {
+                mEmptyView.showError("加载失败");
             }
         }, throwable -> {
             throwable.printStackTrace();
+            mEmptyView.showError("加载失败");
         }));
     }
 }

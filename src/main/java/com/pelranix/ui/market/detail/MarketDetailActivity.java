@@ -58,7 +58,7 @@ public class MarketDetailActivity extends BaseBackActivity implements View.OnCli
 
     @Override
     public void showError(String errorMsg) {
-
+        mEmptyLayout.setErrorMessage(errorMsg);
     }
 
     @Override

@@ -33,16 +33,17 @@ public class MarketDetailPresenter extends BasePresenter implements MarketDetail
         // throws before the request is made.
         mRxManager.add(mModel.getMarketDetail(id, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(bean -> {
-                    // Only ret 0 counts as success. For any other code or a null bean, nothing is
-                    // shown and the empty layout stays visible.
+                    // Only ret 0 counts as success. For any other code or a null bean, the empty
+                    // layout shows the failure.
                     if (bean != null && bean.getRet() == 0) {
                         mView.showData(bean.getResult());
                         mEmptyView.showSuccess();
+                    } else {
+                        mEmptyView.showError("加载失败");
                     }
                 }, e -> {
-                    // Errors are only logged. The view gets no error callback, so the screen stays
-                    // in its loading state.
                     e.printStackTrace();
+                    mEmptyView.showError("加载失败");
                 }));
     }
 }

@@ -13,8 +13,8 @@ import io.reactivex.Observable;
 public class OfficialVetListModel implements OfficialVetListContract.Model {
     @Override
     public Observable<ResultBean<PageBean<OfficialVetItem>>> getOfficialVetList(String city, String userId, String content, String page, String pagesize, String token) {
-        // This forwards all arguments unchanged to ApiManager.
-        return ApiManager.getInstance().getOfficialVetList(city, userId, content, page, pagesize,token);
+        // This forwards all arguments unchanged to ApiManager, with no county.
+        return ApiManager.getInstance().getOfficialVetList(city, "", userId, content, page, pagesize,token);
     }
 
 

@@ -17,9 +17,7 @@ public class OfficialVetSelectListModel implements OfficialVetSelectListContract
     public Observable<ResultBean<PageBean<OfficialVetItem>>> getOfficialVetList(String city, String county, String userId,
                                                                                 String searchKey, String page,
                                                                                 String pagesize, String authKey) {
-        // county is accepted here but not passed on, so the county filter has no effect on the
-        // request.
-        return ApiManager.getInstance().getOfficialVetList(city, userId, searchKey, page, pagesize, authKey);
+        return ApiManager.getInstance().getOfficialVetList(city, county, userId, searchKey, page, pagesize, authKey);
 
     }
 }

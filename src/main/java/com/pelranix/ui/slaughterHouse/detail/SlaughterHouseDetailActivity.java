@@ -21,6 +21,7 @@ public class SlaughterHouseDetailActivity extends BaseBackActivity implements Vi
     private String id;
 
     private SlaughterHouseDetailContract.PresenterImpl mPresenter;
+    private final RxManager mRxManager = new RxManager();
 
     @Override
     protected void initWidget() {
@@ -38,9 +39,9 @@ public class SlaughterHouseDetailActivity extends BaseBackActivity implements Vi
         mPresenter.getSlaughterHouseDetail(id);
         addFragment(R.id.fl_content,detailFragment);
 
-        // Every "refresh" event on the shared RxManager reloads this same id, for example after an
-        // edit screen returns.
-        RxManager.getDefault().on("refresh",(o) -> mPresenter.getSlaughterHouseDetail(id));
+        // Every "refresh" event on any RxManager reloads this same id, for example after an edit
+        // screen returns, until onDestroy clears the listener.
+        mRxManager.on("refresh",(o) -> mPresenter.getSlaughterHouseDetail(id));
     }
 
     @Override
@@ -70,6 +71,7 @@ public class SlaughterHouseDetailActivity extends BaseBackActivity implements Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mRxManager.clear();
         // The presenter can be null if initWidget never ran.
         if (mPresenter!=null){
             mPresenter.onDetached();

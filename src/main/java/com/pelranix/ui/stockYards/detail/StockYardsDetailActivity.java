@@ -20,6 +20,7 @@ public class StockYardsDetailActivity extends BaseBackActivity implements View.O
     @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private StockYardsDetailContract.Presenter mPresenter;
+    private final RxManager mRxManager = new RxManager();
     private String id;
 
     @Override
@@ -35,9 +36,9 @@ public class StockYardsDetailActivity extends BaseBackActivity implements View.O
         // fragment before its views exist.
         mPresenter.getStockYardsDetail(id);
         addFragment(R.id.fl_content, fragment);
-        // Any "refresh" event on the default RxManager reloads this farm, for example after
-        // editing.
-        RxManager.getDefault().on("refresh", o -> mPresenter.getStockYardsDetail(id));
+        // Any "refresh" event on any RxManager reloads this farm, for example after editing, until
+        // onDestroy clears the listener.
+        mRxManager.on("refresh", o -> mPresenter.getStockYardsDetail(id));
     }
 
     @Override
@@ -50,6 +51,7 @@ public class StockYardsDetailActivity extends BaseBackActivity implements View.O
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mRxManager.clear();
         // Null check guards teardown if initWidget never ran.
         if (mPresenter != null) {
             mPresenter.onDetached();

@@ -26,6 +26,7 @@ public class AnimalHospitalDetailActivity extends BaseBackActivity implements
 
     private String id;
     private  AnimalHospitalDetailContract.Presenter mPresenter;
+    private final RxManager mRxManager = new RxManager();
 
     @Override
     protected void initWidget() {
@@ -42,9 +43,9 @@ public class AnimalHospitalDetailActivity extends BaseBackActivity implements
         mPresenter = new AnimalHospitalDetailPresenter(fragment,this);
         mPresenter.getAnimailHospitalDetail(id);
         addFragment(R.id.fl_content, fragment);
-        // Any post of "refresh" on the shared RxManager reloads the record with the id read at
-        // start-up.
-        RxManager.getDefault().on("refresh", new Consumer<Object>() {
+        // Any post of "refresh" on any RxManager reloads the record with the id read at start-up,
+        // until onDestroy clears the listener.
+        mRxManager.on("refresh", new Consumer<Object>() {
             @Override
             public void accept(Object o) {
                 mPresenter.getAnimailHospitalDetail(id);
@@ -81,6 +82,7 @@ public class AnimalHospitalDetailActivity extends BaseBackActivity implements
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mRxManager.clear();
         if (mPresenter != null){
             mPresenter.onDetached();
         }

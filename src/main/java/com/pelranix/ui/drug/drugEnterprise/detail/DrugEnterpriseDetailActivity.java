@@ -18,6 +18,7 @@ public class DrugEnterpriseDetailActivity extends BaseBackActivity implements Vi
     @BindView(R.id.empty_layout)
     EmptyLayout mEmptyLayout;
     private DrugEnterpriseDetailContract.Presenter mPresenter;
+    private final RxManager mRxManager = new RxManager();
     private String id;
 
     @Override
@@ -36,7 +37,7 @@ public class DrugEnterpriseDetailActivity extends BaseBackActivity implements Vi
         mPresenter.getVeterinaryDrugEnterpriseDetail(id);
         addFragment(R.id.fl_content, mFragment);
         // Any "refresh" event reloads with the same id this activity was opened with.
-        RxManager.getDefault().on("refresh", o -> mPresenter.getVeterinaryDrugEnterpriseDetail(id));
+        mRxManager.on("refresh", o -> mPresenter.getVeterinaryDrugEnterpriseDetail(id));
     }
 
     @Override
@@ -57,6 +58,7 @@ public class DrugEnterpriseDetailActivity extends BaseBackActivity implements Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mRxManager.clear();
         // Null check covers onDestroy running when initWidget never reached the presenter setup.
         if (mPresenter != null)
             mPresenter.onDetached();
