@@ -3,6 +3,11 @@ package com.pelranix;
 import com.lzy.okgo.OkGo;
 import com.pelranix.base.RxManager;
 
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import okhttp3.Dispatcher;
 
@@ -43,8 +48,14 @@ public class TestAppContext extends AppContext {
                 throw new IllegalStateException(e);
             }
         }
-        // Screens of this test registered on the shared manager stay open; they stop hearing the next test's events.
+        // Screens of this test stay open, listening on the one bus of every RxManager, the shared one and their own;
+        // they stop hearing the next test's events.
         RxManager.getDefault().clear();
+        Object bus = ReflectionHelpers.getField(ReflectionHelpers.getStaticField(RxManager.class, "BUS"), "actual");
+        AtomicReference<Disposable[]> listeners = ReflectionHelpers.getField(bus, "subscribers");
+        for (Disposable listener : listeners.get()) {
+            listener.dispose();
+        }
         super.onTerminate();
     }
 }
