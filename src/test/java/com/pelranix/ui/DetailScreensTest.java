@@ -24,6 +24,10 @@ import com.pelranix.ui.harmless.detail.HarmlessDetailActivity;
 import com.pelranix.ui.harmless.edit.HarmlessEditActivity;
 import com.pelranix.ui.lawEnforcementCase.detail.LawEnforcementCaseDetailActivity;
 import com.pelranix.ui.market.detail.MarketDetailActivity;
+import com.pelranix.ui.organization.detail.OrganizationDetailActivity;
+import com.pelranix.ui.practiceVet.detail.PracticeVetDetailActivity;
+import com.pelranix.ui.proofOfficer.detail.ProofOfficerDetailActivity;
+import com.pelranix.ui.slaughter.quarantineDeclare.detail.ButcherQuarantineDeclareDetailActivity;
 import com.pelranix.ui.slaughterHouse.detail.SlaughterHouseDetailActivity;
 import com.pelranix.ui.stockYards.detail.StockYardsDetailActivity;
 
@@ -79,7 +83,9 @@ public class DetailScreensTest {
     public void failedLoadShowsOnTheEmptyLayout() {
         login();
         for (Class<? extends Activity> type : java.util.Arrays.asList(AnimalStorageYardDetailActivity.class,
-                HarmlessEditActivity.class, LawEnforcementCaseDetailActivity.class, MarketDetailActivity.class)) {
+                HarmlessEditActivity.class, LawEnforcementCaseDetailActivity.class, MarketDetailActivity.class,
+                PracticeVetDetailActivity.class, ButcherQuarantineDeclareDetailActivity.class,
+                OrganizationDetailActivity.class, ProofOfficerDetailActivity.class)) {
             Activity detail = start(type, extras("id", "9" + unique()));
             waitFor(() -> "加载失败".equals(text(detail, R.id.tv_error_layout)));
             assertEquals(type.getSimpleName(), "加载失败", text(detail, R.id.tv_error_layout));

@@ -52,7 +52,7 @@ public class OrganizationDetailActivity extends BaseBackActivity implements View
 
     @Override
     public void showError(String msg) {
-
+        mEmptyLayout.setErrorMessage(msg);
     }
 
     @Override

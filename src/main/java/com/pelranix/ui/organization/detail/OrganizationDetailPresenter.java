@@ -29,13 +29,18 @@ public class OrganizationDetailPresenter extends BasePresenter implements Organi
         mRxManager.add(mModel.getOrganizationDetail(id, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(training -> {
                     if (training != null) {
-                        // Only ret 0 counts as success; any other code, or a null body, leaves the
-                        // overlay visible and shows nothing.
+                        // Only ret 0 counts as success; any other code, or a failure, shows on the
+                        // overlay, while a null body leaves it visible and shows nothing.
                         if (training.getRet() == 0) {
                             mView.showData(training.getResult());
                             mEmptyView.showSuccess();
+                        } else {
+                            mEmptyView.showError("加载失败");
                         }
                     }
-                }, Throwable::printStackTrace));
+                }, e -> {
+                    e.printStackTrace();
+                    mEmptyView.showError("加载失败");
+                }));
     }
 }

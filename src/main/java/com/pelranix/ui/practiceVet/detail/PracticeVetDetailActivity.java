@@ -60,8 +60,7 @@ public class PracticeVetDetailActivity extends BaseBackActivity implements View.
 
     @Override
     public void showError(String error) {
-
-
+        mEmptyLayout.setErrorMessage(error);
     }
 
     @Override

@@ -50,17 +50,22 @@ public class PracticeVetDetailPresenter extends BasePresenter implements Practic
 
                 .subscribe(bean -> {
                     if (bean != null) {
-                        // Only ret 0 counts as success; other codes and a null bean leave the
-                        // screen as it was.
+                        // Only ret 0 counts as success; other codes and failures show on the
+                        // empty layout, while a null bean leaves the screen as it was.
                         if (bean.getRet() == 0) {
                             mView.showData(bean.getResult());
                             // Data is shown before the empty layout is hidden.
                             mEmptyView.showSuccess();
+                        } else {
+                            mEmptyView.showError("加载失败");
                         }
 
                     }
 
-                }, Throwable::printStackTrace));
+                }, e -> {
+                    e.printStackTrace();
+                    mEmptyView.showError("加载失败");
+                }));
 
 
     }

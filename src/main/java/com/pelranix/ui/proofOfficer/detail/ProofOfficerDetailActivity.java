@@ -50,7 +50,7 @@ public class ProofOfficerDetailActivity extends BaseBackActivity implements View
 
     @Override
     public void showError(String msg) {
-
+        mEmptyLayout.setErrorMessage(msg);
     }
 
     @Override

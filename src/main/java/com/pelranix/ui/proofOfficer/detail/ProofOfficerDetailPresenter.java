@@ -39,17 +39,22 @@ public class ProofOfficerDetailPresenter extends BasePresenter implements ProofO
                 AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(proofOfficerBean -> {
 
-                    // Only ret 0 counts as success; other codes and errors are ignored, so the
-                    // empty layout stays visible and no message is shown.
+                    // Only ret 0 counts as success; other codes and errors show the failure on
+                    // the empty layout.
                     if(proofOfficerBean!=null && proofOfficerBean.getRet() == 0){
 
                         mView.showData(proofOfficerBean.getResult());
                         mEmptyView.showSuccess();
 
 
+                    } else {
+                        mEmptyView.showError("加载失败");
                     }
 
-                },throwable -> throwable.printStackTrace()));
+                },throwable -> {
+                    throwable.printStackTrace();
+                    mEmptyView.showError("加载失败");
+                }));
     }
 
 }

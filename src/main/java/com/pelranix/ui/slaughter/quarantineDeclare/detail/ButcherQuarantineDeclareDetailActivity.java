@@ -60,7 +60,7 @@ public class ButcherQuarantineDeclareDetailActivity extends BaseBackActivity imp
 
     @Override
     public void showError(String errorMsg) {
-
+        mEmptyLayout.setErrorMessage(errorMsg);
     }
 
     @Override

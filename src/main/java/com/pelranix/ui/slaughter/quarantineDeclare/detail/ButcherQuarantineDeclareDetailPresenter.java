@@ -32,13 +32,15 @@ public class ButcherQuarantineDeclareDetailPresenter extends BasePresenter imple
     public void getButcherQuarantineDeclarationDetail(String id) {
         mRxManager.add(mModel.getButcherQuarantineDeclarationDetail(id, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()).subscribe(bean -> {
             // Only a non-null response with ret 0 counts as success; other responses and errors
-            // leave the screen unchanged.
+            // show the failure on the empty layout.
             if (bean != null && bean.getRet() == 0){
                 mView.showData(bean.getResult());
                 mEmptyView.showSuccess();
+            } else {
+                mEmptyView.showError("加载失败");
             }
         }, e -> {
-
+            mEmptyView.showError("加载失败");
         }));
     }
 
