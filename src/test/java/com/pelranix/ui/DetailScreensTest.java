@@ -18,13 +18,17 @@ import com.pelranix.TestServer;
 import com.pelranix.base.RxManager;
 import com.pelranix.base.fragments.BasePresenter;
 import com.pelranix.ui.animalHospital.basis.detail.AnimalHospitalDetailActivity;
+import com.pelranix.ui.animalHospital.basis.edit.AnimalHospitalEditActivity;
+import com.pelranix.ui.animalHospital.supervise.edit.AnimalHospitalSuperviseEditActivity;
 import com.pelranix.ui.animalStorageYard.detail.AnimalStorageYardDetailActivity;
 import com.pelranix.ui.drug.drugEnterprise.detail.DrugEnterpriseDetailActivity;
+import com.pelranix.ui.drug.drugEnterprise.supervise.edit.DrugEnterpriseSuperviseEditActivity;
 import com.pelranix.ui.harmless.detail.HarmlessDetailActivity;
 import com.pelranix.ui.harmless.edit.HarmlessEditActivity;
 import com.pelranix.ui.lawEnforcementCase.detail.LawEnforcementCaseDetailActivity;
 import com.pelranix.ui.market.detail.MarketDetailActivity;
 import com.pelranix.ui.organization.detail.OrganizationDetailActivity;
+import com.pelranix.ui.organization.supervise.edit.OrganizationSuperviseEditActivity;
 import com.pelranix.ui.practiceVet.detail.PracticeVetDetailActivity;
 import com.pelranix.ui.proofOfficer.detail.ProofOfficerDetailActivity;
 import com.pelranix.ui.slaughter.quarantineDeclare.detail.ButcherQuarantineDeclareDetailActivity;
@@ -78,15 +82,21 @@ public class DetailScreensTest {
         }
     }
 
-    /** A record that the server doesn't find ends the loading with a message on the empty layout. */
+    /**
+     * A record that the server doesn't find ends the loading with a message on the empty layout, which stays over
+     * the form (detail screens take the record as "id", supervision forms as "guid").
+     */
     @Test
     public void failedLoadShowsOnTheEmptyLayout() {
         login();
         for (Class<? extends Activity> type : java.util.Arrays.asList(AnimalStorageYardDetailActivity.class,
                 HarmlessEditActivity.class, LawEnforcementCaseDetailActivity.class, MarketDetailActivity.class,
                 PracticeVetDetailActivity.class, ButcherQuarantineDeclareDetailActivity.class,
-                OrganizationDetailActivity.class, ProofOfficerDetailActivity.class)) {
-            Activity detail = start(type, extras("id", "9" + unique()));
+                OrganizationDetailActivity.class, ProofOfficerDetailActivity.class,
+                AnimalHospitalEditActivity.class, DrugEnterpriseSuperviseEditActivity.class,
+                AnimalHospitalSuperviseEditActivity.class, OrganizationSuperviseEditActivity.class)) {
+            String code = "9" + unique();
+            Activity detail = start(type, extras("id", code, "guid", code));
             waitFor(() -> "加载失败".equals(text(detail, R.id.tv_error_layout)));
             assertEquals(type.getSimpleName(), "加载失败", text(detail, R.id.tv_error_layout));
             assertEquals(type.getSimpleName(), View.VISIBLE, detail.findViewById(R.id.empty_layout).getVisibility());

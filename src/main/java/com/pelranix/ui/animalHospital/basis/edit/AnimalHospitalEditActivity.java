@@ -53,7 +53,7 @@ public class AnimalHospitalEditActivity extends BaseBackActivity implements View
 
     @Override
     public void showError(String msg) {
-
+        mEmptyLayout.setErrorMessage(msg);
     }
 
     @Override

@@ -40,19 +40,21 @@ public class AnimalHospitalEditPresenter extends BasePresenter implements Animal
                         result -> {
                             if (result != null) {
                                 // Ret 0 means success; any other value shows the server's message
-                                // and keeps the empty layout visible.
+                                // and the failure on the empty layout, which stays over the form.
                                 if (result.getRet() == 0) {
                                     mView.showData(result.getResult());
                                     guid = result.getResult().getGuid();
                                     mEmptyView.showSuccess();
                                 } else {
                                     mView.showMessage(result.getMsg());
+                                    mEmptyView.showError("加载失败");
                                 }
                             }
                         },
                         throwable -> {
-                            // Load errors are only logged, so the empty layout stays as it was.
+                            // Load errors show the failure on the empty layout.
                             throwable.printStackTrace();
+                            mEmptyView.showError("加载失败");
                         }
                 )
         );

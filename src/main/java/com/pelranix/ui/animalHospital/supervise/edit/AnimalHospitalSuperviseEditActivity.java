@@ -89,7 +89,7 @@ public class AnimalHospitalSuperviseEditActivity extends BaseBackActivity implem
 
     @Override
     public void showError(String errorMessage) {
-
+        mEmptyLayout.setErrorMessage(errorMessage);
     }
 
     @Override

@@ -114,9 +114,12 @@ public class AnimalHospitalSuperviseEditPresenter extends BasePresenter implemen
                 }
                 mView.showData(bean.getResult());
                 mEmptyView.showSuccess();
+            } else {
+                mEmptyView.showError("加载失败");
             }
         }, e -> {
             e.printStackTrace();
+            mEmptyView.showError("加载失败");
         }));
     }
 

@@ -74,7 +74,7 @@ public class OrganizationSuperviseEditActivity extends BaseBackActivity implemen
 
     @Override
     public void showError(String msg) {
-
+        mEmptyLayout.setErrorMessage(msg);
     }
 
     @Override

@@ -102,7 +102,7 @@ public class OrganizationSuperviseEditPresenter extends BasePresenter implements
                 .getSuperviseForm("5", "0", title, address, String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken())
                 .subscribe(superviseResultBean -> {
                     // Only ret 0 fills id, guid and the vet list and reports success. Other
-                    // results are ignored, and errors are only logged.
+                    // results and errors show the failure on the empty layout.
                     if (superviseResultBean != null && superviseResultBean.getRet() == 0) {
                         id = String.valueOf(superviseResultBean.getResult().getId());
                         mGuid = superviseResultBean.getResult().getGuid();
@@ -110,9 +110,12 @@ public class OrganizationSuperviseEditPresenter extends BasePresenter implements
                             checkers.addAll(superviseResultBean.getResult().getCheckerList());
                         mView.showData(superviseResultBean.getResult());
                         mEmptyView.showSuccess();
+                    } else {
+                        mEmptyView.showError("加载失败");
                     }
                 }, throwable -> {
                     throwable.printStackTrace();
+                    mEmptyView.showError("加载失败");
                 })
         );
     }

@@ -92,7 +92,7 @@ public class DrugEnterpriseSuperviseEditActivity extends BaseBackActivity
 
     @Override
     public void showError(String msg) {
-
+        mEmptyLayout.setErrorMessage(msg);
     }
 
     @Override

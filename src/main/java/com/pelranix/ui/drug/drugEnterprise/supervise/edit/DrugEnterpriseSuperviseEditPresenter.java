@@ -109,8 +109,8 @@ public class DrugEnterpriseSuperviseEditPresenter extends BasePresenter implemen
      */
     @Override
     public void getSuperviseForm(String superviseId, String useGuid) {
-        // When ret is not 0 or the result is null, nothing is shown and id and mGuid stay unset,
-        // so a later save or del sends a null guid.
+        // When ret is not 0, the result is null or the request fails, the empty layout shows the
+        // failure over the form, and id and mGuid stay unset.
         mRxManager.add(ApiManager.getInstance().getSuperviseForm(
                 "6",
                 "0",
@@ -129,8 +129,13 @@ public class DrugEnterpriseSuperviseEditPresenter extends BasePresenter implemen
                         }
                         mView.showData(resultBean.getResult());
                         mEmptyView.showSuccess();
+                    } else {
+                        mEmptyView.showError("加载失败");
                     }
-                }, e -> e.printStackTrace()));
+                }, e -> {
+                    e.printStackTrace();
+                    mEmptyView.showError("加载失败");
+                }));
     }
 
     /*
