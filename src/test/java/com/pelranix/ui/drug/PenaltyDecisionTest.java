@@ -11,13 +11,17 @@ import static com.pelranix.ui.drug.DrugScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.pelranix.AppContext;
 import com.pelranix.Api.ApiManager;
 import com.pelranix.R;
+import com.pelranix.TestServer;
 import com.pelranix.bean.PageBean;
 import com.pelranix.bean.PenaltyDecisionItem;
 import com.pelranix.bean.ResultBean;
@@ -27,6 +31,8 @@ import com.pelranix.ui.drug.penaltyDecision.handleList.PenaltyDecisionHandleList
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.concurrent.atomic.AtomicReference;
@@ -70,7 +76,7 @@ public class PenaltyDecisionTest {
         assertEquals(View.GONE, detail.findViewById(R.id.btn_del).getVisibility());
     }
 
-    /** A decision started from a picked enterprise is submitted with its form values. */
+    /** A decision started from a picked enterprise is submitted with its form values and its picked register date. */
     @Test
     public void newDecisionIsSubmitted() {
         login();
@@ -82,6 +88,11 @@ public class PenaltyDecisionTest {
         assertEquals("青秀兽药店", text(edit, R.id.tv_title));
         ((EditText) edit.findViewById(R.id.et_case_no)).setText("桂农罚〔2026〕12号");
         ((EditText) edit.findViewById(R.id.et_commodity_name)).setText("过期疫苗");
+        ((TextView) edit.findViewById(R.id.tv_register_time)).setText("2026-03-15");
+        edit.findViewById(R.id.rl_register_time).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("2026-03-15", text(edit, R.id.tv_register_time));
         edit.findViewById(R.id.btn_submit).performClick();
         waitFor(edit::isFinishing);
 
@@ -91,5 +102,9 @@ public class PenaltyDecisionTest {
         waitFor(() -> found.get() != null);
         assertEquals(0, found.get().getRet());
         assertEquals(1, found.get().getResult().getItems().size());
+        String guid = found.get().getResult().getItems().get(0).getGuid();
+        assertEquals("2026-03-15", TestServer.answer(ApiManager.getInstance().getPenaltyDecisionDetail(guid,
+                String.valueOf(AppContext.getInstance().getLoginUser().getId()), AppContext.getInstance().getLoginUser().getToken()))
+                .getResult().getRegisterTime());
     }
 }

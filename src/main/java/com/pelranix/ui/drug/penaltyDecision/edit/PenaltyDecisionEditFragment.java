@@ -286,8 +286,8 @@ public class PenaltyDecisionEditFragment extends BaseMvpFragment<PenaltyDecision
                 break;
 
             case R.id.btn_submit:
-                // The leading "0" and the empty string in the middle are passed unchanged on every
-                // submit. The register date is not sent.
+                // The leading "0" is passed unchanged on every submit; the register date goes in
+                // the slot before the type.
                 mPresenter.submitPenaltyDecision("0",
                         etCompanyNature.getText().toString(),
                         etLicenseState.getText().toString(),
@@ -301,7 +301,7 @@ public class PenaltyDecisionEditFragment extends BaseMvpFragment<PenaltyDecision
                         etConfiscateSum.getText().toString(),
                         etCaseNo.getText().toString(),
                         etContent.getText().toString(),
-                        "",
+                        tvRegisterTime.getText().toString(),
                         type,
                         tvEndTime.getText().toString(),
                         etRemark.getText().toString(),
