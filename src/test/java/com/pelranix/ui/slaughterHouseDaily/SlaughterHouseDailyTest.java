@@ -8,11 +8,14 @@ import static com.pelranix.ui.slaughterHouse.SlaughterScreens.text;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.unique;
 import static com.pelranix.ui.slaughterHouse.SlaughterScreens.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SearchView;
+import android.widget.RadioButton;
 
 import com.pelranix.R;
 import com.pelranix.ui.slaughterHouseDaily.detail.SlaughterHouseDailySuperviseDetailActivity;
@@ -25,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -78,5 +83,36 @@ public class SlaughterHouseDailyTest {
         handle.findViewById(R.id.btn_submit).performClick();
         waitFor(() -> "确认成功！".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("确认成功！", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A holder that showed a checked item and is bound again for an item with no status shows neither radio checked. */
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void recycledRowShowsBlankStatus() {
+        ApiServer server = login();
+        String code = unique();
+        Map<String, Object> record = seed("Supervision", "guid", code, "id", Long.parseLong(code), "type", "10",
+                "status", "0", "organizationName", "空项" + code, "editorId", "A001");
+        Map<String, Object> checked = (Map<String, Object>) ((List<?>) record.get("checkList")).get(0);
+        Map<String, Object> blank = new HashMap<>(checked);
+        blank.put("status", "");
+        List<Object> items = new ArrayList<>();
+        items.add(checked);
+        items.add(blank);
+        record.put("checkList", items);
+        server.put("Supervision", record);
+        Bundle extras = new Bundle();
+        extras.putString("guid", code);
+        Activity edit = start(SlaughterHouseDailySuperviseEditActivity.class, extras);
+        waitFor(() -> ("空项" + code).equals(text(edit, R.id.tv_title)));
+
+        RecyclerView list = edit.findViewById(R.id.id_recyclerview);
+        RecyclerView.Adapter adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, 0);
+        adapter.bindViewHolder(holder, 0);
+        assertTrue(((RadioButton) holder.itemView.findViewById(R.id.rb_yes)).isChecked());
+        adapter.bindViewHolder(holder, 1);
+        assertFalse(((RadioButton) holder.itemView.findViewById(R.id.rb_yes)).isChecked());
+        assertFalse(((RadioButton) holder.itemView.findViewById(R.id.rb_no)).isChecked());
     }
 }
