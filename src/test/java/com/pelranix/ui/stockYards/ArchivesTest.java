@@ -23,14 +23,21 @@ import android.view.View;
 import com.pelranix.R;
 import com.pelranix.bean.ApkModel;
 import com.pelranix.ui.stockYards.archives.company.ArchivesCompanyListActivity;
+import com.pelranix.ui.stockYards.archives.produce.list.ProduceListActivity;
+import com.pelranix.ui.stockYards.archives.produce.list.ProduceListPresenter;
 import com.pelranix.ui.stockYards.archives.report.list.ArchivesStatisticsReportListActivity;
 import com.pelranix.ui.stockYards.archives.sell.list.SellListActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import server.ApiServer;
 
@@ -108,5 +115,23 @@ public class ArchivesTest {
         Activity list = start(ArchivesCompanyListActivity.class, null);
         waitFor(() -> text(list, R.id.tv_count).length() > 0);
         assertEquals(View.VISIBLE, list.findViewById(R.id.ll_count).getVisibility());
+    }
+
+    /** A closed produce list drops its requests, so none answers into the screen that is gone. */
+    @Test
+    public void closedProduceListDropsItsRequests() {
+        ApiServer server = login();
+        String code = unique();
+        server.put("AquacultureArchives", record("id", Long.parseLong(code), "guid", code, "orgGuid", code,
+                "fanNo", "栏" + code, "makeTime", "2026-09-" + code));
+        Bundle extras = new Bundle();
+        extras.putString("guid", code);
+        ActivityController<ProduceListActivity> list = Robolectric.buildActivity(ProduceListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ProduceListActivity.class).putExtras(extras)).setup();
+        assertTrue(rowWith(list.get(), R.id.tv_fan_no, "栏" + code) >= 0);
+        ProduceListPresenter presenter = ReflectionHelpers.getField(list.get(), "mPresenter");
+        list.pause().stop().destroy();
+        CompositeDisposable requests = ReflectionHelpers.getField(presenter.mRxManager, "mCompositeDisposable");
+        assertEquals(0, requests.size());
     }
 }

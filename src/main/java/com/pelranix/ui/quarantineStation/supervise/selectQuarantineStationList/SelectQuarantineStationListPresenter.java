@@ -65,7 +65,7 @@ public class SelectQuarantineStationListPresenter extends BasePresenter implemen
                                     // page only advances on success, so a failed request retries
                                     // the same page.
                                     page++;
-                                    mEmptyView.showSuccess();
+                                    if (resultBean.getResult().getItems().size() != 0) mEmptyView.showSuccess();
                                 } else if(resultBean.getRet() == -1){
                                     mEmptyView.showNotData();
                                 } else {

@@ -127,6 +127,6 @@ public class ProduceListPresenter extends BasePresenter implements ProduceListCo
 
     @Override
     public void onDetached() {
-
+        mRxManager.clear();
     }
 }
