@@ -9,6 +9,7 @@ import static com.pelranix.ui.exma.ExamScreens.started;
 import static com.pelranix.ui.exma.ExamScreens.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.pelranix.Api.ApiManager;
 import com.pelranix.R;
 import com.pelranix.TestServer;
 import com.pelranix.bean.ExamInfo;
@@ -204,6 +206,17 @@ public class ExamTest {
         assertEquals(1, pager.getCurrentItem());
         assertFalse(ShadowToast.showedToast("record not found"));
         next.pause().stop().destroy();
+    }
+
+    /** An answer that the server refuses (the account was logged in again elsewhere meanwhile) is told to the user. */
+    @Test
+    public void refusedAnswerIsTold() {
+        login();
+        ActivityController<PagerActivity> taken = paper(2);
+        TestServer.answer(ApiManager.login("admin", TestServer.ADMIN_PASSWORD));
+        choose(taken.get().findViewById(R.id.viewPager), "《动物防疫法》规定，动物疫病分为几类？", 2);
+        assertTrue(ShadowToast.showedToast("invalid token, log in again"));
+        taken.pause().stop().destroy();
     }
 
     /** admin takes an exam; cityadmin's paper of it shows no answer chosen and scores only cityadmin's own answers. */

@@ -64,7 +64,7 @@ public class NextBar {
     }
 
     public void performClick(){
-        mCommentLayout.performClick();
+        btnNext.performClick();
     }
 
     public Button getBtnNext() {

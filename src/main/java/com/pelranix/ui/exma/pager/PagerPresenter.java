@@ -95,11 +95,12 @@ public class PagerPresenter extends BasePresenter implements PagerContract.Prese
                 answerContent, quesGuid,
                 String.valueOf(AppContext.getInstance().getLoginUser().getId()),
                 AppContext.getInstance().getLoginUser().getToken()).subscribe(data -> {
-            // Only a ret of -1 is shown to the user; any other result, and any error, is ignored.
-            if (data.getRet() == -1) {
+            // Any ret other than 0 shows the server's message, and a failed request a fixed one.
+            if (data.getRet() != 0) {
                 mView.showMessage(data.getMsg());
             }
         }, throwable -> {
+            mView.showMessage("提交失败");
         }));
     }
 

@@ -21,6 +21,7 @@ import android.widget.TextView;
 import com.pelranix.AppContext;
 import com.pelranix.R;
 import com.pelranix.comm.widget.tagView.TagView;
+import com.pelranix.ui.document.behavior.NextBar;
 import com.pelranix.ui.document.detail.ask.detail.AskDetailActivity;
 import com.pelranix.ui.document.newList.NewDocumentListActivity;
 
@@ -106,5 +107,19 @@ public class NextStepTest {
         View second = steps.getAdapter().getView(1, null, steps);
         assertEquals(((TextView) first.findViewById(R.id.tv_etime)).getText() + "至",
                 ((TextView) second.findViewById(R.id.tv_stime)).getText().toString());
+    }
+
+    /** A next bar's performClick taps its 下一步 button, so the next listener runs. */
+    @Test
+    public void nextBarClickRunsTheNextListener() {
+        login();
+        Bundle extras = new Bundle();
+        extras.putString("id", "9181");
+        NextActivity next = start(NextActivity.class, extras);
+        NextBar bar = NextBar.delegation(next, next.findViewById(android.R.id.content));
+        boolean[] ran = {false};
+        bar.setNextListener(v -> ran[0] = true);
+        bar.performClick();
+        assertTrue(ran[0]);
     }
 }
