@@ -29,6 +29,7 @@ public class MDPlayer extends FrameLayout {
     private final TextView mTitle;
     private boolean mLive;
     private boolean mWatchNet;
+    private boolean mFitXY;
     private int mPosition;
     private OnNetChangeListener mNetChangeListener;
     private BroadcastReceiver mNetReceiver;
@@ -57,7 +58,16 @@ public class MDPlayer extends FrameLayout {
 
     public MDPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-        mVideoView = new VideoView(context);
+        mVideoView = new VideoView(context) {
+            @Override
+            protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+                if (mFitXY) {
+                    setMeasuredDimension(getDefaultSize(0, widthMeasureSpec), getDefaultSize(0, heightMeasureSpec));
+                } else {
+                    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+                }
+            }
+        };
         addView(mVideoView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER));
         mVideoView.setMediaController(new MediaController(context));
@@ -89,6 +99,7 @@ public class MDPlayer extends FrameLayout {
      * "fitXY" stretches the picture over the whole player; otherwise it keeps its aspect.
      */
     public MDPlayer setScaleType(String scaleType) {
+        mFitXY = "fitXY".equals(scaleType);
         LayoutParams lp = (LayoutParams) mVideoView.getLayoutParams();
         lp.gravity = "fitXY".equals(scaleType) ? Gravity.FILL : Gravity.CENTER;
         mVideoView.setLayoutParams(lp);
@@ -154,10 +165,11 @@ public class MDPlayer extends FrameLayout {
     }
 
     public void onResume() {
+        mVideoView.resume();
         if (!mLive && mPosition > 0) {
             mVideoView.seekTo(mPosition);
         }
-        mVideoView.resume();
+        mVideoView.start();
     }
 
     public void onDestroy() {

@@ -23,6 +23,7 @@ import com.pelranix.ui.animalHospital.supervise.edit.AnimalHospitalSuperviseEdit
 import com.pelranix.ui.animalStorageYard.detail.AnimalStorageYardDetailActivity;
 import com.pelranix.ui.drug.drugEnterprise.detail.DrugEnterpriseDetailActivity;
 import com.pelranix.ui.drug.drugEnterprise.supervise.edit.DrugEnterpriseSuperviseEditActivity;
+import com.pelranix.ui.drug.drugUse.supervise.edit.DrugUseSuperviseEditActivity;
 import com.pelranix.ui.harmless.detail.HarmlessDetailActivity;
 import com.pelranix.ui.harmless.edit.HarmlessEditActivity;
 import com.pelranix.ui.lawEnforcementCase.detail.LawEnforcementCaseDetailActivity;
@@ -94,7 +95,8 @@ public class DetailScreensTest {
                 PracticeVetDetailActivity.class, ButcherQuarantineDeclareDetailActivity.class,
                 OrganizationDetailActivity.class, ProofOfficerDetailActivity.class,
                 AnimalHospitalEditActivity.class, DrugEnterpriseSuperviseEditActivity.class,
-                AnimalHospitalSuperviseEditActivity.class, OrganizationSuperviseEditActivity.class)) {
+                AnimalHospitalSuperviseEditActivity.class, OrganizationSuperviseEditActivity.class,
+                DrugUseSuperviseEditActivity.class)) {
             String code = "9" + unique();
             Activity detail = start(type, extras("id", code, "guid", code));
             waitFor(() -> "加载失败".equals(text(detail, R.id.tv_error_layout)));

@@ -14,6 +14,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.pelranix.Api.ApiManager;
 import com.pelranix.AppContext;
@@ -21,15 +22,19 @@ import com.pelranix.R;
 import com.pelranix.bean.PageBean;
 import com.pelranix.bean.ResultBean;
 import com.pelranix.bean.VideoItem;
+import com.pelranix.mdplayer.MDPlayer;
 import com.pelranix.ui.video.detail.VideoDetailActivity;
 import com.pelranix.ui.video.edit.VideoEditActivity;
 import com.pelranix.ui.videoAbout.VideoAboutActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVideoView;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -107,5 +112,34 @@ public class VideoTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_del).getVisibility());
         String url = ReflectionHelpers.getField(detail.getSupportFragmentManager().findFragmentById(R.id.fl_content), "url");
         assertTrue(url, url.startsWith(server.getUrl() + "files/") && url.endsWith(video.getName()));
+    }
+
+    /** The player stretches a wide video over its whole area, and a video paused with the screen plays on from there. */
+    @Test
+    public void playerFillsItselfAndGoesOnAfterAPause() {
+        ApiServer server = login();
+        String guid = String.valueOf(900000 + System.nanoTime() % 100000);
+        server.put("Video", record("guid", guid, "title", "检疫录像", "editorGuid", "A001", "videoUrl", "files/seed/sample.txt"));
+        Bundle bundle = new Bundle();
+        bundle.putString("guid", guid);
+        ActivityController<VideoDetailActivity> screen = Robolectric.buildActivity(VideoDetailActivity.class,
+                new Intent(AppContext.getInstance(), VideoDetailActivity.class).putExtras(bundle)).setup();
+        TextView name = screen.get().findViewById(R.id.tv_name);
+        waitFor(() -> name.getText().length() > 0);
+        MDPlayer player = screen.get().findViewById(R.id.view_super_player);
+        VideoView video = (VideoView) player.getChildAt(0);
+
+        ReflectionHelpers.setField(video, "mVideoWidth", 160);
+        ReflectionHelpers.setField(video, "mVideoHeight", 90);
+        player.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        assertEquals(400, video.getMeasuredWidth());
+        assertEquals(400, video.getMeasuredHeight());
+
+        screen.get().findViewById(R.id.adapter_player_control).performClick();
+        video.seekTo(5000);
+        screen.pause().resume();
+        assertEquals(ShadowVideoView.START, Shadows.shadowOf(video).getCurrentVideoState());
+        assertEquals(5000, video.getCurrentPosition());
     }
 }

@@ -69,7 +69,7 @@ public class DrugUseSuperviseEditActivity extends BaseBackActivity implements Vi
 
     @Override
     public void showError(String ex) {
-
+        mEmptyLayout.setErrorMessage(ex);
     }
 
     @Override

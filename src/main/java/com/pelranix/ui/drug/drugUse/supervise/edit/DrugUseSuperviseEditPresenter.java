@@ -103,8 +103,8 @@ public class DrugUseSuperviseEditPresenter extends BasePresenter implements Drug
     @Override
     public void getSuperviseForm(String targetId,String unitId) {
         // The checker list is appended to, not replaced, so a second load adds the server's
-        // checkers after any already held. Errors are only printed, and the empty view stays in
-        // whatever state it had.
+        // checkers after any already held. A non-zero ret and errors show the failure on the
+        // empty layout.
         mRxManager.add(ApiManager.getInstance().getSuperviseForm("7", "0",targetId, unitId,String.valueOf(AppContext.getInstance().getLoginUser().getId()),AppContext.getInstance().getLoginUser().getToken()).subscribe(response -> {
             if (response != null) {
                 if (response.getRet() == 0) {
@@ -114,10 +114,13 @@ public class DrugUseSuperviseEditPresenter extends BasePresenter implements Drug
                         checkers.addAll(response.getResult().getCheckerList());
                     mView.showData(response.getResult());
                     mEmptyView.showSuccess();
+                } else {
+                    mEmptyView.showError("加载失败");
                 }
             }
         }, throwable -> {
             throwable.printStackTrace();
+            mEmptyView.showError("加载失败");
         }));
     }
 
