@@ -101,7 +101,7 @@ public class MDPlayer extends FrameLayout {
     public MDPlayer setScaleType(String scaleType) {
         mFitXY = "fitXY".equals(scaleType);
         LayoutParams lp = (LayoutParams) mVideoView.getLayoutParams();
-        lp.gravity = "fitXY".equals(scaleType) ? Gravity.FILL : Gravity.CENTER;
+        lp.gravity = mFitXY ? Gravity.FILL : Gravity.CENTER;
         mVideoView.setLayoutParams(lp);
         return this;
     }
